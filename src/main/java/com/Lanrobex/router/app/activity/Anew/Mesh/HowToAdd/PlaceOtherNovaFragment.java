@@ -1,0 +1,25 @@
+package com.Lanrobex.router.app.activity.Anew.Mesh.HowToAdd;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.Lanrobex.router.app.R;
+import com.Lanrobex.router.app.activity.Anew.base.BaseFragment;
+
+/**
+ * Uses the same layout as PlaceOtherNovaActivity but binds no views and handles no clicks.
+ */
+@Deprecated
+public class PlaceOtherNovaFragment extends BaseFragment {
+    @Override
+    public int getLayoutID() {
+        return R.layout.ms_place_other_nova_layout;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+
+    }
+}

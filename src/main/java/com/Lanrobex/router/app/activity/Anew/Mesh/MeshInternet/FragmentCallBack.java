@@ -1,0 +1,11 @@
+package com.Lanrobex.router.app.activity.Anew.Mesh.MeshInternet;
+
+import com.Lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
+
+/**
+ * Single-method interface that hands a Wan.WanCfg to its implementer.
+ */
+public interface FragmentCallBack {
+
+    void callBack(Wan.WanCfg wanCfg);
+}

@@ -1,0 +1,4 @@
+package com.lanrobex.router.app.activity.Anew.UsbMusic;
+
+public class UsbMusicPresenter {
+}

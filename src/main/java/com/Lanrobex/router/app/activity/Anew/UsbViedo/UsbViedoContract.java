@@ -1,0 +1,4 @@
+package com.lanrobex.router.app.activity.Anew.UsbViedo;
+
+public interface UsbViedoContract {
+}

@@ -1,0 +1,7 @@
+package com.lanrobex.router.app.util;
+
+/**
+ * Javascript to Java callback by implements this
+ */
+public interface JavascriptCallback {
+}

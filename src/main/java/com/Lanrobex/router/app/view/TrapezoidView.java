@@ -1,0 +1,222 @@
+package com.lanrobex.router.app.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.lanrobex.router.app.R;
+
+//用于表示控制 应用程序
+public class TrapezoidView extends View {
+    /**
+     * The four text fields start with sample values; the two-argument constructor replaces them
+     * from XML.
+     */
+    String appName = "QQ";
+    String startTime = "10:00";
+    String endTime = "12:00";
+    boolean isLeft = true;
+    //梯形部分
+    Paint Trape;
+    //背景颜色
+    Paint paintBg;
+    //图标字体
+    Paint paintLogo;
+    //应用名 字体
+    Paint paintAppName;
+    //开始时间 字体
+    Paint paint4;
+    //结束时间 字体
+    Paint paint5;
+
+    String iconfront;
+
+    /**
+     * Keeps the field defaults, but iconfront stays null until setLogo is called, and the draw
+     * calls need it non-null.
+     */
+    public TrapezoidView(Context context) {
+        super(context);
+        init();
+    }
+
+    /**
+     * Reads the TrapezoidView XML attributes. An attribute left out of the layout comes back as
+     * null and replaces the field default. isLeft falls back to true.
+     */
+    public TrapezoidView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TrapezoidView);
+        iconfront = typedArray.getString(R.styleable.TrapezoidView_iconfront);
+        startTime = typedArray.getString(R.styleable.TrapezoidView_startTime);
+        endTime = typedArray.getString(R.styleable.TrapezoidView_endTime);
+        appName = typedArray.getString(R.styleable.TrapezoidView_application);
+        isLeft = typedArray.getBoolean(R.styleable.TrapezoidView_isLeft, true);
+        init();
+    }
+
+    public TrapezoidView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    /**
+     * Uses View's default sizing, so with wrap_content the view takes all the space offered.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+
+    /**
+     * Builds all paints once so that onDraw allocates only its Path. Text sizes are raw pixels and
+     * are not scaled by screen density.
+     */
+    private void init() {
+
+        //梯形部分
+        Trape = new Paint();
+        Trape.setAntiAlias(true);
+        Trape.setStyle(Paint.Style.FILL);
+        Trape.setColor(0xFF0000FF);
+
+        //图标字体
+        paintLogo = new Paint();
+        paintLogo.setColor(0xFFFF0000);
+        paintLogo.setTextSize(50);
+
+        // Icon glyphs in iconfront are drawn with this asset font. The asset is loaded again for
+        // each view, and createFromAsset throws if it is missing.
+        Typeface typeface = Typeface.createFromAsset(getResources().getAssets(), "app_logo_icon.ttf");
+        paintLogo.setAntiAlias(true);
+        // Centred, so the logo x below is the middle of the trapezoid strip.
+        paintLogo.setTextAlign(Paint.Align.CENTER);
+        paintLogo.setTypeface(typeface);
+
+        //背景颜色
+        paintBg = new Paint();
+        paintBg.setColor(0xFFE7DCDC);
+        paintBg.setAntiAlias(true);
+
+        //应用名 字体
+        paintAppName = new Paint();
+        paintAppName.setColor(0xFFFF0000);
+        paintAppName.setTextSize(40);
+        paintAppName.setFakeBoldText(true);
+        paintAppName.setAntiAlias(true);
+
+        //开始时间 字体
+        paint4 = new Paint();
+        paint4.setColor(0xFF000000);
+        paint4.setTextSize(32);
+        paint4.setAntiAlias(true);
+
+        //结束时间 字体
+        paint5 = new Paint();
+        paint5.setColor(0xFF888888);
+        paint5.setTextSize(32);
+        paint5.setAntiAlias(true);
+
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        // isLeft puts the trapezoid on the right edge and right-aligns the text; otherwise the
+        // trapezoid sits on the left edge.
+        if (isLeft) {
+
+            //画背景
+            canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paintBg);
+            //右侧边 梯形部分
+
+
+
+            Path path = new Path();
+            // Divides before multiplying, so truncation happens first: width 103 gives 103 / 5 * 4
+            // = 80, not 82. The wide side lies on the view edge, and the narrow side spans the
+            // middle half of the height.
+            path.moveTo(getWidth() / 5 * 4, getHeight() / 4 * 3);
+            path.lineTo(getWidth(), getHeight());
+            path.lineTo(getWidth(), 0);
+            path.lineTo(getWidth() / 5 * 4, getHeight() / 4);
+            path.close();
+            canvas.drawPath(path, Trape);
+
+
+            paintAppName.setTextAlign(Paint.Align.RIGHT);
+            paint4.setTextAlign(Paint.Align.RIGHT);
+            paint5.setTextAlign(Paint.Align.RIGHT);
+            // 9/10 of the width is the centre of the strip from 4/5 to the edge.
+            canvas.drawText(iconfront, getWidth() / 10 * 9, getHeight() / 2, paintLogo);
+            // Baselines sit at 5/16, 9/16 and 13/16 of the height: a 160 px view gives 50, 90 and
+            // 130.
+            canvas.drawText(appName, getWidth() / 3 * 2, getHeight() / 16 * 5, paintAppName);
+            canvas.drawText(startTime, getWidth() / 3 * 2, getHeight() / 16 * 9, paint4);
+            canvas.drawText(endTime, getWidth() / 3 * 2, getHeight() / 16 * 13, paint5);
+
+
+        } else {
+            //画背景
+            canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paintBg);
+            //左侧边 梯形部分
+
+
+
+            Path path = new Path();
+            path.moveTo(0, 0);
+            path.lineTo(0, getHeight());
+            path.lineTo(getWidth() / 5, getHeight() / 4 * 3);
+            path.lineTo(getWidth() / 5, getHeight() / 4);
+            path.close();
+            canvas.drawPath(path, Trape);
+
+            // 1/10 of the width centres the logo in the strip from 0 to 1/5.
+            canvas.drawText(iconfront, getWidth() / 10, getHeight() / 2, paintLogo);
+            canvas.drawText(appName, getWidth() / 3, getHeight() / 16 * 5, paintAppName);
+            canvas.drawText(startTime, getWidth() / 3, getHeight() / 16 * 9, paint4);
+            canvas.drawText(endTime, getWidth() / 3, getHeight() / 16 * 13, paint5);
+        }
+
+    }
+
+
+    public void setAppName(String appname) {
+        appName = appname;
+        invalidate();
+    }
+
+    public void setStartTime(String starttime) {
+        startTime = starttime;
+        invalidate();
+    }
+
+    public void setEndTime(String endtime) {
+        endTime = endtime;
+        invalidate();
+    }
+
+    public void setLogo(String logo1) {
+        iconfront = logo1;
+        invalidate();
+    }
+
+    public void setOrientation(boolean isLeft) {
+        this.isLeft = isLeft;
+        invalidate();
+    }
+    /**
+     * The app name takes the trapezoid colour too, so the two match after this call.
+     */
+    public void setTrapezoidColor(int color) {
+        Trape.setColor(color);
+        paintAppName.setColor(color);
+        invalidate();
+    }
+}

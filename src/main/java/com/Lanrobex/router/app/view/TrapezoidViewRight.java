@@ -1,0 +1,137 @@
+package com.lanrobex.router.app.view;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.lanrobex.router.app.R;
+
+//用于表示控制 应用程序
+public class TrapezoidViewRight extends View {
+    /**
+     * Uses the same attribute set as TrapezoidView but has no isLeft, so the trapezoid is always
+     * on the left.
+     */
+    String appName="QQ";
+    String startTime="10:00";
+    String endTime="12:00";
+
+    String iconfront;
+
+    /**
+     * Leaves iconfront null, so set it with setLogo before the view draws.
+     */
+    public TrapezoidViewRight(Context context) {
+        super(context);
+    }
+
+    public TrapezoidViewRight(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray typedArray =context.obtainStyledAttributes(attrs, R.styleable.TrapezoidView);
+        iconfront = typedArray.getString(R.styleable.TrapezoidView_iconfront);
+        startTime = typedArray.getString(R.styleable.TrapezoidView_startTime);
+        endTime = typedArray.getString(R.styleable.TrapezoidView_endTime);
+        appName = typedArray.getString(R.styleable.TrapezoidView_application);
+
+    }
+
+    public TrapezoidViewRight(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    /**
+     * Every paint is created again on each draw. Text uses the default left alignment at 14 px, so
+     * each string starts at its x.
+     */
+    @Override
+    protected void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+        canvas.drawColor(0xff888888);
+        //画背景
+        Paint paint2 = new Paint();
+        paint2.setColor(0xff888888);
+        paint2.setAntiAlias(true);
+        canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paint2);
+        //左侧边 梯形部分
+        Paint paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(0xFF0000FF);
+
+
+        Path path3 = new Path();
+        path3.moveTo(0, 0);
+        path3.lineTo(0, getHeight());
+        path3.lineTo(getWidth() / 5, getHeight() / 4 * 3);
+        path3.lineTo(getWidth() / 5, getHeight() / 4);
+        path3.close();
+        canvas.drawPath(path3, paint);
+
+        Paint paint1 = new Paint();
+        paint1.setColor(0xFFFF0000);
+        paint1.setTextSize(14);
+        paint1.setAntiAlias(true);
+
+        Paint paint3 = new Paint();
+        paint3.setColor(0xFFFF0000);
+        paint3.setTextSize(14);
+        paint3.setAntiAlias(true);
+
+        Paint paint4 = new Paint();
+        paint4.setColor(0xFFFF0000);
+        paint4.setTextSize(14);
+        paint4.setAntiAlias(true);
+
+        Paint paint5 = new Paint();
+        paint5.setColor(0xFFFF0000);
+        paint5.setTextSize(14);
+        paint5.setAntiAlias(true);
+
+
+
+        // Example, 200 x 160 view: the logo starts at x 25 inside the 0–40 strip, the texts start
+        // at x 160, and baselines fall at 40, 80 and 120.
+        canvas.drawText(iconfront, getWidth() / 8, getHeight() / 2, paint1);
+        canvas.drawText(appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
+        canvas.drawText(startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
+        canvas.drawText(endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint5);
+
+
+    }
+
+
+    public void setAppName(String appname) {
+        appName=appname;
+        invalidate();
+    }
+
+    /**
+     * There is no invalidate here, so the new start time, like the end time and logo, shows only
+     * at the next redraw triggered elsewhere.
+     */
+    public void setStartTime(String starttime) {
+        startTime=starttime;
+    }
+
+    public void setEndTime(String endtime) {
+        endTime=endtime;
+    }
+
+    public void setLogo(String logo) {
+        iconfront=logo;
+
+    }
+
+
+
+}

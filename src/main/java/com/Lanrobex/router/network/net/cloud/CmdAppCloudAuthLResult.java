@@ -1,0 +1,14 @@
+package com.lanrobex.router.network.net.cloud;
+
+import com.lanrobex.router.network.net.data.protocal.BaseResult;
+
+/**
+ * 认证请求应答
+ */
+public class CmdAppCloudAuthLResult extends BaseResult {
+    /**
+     * Both flags default to false until assigned.
+     */
+    public boolean encrypt;       //是否启用加密
+    public boolean compress;      //是否启用压缩
+}

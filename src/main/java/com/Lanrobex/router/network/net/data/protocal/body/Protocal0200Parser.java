@@ -1,0 +1,7 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+/**
+ * Carries no fields of its own, only the inherited resp_code.
+ */
+public class Protocal0200Parser extends BaseProtoBufParser {
+}

@@ -1,0 +1,8 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+public class Protocal0353Parser extends BaseProtoBufParser {
+
+    public int up_speed;
+    public int down_speed;
+
+}

@@ -1,0 +1,13 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+/**
+ * Carries no fields of its own, only the inherited resp_code.
+ */
+public class Protocal0400Parser extends BaseProtoBufParser {
+
+
+    public Protocal0400Parser() {
+
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+public class Protocal0901Parser extends BaseProtoBufParser {
+
+    /**
+     * Defaults to 0 until it is assigned.
+     */
+    public int status;
+
+}

@@ -1,0 +1,7 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+/**
+ * Extends BaseProtocalParser and adds no fields of its own.
+ */
+public class Protocal11Parser extends BaseProtocalParser {
+}

@@ -1,0 +1,9 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+public class Protocal1202Parser extends BaseProtoBufParser {
+
+	/**
+	 * Defaults to 0 until it is assigned.
+	 */
+	public int limit_type;
+}

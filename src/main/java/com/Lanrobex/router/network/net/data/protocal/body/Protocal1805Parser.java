@@ -1,0 +1,22 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
+
+/**
+ * 修改DNS配置
+ */
+public class Protocal1805Parser extends BaseProtoBufParser {
+
+    /**
+     * Same WanCfg message type as Protocal1802Parser; null until setWanCfg runs.
+     */
+    public Wan.WanCfg wanCfg;
+
+    public Wan.WanCfg getWanCfg() {
+        return wanCfg;
+    }
+
+    public void setWanCfg(Wan.WanCfg wanCfg) {
+        this.wanCfg = wanCfg;
+    }
+}

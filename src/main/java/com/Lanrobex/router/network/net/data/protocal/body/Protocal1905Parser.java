@@ -1,0 +1,8 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+/**
+ * WIFI漫游配置设置
+ */
+public class Protocal1905Parser extends BaseProtoBufParser {
+
+}
