@@ -41,6 +41,11 @@ public class NoHttpRequestManager {
     public static final String contentType = "application/x-www-form-urlencoded; charset=UTF-8";
 
     /**
+     * The feedback server; the system property cloud.host points it at another machine.
+     */
+    private static final String FEEDBACK_HOST = System.getProperty("cloud.host", "feedback.example");
+
+    /**
      * 获取cookie
      */
     public static void requestCookie(Context context, String username, String password, final HttpListener<String> callback) {
@@ -283,7 +288,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈
      */
     public static void requestFbListData(Context context, String name, String authKey, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         // The feedback URL is read from preference "ip" in "FeedBackIP" on every call, so a stored
         // value applies to the next request. The constant is used only when nothing is stored.
@@ -300,7 +305,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录(第一次加载)
      */
     public static void requestFbIDListData(Context context, String ID, String count, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -319,7 +324,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录（加载更多所有）
      */
     public static void requestFbIDBeforListData(Context context, String ID, String updateTime, String count, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -340,7 +345,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录（加载最新的所有）
      */
     public static void requestFbIDAfterListData(Context context, String ID, String updateTime, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -356,7 +361,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带图片
      */
     public static void requestAddFb(Context context, String ID, String username, String content, Binary binary, HttpListener<JSONObject> callback) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -380,7 +385,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带多张图片
      */
     public static void requestUploadPictureFb(Context context, String ID, String username, String content, ArrayList<String> fileImageList, HttpListener<JSONObject> callback) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -411,7 +416,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带多张图片(有联系方式)
      */
     public static void requestUploadPictureFb(Context context, String ID, String username, String content, String contact, ArrayList<String> fileImageList, HttpListener<JSONObject> callback) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -443,7 +448,7 @@ public class NoHttpRequestManager {
      * 提交用户反馈评价
      */
     public static void requestEvaluateFb(Context context, String ID, String feedback, HttpListener<JSONObject> callback) {
-        String defultURL = "http://feedback.example:1024/data/lua";
+        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);

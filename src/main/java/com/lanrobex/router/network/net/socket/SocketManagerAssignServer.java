@@ -78,7 +78,8 @@ public class SocketManagerAssignServer extends BaseSocketManager {
 
     @Override
     public String getSocketHost() {
-        return "cloud.assign-server.example";
+        // The system property cloud.host points the assign server at another machine.
+        return System.getProperty("cloud.host", "cloud.assign-server.example");
 
     }
 

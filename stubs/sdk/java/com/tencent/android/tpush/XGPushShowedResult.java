@@ -1,0 +1,7 @@
+package com.tencent.android.tpush;
+
+/**
+ * Stand-in for Tencent XG push's XGPushShowedResult (served by no registry); the app reads none of it.
+ */
+public class XGPushShowedResult {
+}
