@@ -319,7 +319,7 @@ public class ErrorHandle {
                     // activity makes this check never match, so the toast and redirect would
                     // always happen.
                     if (!ActivityStackManager.getTheLastActvity().getClass().getName()
-                            .equals("com.tenda.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity")) {
+                            .equals("com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity")) {
                         CustomToast.ShowCustomToast(R.string.toast_err_other_app_manage);
                         context.startActivity(new Intent(context, NetWorkUtils.getInstence().getMeshRoutersActivity()));
                     }
@@ -341,7 +341,7 @@ public class ErrorHandle {
                     // Also compared by class name string. The dialog is skipped only while that
                     // exact activity is on top.
                     if (!ActivityStackManager.getTheLastActvity().getClass().getName()
-                            .equals("com.tenda.router.app.activity.Anew.Splash.SplashActivity")) {
+                            .equals("com.lanrobex.router.app.activity.Anew.Splash.SplashActivity")) {
                         showRouterOfflineDialog(context);
                     }
                 }

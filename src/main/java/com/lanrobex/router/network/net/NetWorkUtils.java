@@ -10,7 +10,6 @@ import android.text.TextUtils;
 import android.text.format.Formatter;
 import android.view.View;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanrobex.router.network.net.cloud.CmdWhereRouteAResult;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.RouterData;
@@ -82,9 +81,9 @@ public class NetWorkUtils {
                     LogUtil.i("netutil", "SocketManager TIMEOUT 4097" + id);
                     occurException(id, 4097);
                 }
-            }, throwable -> ThrowableExtension.printStackTrace(throwable));
+            }, throwable -> throwable.printStackTrace());
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             LogUtil.e("err", e.toString());
         }
     }
@@ -412,7 +411,7 @@ public class NetWorkUtils {
                             }
                         }
                     } catch (Exception e) {
-                        ThrowableExtension.printStackTrace(e);
+                        e.printStackTrace();
                     }
                 }
 

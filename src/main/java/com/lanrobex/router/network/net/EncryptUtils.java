@@ -1,4 +1,4 @@
-package com.lanrobex.router.app.util;
+package com.lanrobex.router.network.net;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -115,7 +115,7 @@ public class EncryptUtils {
         return both;
     }
 
-    public static void EVP_BytesToKey_Internal(byte[] data) {
+    public static byte[][] EVP_BytesToKey_Internal(byte[] data) {
         try {
             byte[] salt = salt_str.getBytes();
             salt = BytesUtils.fillDataToLength(salt, 8);
@@ -127,6 +127,7 @@ public class EncryptUtils {
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
+        return new byte[][] { evp_key, evp_iv };
     }
 
     /**

@@ -1,0 +1,31 @@
+package com.lanrobex.router.network.net;
+
+import android.util.Log;
+
+/**
+ * Log output of the network classes; nothing is written unless debug mode is on.
+ */
+public class LogUtil {
+
+    private static boolean isDebugMode = false;
+
+    public static void setDebugMode(boolean debugMode) {
+        isDebugMode = debugMode;
+    }
+
+    public static void v(String tag, String msg) {
+        if (isDebugMode) Log.v(tag, String.valueOf(msg));
+    }
+
+    public static void d(String tag, String msg) {
+        if (isDebugMode) Log.d(tag, String.valueOf(msg));
+    }
+
+    public static void i(String tag, String msg) {
+        if (isDebugMode) Log.i(tag, String.valueOf(msg));
+    }
+
+    public static void e(String tag, String msg) {
+        if (isDebugMode) Log.e(tag, String.valueOf(msg));
+    }
+}

@@ -1,0 +1,7 @@
+package com.lanrobex.router.network.net.data.protocal.body;
+
+/**
+ * Has no fields of its own; all state comes from BaseProtoBufParser.
+ */
+public class Protocal2322Parser extends BaseProtoBufParser {
+}
