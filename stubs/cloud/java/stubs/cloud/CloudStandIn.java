@@ -1,0 +1,152 @@
+package stubs.cloud;
+
+import com.lanrobex.router.network.net.BytesUtils;
+import com.lanrobex.router.network.net.data.netutil.ZLibUtils;
+import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
+/**
+ * Stands in for the cloud servers the app reaches over the internet:
+ * - the assign server (SocketManagerAssignServer, port 11821), which signs accounts in, registers
+ *   them, lists their routers and keeps their settings;
+ * - the devices server (SocketManagerDevicesServer, at the address the router list gives), which
+ *   binds a signed-in app to one of its routers and relays its router requests (message type 213)
+ *   to that router, the router stand-in on 127.0.0.1:9000;
+ * - the feedback server (NoHttpRequestManager, HTTP port 1024, path /data/lua).
+ * All listen on 127.0.0.1; the system property cloud.host=127.0.0.1 points the app at them. Frames
+ * are the app's own: the 16-byte ProtocolHeader, then the body (compressed when the header says
+ * so). The servers turn encryption off at sign-in, so no frame is encrypted. An error is an answer
+ * of message type 1 with the code (a Constants.ResponseCode ordinal) in the header's respCode.
+ */
+public class CloudStandIn {
+    public static final int ASSIGN_PORT = 11821;
+    public static final int FEEDBACK_PORT = 1024;
+
+    private static volatile CloudState state = new CloudState();
+    private static ServerSocket assign;
+    private static ServerSocket devices;
+    private static HttpServer feedback;
+
+    /** Starts the servers once and points the app at them. */
+    public static synchronized void start() throws IOException {
+        System.setProperty("cloud.host", "127.0.0.1");
+        if (assign == null) {
+            assign = listen(ASSIGN_PORT, false);
+            devices = listen(0, true);
+            feedback = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), FEEDBACK_PORT), 0);
+            feedback.createContext("/data/lua", exchange -> new FeedbackServer(state).handle(exchange));
+            feedback.start();
+        }
+    }
+
+    /** A cloud with no accounts. */
+    public static void reset() {
+        state = new CloudState();
+    }
+
+    public static CloudState state() {
+        return state;
+    }
+
+    /** Where the devices server listens, as the router list reports it. */
+    static int devicesPort() {
+        return devices.getLocalPort();
+    }
+
+    private static ServerSocket listen(int port, boolean devicesServer) throws IOException {
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        Thread accept = new Thread(() -> {
+            try {
+                while (true) {
+                    Socket socket = server.accept();
+                    Thread connection = new Thread(() -> serve(socket, devicesServer), "cloud stand-in connection");
+                    connection.setDaemon(true);
+                    connection.start();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }, "cloud stand-in");
+        accept.setDaemon(true);
+        accept.start();
+        return server;
+    }
+
+    /** One connection: one session, signed in or not, answering frame by frame. */
+    private static void serve(Socket socket, boolean devicesServer) {
+        CloudRequests session = new CloudRequests(state, devicesServer);
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                Frame request = Frame.read(in);
+                Frame answer = session.answer(request);
+                if (answer != null) {
+                    out.write(answer.toByteArray());
+                    out.flush();
+                }
+            }
+        } catch (EOFException closed) {
+            // The app closed the connection.
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            session.close();
+        }
+    }
+
+    /** A frame as it travels: the header and the plain body. */
+    static class Frame {
+        final byte[] header;
+        final byte[] body;
+
+        Frame(byte[] header, byte[] body) {
+            this.header = header;
+            this.body = body;
+        }
+
+        static Frame read(DataInputStream in) throws IOException {
+            byte[] header = new byte[ProtocolHeader.HEADER_LENGTH];
+            in.readFully(header);
+            byte[] body = new byte[new ProtocolHeader(header).getBodyLength() & 0xFFFF];
+            in.readFully(body);
+            if (new ProtocolHeader(header).isCompress() && body.length > 0) {
+                body = ZLibUtils.decompress(body);
+                header[1] &= 0x0F;
+            }
+            return new Frame(header, body);
+        }
+
+        ProtocolHeader parsed() {
+            return new ProtocolHeader(header);
+        }
+
+        /** An answer to this request: same id and request type, plain, with a code on errors. */
+        Frame answer(int messageType, int code, byte[] body) {
+            ProtocolHeader request = parsed();
+            byte[] head = new ProtocolHeader((byte) 0, (byte) 0, request.getId(), (short) messageType,
+                    (short) body.length, request.getRequestType()).toByteArray();
+            head[10] = (byte) (code >>> 8);
+            head[11] = (byte) code;
+            return new Frame(head, body);
+        }
+
+        byte[] toByteArray() {
+            byte[] head = header.clone();
+            head[6] = (byte) (body.length >>> 8);
+            head[7] = (byte) body.length;
+            return BytesUtils.byteArrayJoin(head, body);
+        }
+    }
+}
