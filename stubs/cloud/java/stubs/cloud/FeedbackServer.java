@@ -2,7 +2,6 @@ package stubs.cloud;
 
 import com.sun.net.httpserver.HttpExchange;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -59,14 +58,13 @@ class FeedbackServer {
         return bytes.toByteArray();
     }
 
-    /** The form's fields; a file field holds the file's name, and "files" lists them. */
+    /** The form's fields; a file field holds the file's name. */
     private static JSONObject form(String type, byte[] body) throws JSONException, IOException {
         JSONObject form = new JSONObject();
         // ISO-8859-1 keeps every byte as one char, so the parts split where the bytes do.
         String text = new String(body, StandardCharsets.ISO_8859_1);
         if (type != null && type.startsWith("multipart/form-data")) {
             String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
-            JSONArray files = new JSONArray();
             for (String part : text.split(boundary)) {
                 int split = part.indexOf("\r\n\r\n");
                 int name = part.indexOf("name=\"");
@@ -76,14 +74,11 @@ class FeedbackServer {
                 String key = part.substring(name + 6, part.indexOf('"', name + 6));
                 int file = part.indexOf("filename=\"");
                 if (file >= 0 && file < split) {
-                    String fileName = part.substring(file + 10, part.indexOf('"', file + 10));
-                    files.put(utf8(fileName));
-                    form.put(key, utf8(fileName));
+                    form.put(key, utf8(part.substring(file + 10, part.indexOf('"', file + 10))));
                 } else {
                     form.put(key, utf8(part.substring(split + 4, part.length() - 2)));
                 }
             }
-            form.put("files", files);
         } else {
             for (String pair : text.split("&")) {
                 int eq = pair.indexOf('=');
