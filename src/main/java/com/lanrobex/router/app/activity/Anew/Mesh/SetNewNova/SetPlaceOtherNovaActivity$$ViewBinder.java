@@ -1,0 +1,38 @@
+package com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.lanrobex.router.app.R;
+
+/**
+ * Only fills the five view fields. Clicks are set in initValues, so unbind has no listeners to
+ * clear.
+ */
+public class SetPlaceOtherNovaActivity$$ViewBinder<T extends SetPlaceOtherNovaActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.iv_gray_back, "field 'ivGrayBack'");
+    target.ivGrayBack = finder.castView(view, R.id.iv_gray_back, "field 'ivGrayBack'");
+    view = finder.findRequiredView(source, R.id.tv_title_name, "field 'tvTitleName'");
+    target.tvTitleName = finder.castView(view, R.id.tv_title_name, "field 'tvTitleName'");
+    view = finder.findRequiredView(source, R.id.tv_bar_menu, "field 'tvBarMenu'");
+    target.tvBarMenu = finder.castView(view, R.id.tv_bar_menu, "field 'tvBarMenu'");
+    view = finder.findRequiredView(source, R.id.set_place_nova_next, "field 'setPlaceNovaNext'");
+    target.setPlaceNovaNext = finder.castView(view, R.id.set_place_nova_next, "field 'setPlaceNovaNext'");
+    view = finder.findRequiredView(source, R.id.iv_place, "field 'ivPlace'");
+    target.ivPlace = finder.castView(view, R.id.iv_place, "field 'ivPlace'");
+  }
+
+  @Override public void unbind(T target) {
+    target.ivGrayBack = null;
+    target.tvTitleName = null;
+    target.tvBarMenu = null;
+    target.setPlaceNovaNext = null;
+    target.ivPlace = null;
+  }
+}
