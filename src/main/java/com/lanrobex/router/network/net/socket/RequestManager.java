@@ -6,7 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.google.protobuf.Descriptors;
-import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanrobex.router.network.R;
 import com.lanrobex.router.network.net.AuthAssignServerManager;
@@ -2457,7 +2457,7 @@ public class RequestManager {
         }
 
         // Messages carrying a "timestamp" field get that value prepended to the serialized body
-        private void sendMeshMessage(short mainType, short subType, GeneratedMessage realMessageBody, ICompletionListener listener) {
+        private void sendMeshMessage(short mainType, short subType, AbstractMessage realMessageBody, ICompletionListener listener) {
             // A null message leaves the body null, the same as the plain getters.
             byte[] m = null;
             if (realMessageBody != null) {

@@ -1,6 +1,6 @@
 package com.lanrobex.router.network.net.data.netutil;
 
-import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.AbstractMessage;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.EncryptUtils;
 import com.lanrobex.router.network.net.LogUtil;
@@ -31,13 +31,13 @@ public class BaseRequestData {
 
 
     protected ICompletionListener mListener;
-    protected GeneratedMessage message;
+    protected AbstractMessage message;
 
-    public GeneratedMessage getMessage() {
+    public AbstractMessage getMessage() {
         return message;
     }
 
-    public void setMessage(GeneratedMessage message) {
+    public void setMessage(AbstractMessage message) {
         this.message = message;
     }
 
