@@ -58,20 +58,16 @@ import java.util.TimeZone;
 import java.util.regex.Pattern;
 
 /**
- * The app's shared helpers: sizes and units, text limits, the router's module support, product
+ * The app's shared helpers, on top of the network classes' ones (module support, dip2px, the
+ * language, the cloud sign-in and the phone's network state): sizes and units, text limits, the router's module support, product
  * types, device logos, phone network state, and the input checks of the internet and Wi-Fi
  * screens (each check shows its own toast when it fails).
  */
-public class Utils {
+public class Utils extends com.lanrobex.router.network.net.Utils {
     private static final Charset UTF8 = Charset.forName("UTF-8");
     private static final Pattern CHINESE = Pattern.compile("[\\u4e00-\\u9fa5]");
 
     // ---------------------------------------------------------------- units
-
-    public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
-    }
 
     public static int px2dip(Context context, float pxValue) {
         float scale = context.getResources().getDisplayMetrics().density;
@@ -246,16 +242,7 @@ public class Utils {
      * Lower-case hex MD5 of the UTF-8 text.
      */
     public static String convertToMd5(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(UTF8));
-            StringBuilder sb = new StringBuilder();
-            for (byte b : digest) {
-                sb.append(String.format("%02x", b & 0xff));
-            }
-            return sb.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return convertToMd5String(text);
     }
 
     /**
@@ -267,28 +254,6 @@ public class Utils {
     }
 
     // ---------------------------------------------------------------- router and products
-
-    /**
-     * Whether the modes the router reported support command cmd: the router sends one entry per
-     * module (cmd / 100) holding three 32-bit words, one bit for each of the module's commands
-     * (cmd % 100).
-     */
-    public static boolean IsModleCmdAlive(Protocal0100Parser.mode[] modes, int cmd) {
-        int module = cmd / 100;
-        int index = cmd % 100;
-        if (modes == null || module >= modes.length || index >= 96 || modes[module] == null) {
-            return false;
-        }
-        return (modes[module].cmd[index / 32] & (1 << (index % 32))) != 0;
-    }
-
-    /**
-     * Whether the router now managed supports command cmd.
-     */
-    public static boolean IsModleCmdAlive(int cmd) {
-        Protocal0100Parser basicInfo = NetWorkUtils.getInstence().getBaseInfo();
-        return basicInfo != null && IsModleCmdAlive(basicInfo.modes, cmd);
-    }
 
     /**
      * The USB module's commands, on the router now managed.
@@ -390,14 +355,6 @@ public class Utils {
     // ---------------------------------------------------------------- cloud account
 
     /**
-     * Signed in when both the account and its password are stored.
-     */
-    public static boolean isLoginCloudAccount() {
-        return !TextUtils.isEmpty(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoAccount))
-                && !TextUtils.isEmpty(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoPass));
-    }
-
-    /**
      * The account's routers as last fetched from the cloud; an empty list when none are kept.
      */
     public static List<RouterData> getRouterCache() {
@@ -424,14 +381,6 @@ public class Utils {
      */
     public static String getLanguageForPlugin() {
         return "zh".equals(Locale.getDefault().getLanguage()) ? "zh" : "en";
-    }
-
-    /**
-     * The language and region, as "en_US".
-     */
-    public static String getLanguageAndLocation() {
-        Locale locale = Locale.getDefault();
-        return locale.getLanguage() + "_" + locale.getCountry();
     }
 
     public static String getLocation() {
@@ -485,10 +434,6 @@ public class Utils {
         return ActivityStackManager.getTheLastActvity() instanceof BaseActivity;
     }
 
-    public static boolean isIntentCanParse(Intent intent) {
-        return intent.resolveActivity(TenApplication.getApplication().getPackageManager()) != null;
-    }
-
     public static boolean isQQClientAvailable(Context context) {
         try {
             context.getPackageManager().getPackageInfo("com.tencent.mobileqq", 0);
@@ -536,19 +481,6 @@ public class Utils {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
-    }
-
-    public static boolean isWifiConnect(Context context) {
-        return WifiClient.isWifiConnected(context);
-    }
-
-    /**
-     * The phone is online through mobile data rather than Wi-Fi.
-     */
-    public static boolean isUseMobileData(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_MOBILE;
     }
 
     /**

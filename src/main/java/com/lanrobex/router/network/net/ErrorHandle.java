@@ -405,7 +405,7 @@ public class ErrorHandle {
      * to LOCAL_LINK. They differ only in the screen they open: forgot-password for positive, login
      * for negative.
      */
-    private static void showRouterOfflineDialog(final Activity mContext) {
+    public static void showRouterOfflineDialog(final Activity mContext) {
         if (null == mRouterOfflineDialog || !mRouterOfflineDialog.isShowing()) {
             int[] btnStr = {R.string.log_out, R.string.modify_password};
             mRouterOfflineDialog = new CustomDialog(mContext, R.string.account_other_login, R.string.account_other_login_content, btnStr);
