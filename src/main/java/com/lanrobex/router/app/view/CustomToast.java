@@ -18,6 +18,10 @@ public class CustomToast {
         ShowCustomToast(getContext().getString(resId));
     }
 
+    public static void ShowCustomToast(Context context, String text) {
+        ShowCustomToast(text);
+    }
+
     public static void ShowCustomToast(final String text) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mHandler.post(new Runnable() {

@@ -1,0 +1,43 @@
+package com.lanrobex.router.app.view.dialog.DialogolusAdapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * A list adapter for DialogPlus lists: one row for each item of mDays, drawn by gettView.
+ */
+public abstract class BaseDialogPlusAdapter<T> extends BaseAdapter {
+    protected ArrayList<T> mDays;
+    protected Context mContext;
+
+    public BaseDialogPlusAdapter(ArrayList<T> data, Context mContext) {
+        this.mDays = data;
+        this.mContext = mContext;
+    }
+
+    public abstract View gettView(int position, View convertView, ViewGroup parent);
+
+    @Override
+    public int getCount() {
+        return mDays.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return mDays.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        return gettView(position, convertView, parent);
+    }
+}
