@@ -50,7 +50,7 @@ public class WheelView extends ScrollableView {
     }
 
     private float itemHeight() {
-        return mPaint.getFontSpacing() * 2;
+        return mPaint.getTextSize() * 2;
     }
 
     @Override
