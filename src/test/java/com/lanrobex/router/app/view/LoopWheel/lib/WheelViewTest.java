@@ -21,7 +21,7 @@ public class WheelViewTest {
     private final int[] picked = {-1};
 
     private WheelView wheel(boolean cyclic) {
-        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication());
+        WheelView wheel = new WheelView(RuntimeEnvironment.getApplication(), null);
         wheel.setAdapter(new ArrayWheelAdapter<>(Arrays.asList("00", "01", "02", "03")));
         wheel.setCyclic(cyclic);
         wheel.setOnItemSelectedListener(index -> picked[0] = index);
