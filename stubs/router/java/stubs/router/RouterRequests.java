@@ -1,0 +1,393 @@
+package stubs.router;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.lanrobex.router.network.net.BytesUtils;
+import com.lanrobex.router.network.net.Constants;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.BasicInfo;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Device;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Family;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Macfilter;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcDev;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMEnergy;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMLogin;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMLoveControl;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMParentControl;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the router's command handlers: answers each request type of message type 213
+ * with the body the app's NetParser reads for it, from the router's state. ACKS is keyed by
+ * module (request type >> 8) and, where one request type answers with another module's ack, by
+ * request type.
+ * <ul>
+ * <li>Request types below 0x1000 answer with their module's *_common_ack: err_code 0 and every
+ * setting of the ack's types that the router holds.</li>
+ * <li>From 0x1000 on (the mesh commands) the answer is a 4-byte code and, for a get, the stored
+ * message; the request body starts with an 8-byte time stamp when its message has a
+ * "timestamp" field.</li>
+ * </ul>
+ */
+class RouterRequests {
+
+    /** A request the router turns down with an error frame (message type 1). */
+    static class Refused extends Exception {
+        final int code;
+
+        Refused(int code) {
+            this.code = code;
+        }
+    }
+
+    private static final String GUEST = "guest";
+
+    /** The ack each module below 0x1000 answers with, by module (request type >> 8). */
+    private static final Map<Integer, Message> ACKS = new HashMap<>();
+    /** Request bodies that are settings, stored as they come, by request type. */
+    private static final Map<Integer, Message> SETS = new HashMap<>();
+    /** The message each mesh get returns, by request type. */
+    private static final Map<Integer, Message> MESH_GETS = new HashMap<>();
+
+    static {
+        ACKS.put(0x01, UcMSystem.proto_sys_common_ack.getDefaultInstance());
+        ACKS.put(0x02, UcDev.dev_common_ack.getDefaultInstance());
+        ACKS.put(0x04, UcMLogin.login_common_ack.getDefaultInstance());
+        ACKS.put(0x05, UcMWifi.proto_wifi_common_ack.getDefaultInstance());
+        ACKS.put(0x06, UcMWan.proto_wan_common_ack.getDefaultInstance());
+        ACKS.put(0x07, UcMEnergy.energy_common_ack.getDefaultInstance());
+        ACKS.put(0x08, UcMCloudManage.cloud_info_common_ack.getDefaultInstance());
+        ACKS.put(0x09, UcMRubNet.rub_net_common_ack.getDefaultInstance());
+        ACKS.put(0x0a, UcMOlHost.ol_host_common_ack.getDefaultInstance());
+        ACKS.put(0x0b, UcMHandQos.hand_qos_common_ack.getDefaultInstance());
+        ACKS.put(0x0c, UcMParentControl.parent_control_common_ack.getDefaultInstance());
+        ACKS.put(0x0d, UcMSafeCheck.safe_check_common_ack.getDefaultInstance());
+        ACKS.put(0x0f, UcMLoveControl.love_control_common_ack.getDefaultInstance());
+        ACKS.put(0x0a03, UcMHandQos.hand_qos_common_ack.getDefaultInstance());
+
+        SETS.put(0x0106, UcMSystem.proto_schedule_reboot_info.getDefaultInstance());
+        SETS.put(0x0314, UcMCloudManage.cloud_account.getDefaultInstance());
+        SETS.put(0x0500, UcMWifi.proto_wifi_basic.getDefaultInstance());
+        SETS.put(0x0502, UcMWifi.proto_guest_info.getDefaultInstance());
+        SETS.put(0x0506, UcMWifi.proto_wifi_power.getDefaultInstance());
+        SETS.put(0x0509, UcMWifi.proto_ssid_hide_info.getDefaultInstance());
+        SETS.put(0x0600, UcMWan.proto_wan_basic_info.getDefaultInstance());
+        SETS.put(0x0701, UcMEnergy.energy_led.getDefaultInstance());
+        SETS.put(0x0703, UcMEnergy.energy_timer.getDefaultInstance());
+        SETS.put(0x0705, UcMEnergy.energy_mode.getDefaultInstance());
+        SETS.put(0x0807, UcMCloudManage.cloud_manage.getDefaultInstance());
+        SETS.put(0x0902, UcMRubNet.rub_net_status.getDefaultInstance());
+        SETS.put(0x0908, UcMRubNet.globel_mac_filter.getDefaultInstance());
+        SETS.put(0x0b03, UcMHandQos.hand_qos_global_en.getDefaultInstance());
+        SETS.put(0x0b06, UcMHandQos.globle_qos_info.getDefaultInstance());
+        SETS.put(0x0d03, UcMSafeCheck.guard_info.getDefaultInstance());
+        SETS.put(0x0f03, UcMLoveControl.effect_time.getDefaultInstance());
+        SETS.put(0x1001, BasicInfo.MeshTimeZone.getDefaultInstance());
+        SETS.put(0x1002, BasicInfo.TimeInfo.getDefaultInstance());
+        SETS.put(0x1003, BasicInfo.APPLang.getDefaultInstance());
+        SETS.put(0x1103, Node.NodeLocation.getDefaultInstance());
+        SETS.put(0x1104, Node.NodeLedStatus.getDefaultInstance());
+        SETS.put(0x1201, Wan.WanCfg.getDefaultInstance());
+        SETS.put(0x1206, Wan.WanCfg.getDefaultInstance());
+        SETS.put(0x1300, Wlan.WlanCfgAll.getDefaultInstance());
+        SETS.put(0x1305, Wlan.WlanRoaming.getDefaultInstance());
+        SETS.put(0x1401, Onhosts.DeviceMarkList.getDefaultInstance());
+        SETS.put(0x1501, Macfilter.mf_lists.getDefaultInstance());
+        SETS.put(0x1601, Family.TimeGroup.getDefaultInstance());
+        SETS.put(0x1603, Family.UserGroup.getDefaultInstance());
+        SETS.put(0x1605, Family.familyGroup.getDefaultInstance());
+        SETS.put(0x1701, Advance.PortFwdList.getDefaultInstance());
+        SETS.put(0x1703, Advance.UPnPCfg.getDefaultInstance());
+        SETS.put(0x1705, Advance.AutoMaint.getDefaultInstance());
+        SETS.put(0x1707, Advance.DhcpCfg.getDefaultInstance());
+        SETS.put(0x1709, Advance.QosRule.getDefaultInstance());
+        SETS.put(0x170b, Advance.DeviceAssistant.getDefaultInstance());
+        SETS.put(0x170e, Advance.ElinkConfig.getDefaultInstance());
+        SETS.put(0x1710, Advance.HighDeviceConfig.getDefaultInstance());
+        SETS.put(0x1716, Advance.DaylightSaving.getDefaultInstance());
+
+        MESH_GETS.put(0x1000, BasicInfo.IsSuit.getDefaultInstance());
+        MESH_GETS.put(0x1005, BasicInfo.MeshIdInfo.getDefaultInstance());
+        MESH_GETS.put(0x1100, Node.MeshNodeList.getDefaultInstance());
+        MESH_GETS.put(0x1106, UcMOlUpgrade.fw_multi_upgrade_info_t.getDefaultInstance());
+        MESH_GETS.put(0x1200, Wan.WanStatus.getDefaultInstance());
+        MESH_GETS.put(0x1202, Wan.WanCfg.getDefaultInstance());
+        MESH_GETS.put(0x1203, Wan.WanConnType.getDefaultInstance());
+        MESH_GETS.put(0x1204, Wan.nWanDiag.getDefaultInstance());
+        MESH_GETS.put(0x1205, Wan.WanCfg.getDefaultInstance());
+        MESH_GETS.put(0x1207, Wan.WanPortPower.getDefaultInstance());
+        MESH_GETS.put(0x1208, Wan.WanRate.getDefaultInstance());
+        MESH_GETS.put(0x1301, Wlan.WlanCfgAll.getDefaultInstance());
+        MESH_GETS.put(0x1304, Wlan.WlanRoaming.getDefaultInstance());
+        MESH_GETS.put(0x1400, Onhosts.hostLists.getDefaultInstance());
+        MESH_GETS.put(0x1402, Onhosts.DeviceMarkList.getDefaultInstance());
+        MESH_GETS.put(0x1500, Macfilter.mf_lists.getDefaultInstance());
+        MESH_GETS.put(0x1600, Family.TimeGroup.getDefaultInstance());
+        MESH_GETS.put(0x1602, Family.UserGroup.getDefaultInstance());
+        MESH_GETS.put(0x1604, Family.familyGroup.getDefaultInstance());
+        MESH_GETS.put(0x1700, Advance.PortFwdList.getDefaultInstance());
+        MESH_GETS.put(0x1702, Advance.UPnPCfg.getDefaultInstance());
+        MESH_GETS.put(0x1704, Advance.AutoMaint.getDefaultInstance());
+        MESH_GETS.put(0x1706, Advance.DhcpCfg.getDefaultInstance());
+        MESH_GETS.put(0x1708, Advance.QosRule.getDefaultInstance());
+        MESH_GETS.put(0x170a, Advance.DeviceAssistant.getDefaultInstance());
+        MESH_GETS.put(0x170d, Advance.ElinkConfig.getDefaultInstance());
+        MESH_GETS.put(0x170f, Advance.HighDeviceConfig.getDefaultInstance());
+        MESH_GETS.put(0x1715, Advance.DaylightSaving.getDefaultInstance());
+    }
+
+    private final RouterState state;
+
+    RouterRequests(RouterState state) {
+        this.state = state;
+    }
+
+    /**
+     * The answer body for one request, or null for a request type the router does not know
+     * (it then stays silent, as the app has no parser for it either).
+     */
+    byte[] answer(int reqType, byte[] body) throws Refused, InvalidProtocolBufferException {
+        if (body == null) {
+            body = new byte[0];
+        }
+        if (reqType >= 0x1000) {
+            return mesh(reqType, body);
+        }
+        switch (reqType) {
+            case 0x0200:
+                nickname(UcDev.nickname_info_t.parseFrom(body));
+                break;
+            case 0x0900:
+            case 0x0905:
+            case 0x0906:
+            case 0x0909:
+            case 0x090a:
+            case 0x090b:
+            case 0x090c:
+                return accessLists(reqType, body);
+            case 0x0a01:
+            case 0x0a02:
+                return hostInfos(reqType == 0x0a02 ? UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0) : null);
+            case 0x0c00:
+            case 0x0c01:
+                return parentControl(reqType, body);
+            case 0x0312:
+                return state.get(UcMCloudManage.cloud_account.getDefaultInstance()).toByteArray();
+            case 0x0314:
+                state.put(UcMCloudManage.cloud_account.parseFrom(body));
+                return body;
+            case 0x0318:
+                return state.get(UcMOlUpgrade.version_info_t.getDefaultInstance()).toByteArray();
+            case 0x0400:
+                UcMLogin.login login = UcMLogin.login.parseFrom(body);
+                checkPassword(login.getPassword());
+                break;
+            case 0x0401:
+                UcMLogin.update_pwd update = UcMLogin.update_pwd.parseFrom(body);
+                checkPassword(update.getOldPwd());
+                synchronized (state) {
+                    state.password = update.getNewPwd();
+                }
+                break;
+            case 0x0402:
+                return UcMLogin.login_common_ack.newBuilder().setErrCode(0)
+                        .setSta(UcMLogin.pwd_sta.newBuilder().setIsNone(state.getPassword().isEmpty() ? 1 : 0))
+                        .build().toByteArray();
+            default:
+                Message set = SETS.get(reqType);
+                if (set != null) {
+                    state.put(set.getParserForType().parseFrom(body));
+                }
+        }
+        Message ack = ACKS.containsKey(reqType) ? ACKS.get(reqType) : ACKS.get(reqType >> 8);
+        if (ack == null) {
+            return null;
+        }
+        Message.Builder builder = state.fill(ack.newBuilderForType());
+        builder.setField(builder.getDescriptorForType().findFieldByName("err_code"), 0);
+        return builder.build().toByteArray();
+    }
+
+    private byte[] mesh(int reqType, byte[] body) throws Refused, InvalidProtocolBufferException {
+        Message payload = null;
+        Message set = SETS.get(reqType);
+        Message get = MESH_GETS.get(reqType);
+        if (set != null) {
+            Message got = set.getParserForType().parseFrom(withoutTimeStamp(set, reqType, body));
+            if (reqType == 0x1206) {
+                // The DNS settings are part of the WAN settings.
+                got = state.get(Wan.WanCfg.getDefaultInstance()).toBuilder().mergeFrom(got).build();
+            }
+            state.put(got);
+        } else if (reqType == 0x1302) {
+            state.put(GUEST, Wlan.WlanCfgAll.parseFrom(withoutTimeStamp(Wlan.WlanCfgAll.getDefaultInstance(), reqType, body)));
+        } else if (reqType == 0x1303) {
+            payload = state.get(GUEST, Wlan.WlanCfgAll.getDefaultInstance());
+        } else if (reqType == 0x1800) {
+            payload = Device.LoginSta.newBuilder().setSta(state.getPassword().isEmpty() ? 0 : 1).build();
+        } else if (reqType == 0x1801) {
+            Device.LoginMsg login = Device.LoginMsg.parseFrom(withoutTimeStamp(Device.LoginMsg.getDefaultInstance(), reqType, body));
+            checkPassword(login.getQrmsg());
+        }
+        if (get != null) {
+            payload = state.get(get);
+        }
+        byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
+        return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
+    }
+
+    /** The app puts an 8-byte time stamp before each mesh message that has a "timestamp" field. */
+    private static byte[] withoutTimeStamp(Message type, int reqType, byte[] body) {
+        boolean stamped = type.getDescriptorForType().findFieldByName("timestamp") != null
+                || reqType == 0x170a || reqType == 0x170b;
+        return stamped ? BytesUtils.subBytes(body, BytesUtils.longToByte(0L).length) : body;
+    }
+
+    private void checkPassword(String password) throws Refused {
+        if (!state.getPassword().equals(password)) {
+            throw new Refused(Constants.ResponseCode.ERR_AUTH_FAILED.ordinal());
+        }
+    }
+
+    /**
+     * The black list (who may not join) and the white list (who is always let in) of the
+     * rub-net guard, each kept as the ack's "users" list.
+     */
+    private byte[] accessLists(int reqType, byte[] body) throws InvalidProtocolBufferException {
+        UcMRubNet.rub_net_common_ack.Builder black = UcMRubNet.rub_net_common_ack.newBuilder()
+                .setUsers(state.get("black", UcMRubNet.rub_net_common_ack.getDefaultInstance().getUsers()));
+        UcMRubNet.rub_net_common_ack.Builder white = UcMRubNet.rub_net_common_ack.newBuilder()
+                .setUsers(state.get("white", UcMRubNet.rub_net_common_ack.getDefaultInstance().getUsers()));
+        switch (reqType) {
+            case 0x0900:
+                UcMRubNet.access_user user = UcMRubNet.access_user.parseFrom(body);
+                if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_BLACKLIST) {
+                    remove(white, user.getMac());
+                    add(black, user.getMac());
+                } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_TRUSTLIST) {
+                    remove(black, user.getMac());
+                    add(white, user.getMac());
+                } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_TRUSTLIST) {
+                    remove(white, user.getMac());
+                }
+                break;
+            case 0x0906:
+                black.clearUsers();
+                break;
+            case 0x090a:
+                for (String mac : UcMRubNet.access_list_set.parseFrom(body).getMacList()) {
+                    add(white, mac);
+                }
+                break;
+            case 0x090b:
+                for (String mac : UcMRubNet.access_list_set.parseFrom(body).getMacList()) {
+                    remove(white, mac);
+                }
+                break;
+            case 0x090c:
+                white.clearUsers();
+                break;
+        }
+        state.put("black", black.getUsers());
+        state.put("white", white.getUsers());
+        UcMRubNet.rub_net_common_ack.Builder ack = reqType == 0x0905 ? black : reqType == 0x0909 ? white
+                : UcMRubNet.rub_net_common_ack.newBuilder();
+        return ack.setErrCode(0).build().toByteArray();
+    }
+
+    private void add(UcMRubNet.rub_net_common_ack.Builder list, String mac) {
+        remove(list, mac);
+        list.getUsersBuilder().addBlackMacBuilder().setMac(mac).setDevName(hostName(mac));
+    }
+
+    private static void remove(UcMRubNet.rub_net_common_ack.Builder list, String mac) {
+        for (int i = list.getUsers().getBlackMacCount() - 1; i >= 0; i--) {
+            if (list.getUsers().getBlackMac(i).getMac().equalsIgnoreCase(mac)) {
+                list.getUsersBuilder().removeBlackMac(i);
+            }
+        }
+    }
+
+    /** The name the connected device goes by, or "unknown". */
+    private String hostName(String mac) {
+        UcMOlHost.ol_host_common_ack.Builder hosts = state.fill(UcMOlHost.ol_host_common_ack.newBuilder());
+        for (int i = 0; i < hosts.getInfo().getHostCount(); i++) {
+            if (hosts.getInfo().getHost(i).getMac().equalsIgnoreCase(mac)) {
+                String alias = hosts.getInfo().getHost(i).getHostAlias();
+                return alias.isEmpty() ? hosts.getInfo().getHost(i).getHostName() : alias;
+            }
+        }
+        return "unknown";
+    }
+
+    /** Every connected device, or the one with {@code mac}. */
+    private byte[] hostInfos(String mac) {
+        UcMOlHost.ol_host_common_ack.Builder hosts = state.fill(UcMOlHost.ol_host_common_ack.newBuilder());
+        UcMOlHost.ol_host_common_ack.Builder ack = UcMOlHost.ol_host_common_ack.newBuilder().setErrCode(0);
+        ack.getHostInfosBuilder();
+        for (int i = 0; i < hosts.getInfo().getHostCount(); i++) {
+            if (mac == null || hosts.getInfo().getHost(i).getMac().equalsIgnoreCase(mac)) {
+                ack.getHostInfosBuilder().addHostInfoBuilder().setBasicInfo(hosts.getInfo().getHost(i));
+            }
+        }
+        return ack.build().toByteArray();
+    }
+
+    /** Parent control: one rule per device, updated or deleted by MAC address. */
+    private byte[] parentControl(int reqType, byte[] body) throws InvalidProtocolBufferException {
+        UcMParentControl.parent_control_common_ack.Builder rules = state.fill(UcMParentControl.parent_control_common_ack.newBuilder());
+        UcMParentControl.parent_control_common_ack.Builder ack = UcMParentControl.parent_control_common_ack.newBuilder().setErrCode(0);
+        if (reqType == 0x0c01) {
+            UcMParentControl.parent_control_set_param set = UcMParentControl.parent_control_set_param.parseFrom(body);
+            for (int i = rules.getPcInfo().getRuleCount() - 1; i >= 0; i--) {
+                if (rules.getPcInfo().getRule(i).getMac().equalsIgnoreCase(set.getRule().getMac())) {
+                    rules.getPcInfoBuilder().removeRule(i);
+                }
+            }
+            if (set.getOpt() == UcMParentControl.parent_control_set_param_opt.PARENT_CONTROL_OPT_SET_UPDATE) {
+                rules.getPcInfoBuilder().addRule(set.getRule().toBuilder().setDevName(hostName(set.getRule().getMac())));
+            }
+            state.put(rules.getPcInfo());
+        } else {
+            UcMParentControl.parent_control_get_param get = UcMParentControl.parent_control_get_param.parseFrom(body);
+            ack.getPcInfoBuilder();
+            for (UcMParentControl.parent_control_rule rule : rules.getPcInfo().getRuleList()) {
+                if (get.getOpt() == UcMParentControl.parent_control_get_param_opt.PARENT_CONTROL_OPT_GET_ALL
+                        || rule.getMac().equalsIgnoreCase(get.getMac())) {
+                    ack.getPcInfoBuilder().addRule(rule);
+                }
+            }
+        }
+        return ack.build().toByteArray();
+    }
+
+    /** Gives the named connected devices their new names. */
+    private void nickname(UcDev.nickname_info_t names) {
+        UcMOlHost.ol_host_common_ack.Builder hosts = state.fill(UcMOlHost.ol_host_common_ack.newBuilder());
+        for (UcDev.name_pair_t pair : names.getNamePairsList()) {
+            for (int i = 0; i < hosts.getInfo().getHostCount(); i++) {
+                if (hosts.getInfo().getHost(i).getMac().equalsIgnoreCase(pair.getId())) {
+                    hosts.getInfoBuilder().getHostBuilder(i).setHostAlias(pair.getNickname());
+                }
+            }
+        }
+        state.put(hosts.getInfo());
+    }
+}

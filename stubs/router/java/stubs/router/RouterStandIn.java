@@ -1,0 +1,188 @@
+package stubs.router;
+
+import com.lanrobex.router.network.net.BytesUtils;
+import com.lanrobex.router.network.net.EncryptUtils;
+import com.lanrobex.router.network.net.data.netutil.ZLibUtils;
+import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
+import com.lanrobex.router.network.net.mesh.udp.TlvMeshUdp;
+
+import java.io.DataInputStream;
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stands in for the router the app manages over the local network (the device at the Wi-Fi
+ * gateway). It listens on 127.0.0.1:9000 and reads each request frame as the app writes it: the
+ * 16-byte ProtocolHeader, then the body, compressed and encrypted as the header's flags say. It
+ * answers each request of message type 213 from the router's state (RouterRequests), or turns it
+ * down with an error frame: message type 1 with the code in the header's respCode. It also
+ * answers the mesh discovery on UDP 127.0.0.1:9000.
+ */
+public class RouterStandIn {
+    public static final int PORT = 9000;
+    private static final short DIRECT = 213;
+    private static final short ERROR = 1;
+
+    /** One request as the router got it: its request type and its plain body. */
+    public static class Request {
+        public final int reqType;
+        public final byte[] body;
+
+        Request(int reqType, byte[] body) {
+            this.reqType = reqType;
+            this.body = body;
+        }
+    }
+
+    private static volatile RouterState state = RouterState.plainRouter();
+    private static final List<Request> received = new CopyOnWriteArrayList<>();
+    private static ServerSocket server;
+    private static DatagramSocket discovery;
+
+    /** Starts the router once; returns the port it listens on. */
+    public static synchronized int start() throws IOException {
+        if (server == null) {
+            server = new ServerSocket();
+            server.setReuseAddress(true);
+            server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+            Thread accept = new Thread(RouterStandIn::accept, "router stand-in");
+            accept.setDaemon(true);
+            accept.start();
+            discovery = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+            Thread discover = new Thread(RouterStandIn::answerDiscovery, "router stand-in discovery");
+            discover.setDaemon(true);
+            discover.start();
+        }
+        return server.getLocalPort();
+    }
+
+    /** Back to a plain router, with nothing received. */
+    public static void reset() {
+        state = RouterState.plainRouter();
+        received.clear();
+    }
+
+    public static RouterState state() {
+        return state;
+    }
+
+    /** The requests the router got since the last reset, in order. */
+    public static List<Request> received() {
+        return new ArrayList<>(received);
+    }
+
+    private static void accept() {
+        try {
+            while (true) {
+                Socket socket = server.accept();
+                Thread connection = new Thread(() -> serve(socket), "router stand-in connection");
+                connection.setDaemon(true);
+                connection.start();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Answers each discovery datagram (NetworkObserver's, to UDP port 9000) with this node:
+     * TlvMeshUdp entries, each a 2-byte type (the TlvType ordinal), a 2-byte length and the value.
+     */
+    private static void answerDiscovery() {
+        try {
+            while (true) {
+                DatagramPacket asked = new DatagramPacket(new byte[64], 64);
+                discovery.receive(asked);
+                RouterState router = state;
+                byte[] answer = BytesUtils.byteArrayJoin(
+                        tlv(TlvMeshUdp.TlvType.TYPE_SN, router.getSn().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_MESHID, router.getMeshId().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_LANIP, discovery.getLocalAddress().getAddress()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_DEVSSID, router.getSsid().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_MODEL, router.getModel().getBytes()));
+                discovery.send(new DatagramPacket(answer, answer.length, asked.getSocketAddress()));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static byte[] tlv(TlvMeshUdp.TlvType type, byte[] value) {
+        return ByteBuffer.allocate(4 + value.length).putShort((short) type.ordinal())
+                .putShort((short) value.length).put(value).array();
+    }
+
+    private static void serve(Socket socket) {
+        try (Socket s = socket) {
+            DataInputStream in = new DataInputStream(s.getInputStream());
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                byte[] rawHeader = new byte[ProtocolHeader.HEADER_LENGTH];
+                in.readFully(rawHeader);
+                // A frame whose header does not read as version 2 is encrypted as a whole.
+                boolean encrypted = new ProtocolHeader(rawHeader).getHdrVer() != 2;
+                ProtocolHeader header = new ProtocolHeader(encrypted
+                        ? EncryptUtils.decryptInternal(rawHeader, ProtocolHeader.HEADER_LENGTH) : rawHeader);
+                int length = header.getBodyLength() & 0xFFFF;
+                byte[] body = new byte[header.isEncrypt() ? ((length + 15) / 16 * 16) : length];
+                in.readFully(body);
+                if (header.isEncrypt()) {
+                    body = BytesUtils.subBytes(EncryptUtils.decryptInternal(
+                            BytesUtils.byteArrayJoin(rawHeader, body), length + ProtocolHeader.HEADER_LENGTH),
+                            ProtocolHeader.HEADER_LENGTH);
+                }
+                if (header.isCompress() && body.length > 0) {
+                    body = ZLibUtils.decompress(body);
+                }
+                if (header.getMessageType() != DIRECT) {
+                    continue;
+                }
+                int reqType = header.getRequestType() & 0xFFFF;
+                received.add(new Request(reqType, body));
+                short messageType = DIRECT;
+                int code = 0;
+                byte[] answer;
+                try {
+                    answer = new RouterRequests(state).answer(reqType, body);
+                } catch (RouterRequests.Refused refused) {
+                    messageType = ERROR;
+                    code = refused.code;
+                    answer = new byte[0];
+                }
+                if (answer != null) {
+                    out.write(frame(header, encrypted, messageType, code, answer));
+                    out.flush();
+                }
+            }
+        } catch (EOFException closed) {
+            // The app closed the connection.
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** An answer framed as the app frames its requests: compress, header, then encrypt. */
+    private static byte[] frame(ProtocolHeader request, boolean encrypted, short messageType, int code, byte[] body) {
+        if (request.isCompress() && body.length > 0) {
+            body = ZLibUtils.compress(body);
+        }
+        byte[] header = new ProtocolHeader(request.getCompress(), request.getEncrypt(), request.getId(),
+                messageType, (short) body.length, request.getRequestType()).toByteArray();
+        // The header class builds every answer with respCode 0; an error carries its code there.
+        header[10] = (byte) (code >>> 8);
+        header[11] = (byte) code;
+        byte[] frame = BytesUtils.byteArrayJoin(header, body);
+        return encrypted || request.isEncrypt() ? EncryptUtils.encryptInternal(frame) : frame;
+    }
+}

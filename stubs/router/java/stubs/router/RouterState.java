@@ -1,0 +1,158 @@
+package stubs.router;
+
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.BasicInfo;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stands in for the settings store of the router the app manages: what a plain router holds out
+ * of the box and what the app has set since. Each setting is kept as the protobuf message the app
+ * sends and reads, one per message type, so a set stores what it got and a get returns it.
+ */
+public class RouterState {
+    public static final String SN = "RT1000A0123456";
+    public static final String MODEL = "RT1000";
+    public static final String FIRMWARE = "V1.0.0.12";
+    public static final String SSID_2G = "Home-2.4G";
+    public static final String SSID_5G = "Home-5G";
+    public static final String WIFI_PASSWORD = "12345678";
+
+    /** Settings by message type name, or by a name of their own where two share a type. */
+    private final Map<String, Message> settings = new HashMap<>();
+    /** The admin password; empty until the app sets one. */
+    String password = "";
+
+    public void put(Message setting) {
+        put(null, setting);
+    }
+
+    public synchronized void put(String name, Message setting) {
+        settings.put(name != null ? name : setting.getDescriptorForType().getFullName(), setting);
+    }
+
+    /** The stored message of the type of {@code type}, or {@code type} itself when none is. */
+    public <T extends Message> T get(T type) {
+        return get(null, type);
+    }
+
+    @SuppressWarnings("unchecked")
+    public synchronized <T extends Message> T get(String name, T type) {
+        Message stored = settings.get(name != null ? name : type.getDescriptorForType().getFullName());
+        return stored == null ? type : (T) stored;
+    }
+
+    public synchronized String getPassword() {
+        return password;
+    }
+
+    public String getSn() {
+        return systemAck().getBasic().getSn();
+    }
+
+    public String getMeshId() {
+        return systemAck().getBasic().getMeshId();
+    }
+
+    public String getSsid() {
+        return get(UcMWifi.proto_wifi_basic.getDefaultInstance()).getWifiDetail(0).getSsid();
+    }
+
+    public String getModel() {
+        return systemAck().getBasic().getProduct().getModel();
+    }
+
+    private UcMSystem.proto_sys_common_ack systemAck() {
+        return fill(UcMSystem.proto_sys_common_ack.newBuilder()).build();
+    }
+
+    /** Sets each message field of {@code ack} whose type is stored here to what is stored. */
+    synchronized <B extends Message.Builder> B fill(B ack) {
+        for (Descriptors.FieldDescriptor field : ack.getDescriptorForType().getFields()) {
+            if (field.getJavaType() == Descriptors.FieldDescriptor.JavaType.MESSAGE && !field.isRepeated()) {
+                Message stored = settings.get(field.getMessageType().getFullName());
+                if (stored != null) {
+                    ack.setField(field, stored);
+                }
+            }
+        }
+        return ack;
+    }
+
+    /** A router as it comes out of the box, set up for a home with two devices on it. */
+    public static RouterState plainRouter() {
+        RouterState state = new RouterState();
+
+        UcMSystem.proto_sys_common_ack.Builder system = UcMSystem.proto_sys_common_ack.newBuilder();
+        system.getBasicBuilder().setSn(SN).setMeshId("").setSuptWanType("dhcp,static,pppoe")
+                .getProductBuilder().setModel(MODEL).setFirm("RT").setSoftVer(FIRMWARE)
+                .setHardVer("V1.0").setReleaseDate(20240301);
+        system.getBasicBuilder().getInitBuilder().setGuideDone(1);
+        // One flag entry per module, its three ints a bit per command: this router has every
+        // command of modules 1 to 13 and none of the later (mesh) modules.
+        for (int module = 0; module <= 13; module++) {
+            int commands = module == 0 ? 0 : -1;
+            system.getBasicBuilder().addSuptModFlagBuilder().addSuptCmd(commands).addSuptCmd(commands).addSuptCmd(commands);
+        }
+        system.getAdvanceBuilder().setUptime(3600).setSystime(1700000000).setTimeZone("GMT+00:00")
+                .getCpuInfoBuilder().setCurrIdle(90).setMaxFreq(880);
+        system.getAdvanceBuilder().getMemInfoBuilder().setTotal(131072).setUsed(65536);
+        state.put(system.getBasic());
+        state.put(system.getAdvance());
+
+        UcMWifi.proto_wifi_basic.Builder wifi = UcMWifi.proto_wifi_basic.newBuilder();
+        wifi.addWifiDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid(SSID_2G)
+                .setPasswd(WIFI_PASSWORD).setSec("psk2").setSsidHide(0);
+        wifi.addWifiDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setEnable(1).setSsid(SSID_5G)
+                .setPasswd(WIFI_PASSWORD).setSec("psk2").setSsidHide(0);
+        wifi.addSecOptions("none").addSecOptions("psk2");
+        state.put(wifi.build());
+
+        UcMWan.proto_wan_basic_info.Builder wan = UcMWan.proto_wan_basic_info.newBuilder();
+        wan.addWanBuilder().setType(UcMWan.NETWORKTYPE.DYNAMIC).getNetaddrInfoBuilder()
+                .setIpAddr("10.0.0.2").setNetmask("255.255.255.0").setGateway("10.0.0.1")
+                .setPrimaryDns("10.0.0.1").setBackupDns("");
+        state.put(wan.build());
+
+        UcMOlHost.ol_host_common_ack.Builder hosts = UcMOlHost.ol_host_common_ack.newBuilder();
+        hosts.getInfoBuilder().addHostBuilder().setHostName("Laptop").setHostAlias("")
+                .setIp("192.168.0.100").setMac("00:11:22:33:44:01").setAccessType(1).setOnline(1);
+        hosts.getInfoBuilder().addHostBuilder().setHostName("Phone").setHostAlias("")
+                .setIp("192.168.0.101").setMac("00:11:22:33:44:02").setAccessType(2).setOnline(1);
+        state.put(hosts.getInfo());
+
+        state.put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
+        state.put(UcMOlUpgrade.version_info_t.newBuilder().setNewestFwVer(FIRMWARE).setFwSize(0).build());
+
+        // The same router as the mesh commands see it.
+        state.put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
+        state.put(BasicInfo.MeshIdInfo.newBuilder().setMeshId("").setMeshPwd("").build());
+        state.put(Wlan.WlanCfgAll.newBuilder()
+                .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
+                        .setSsid(SSID_2G).setPasswd(WIFI_PASSWORD).setEnable(true))
+                .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
+                        .setSsid(SSID_5G).setPasswd(WIFI_PASSWORD).setEnable(true))
+                .build());
+        state.put(Onhosts.hostLists.newBuilder()
+                .addHosts(host("192.168.0.100", "00:11:22:33:44:01", "Laptop", 0))
+                .addHosts(host("192.168.0.101", "00:11:22:33:44:02", "Phone", 1))
+                .build());
+        return state;
+    }
+
+    private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {
+        return Onhosts.hostInfo.newBuilder().setIpaddr(ip).setEthaddr(mac).setAccess(access)
+                .setAssocSn(SN).setCondtionTime(600).setOnline(true).setUprate(0).setDownrate(0)
+                .setName(name).build();
+    }
+}
