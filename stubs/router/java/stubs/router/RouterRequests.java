@@ -89,6 +89,7 @@ class RouterRequests {
         SETS.put(0x0506, UcMWifi.proto_wifi_power.getDefaultInstance());
         SETS.put(0x0509, UcMWifi.proto_ssid_hide_info.getDefaultInstance());
         SETS.put(0x0600, UcMWan.proto_wan_basic_info.getDefaultInstance());
+        SETS.put(0x0604, UcMWan.proto_language_message.getDefaultInstance());
         SETS.put(0x0701, UcMEnergy.energy_led.getDefaultInstance());
         SETS.put(0x0703, UcMEnergy.energy_timer.getDefaultInstance());
         SETS.put(0x0705, UcMEnergy.energy_mode.getDefaultInstance());
@@ -171,6 +172,14 @@ class RouterRequests {
             return mesh(reqType, body);
         }
         switch (reqType) {
+            case 0x0102:
+                state.reset();
+                break;
+            case 0x0104:
+                UcMSystem.proto_sys_common_ack.Builder system = state.fill(UcMSystem.proto_sys_common_ack.newBuilder());
+                system.getAdvanceBuilder().setTimeZone(UcMSystem.proto_sys_time_zone.parseFrom(body).getTimeZone());
+                state.put(system.getAdvance());
+                break;
             case 0x0200:
                 nickname(UcDev.nickname_info_t.parseFrom(body));
                 break;
@@ -185,6 +194,9 @@ class RouterRequests {
             case 0x0a01:
             case 0x0a02:
                 return hostInfos(reqType == 0x0a02 ? UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0) : null);
+            case 0x0b00:
+            case 0x0b01:
+                return qos(reqType, body);
             case 0x0c00:
             case 0x0c01:
                 return parentControl(reqType, body);
@@ -344,7 +356,51 @@ class RouterRequests {
         ack.getHostInfosBuilder();
         for (int i = 0; i < hosts.getInfo().getHostCount(); i++) {
             if (mac == null || hosts.getInfo().getHost(i).getMac().equalsIgnoreCase(mac)) {
-                ack.getHostInfosBuilder().addHostInfoBuilder().setBasicInfo(hosts.getInfo().getHost(i));
+                ack.getHostInfosBuilder().addHostInfoBuilder().setBasicInfo(hosts.getInfo().getHost(i))
+                        .setQosRule(state.get("qos " + hosts.getInfo().getHost(i).getMac(), UcMHandQos.qos_rule_t.getDefaultInstance()));
+            }
+        }
+        return ack.build().toByteArray();
+    }
+
+    /**
+     * Speed limits: one hand_qos_rule per device, updated or deleted by MAC address. The same
+     * request type also carries a device's qos_rules (opt first, then its rules), kept per device.
+     */
+    private byte[] qos(int reqType, byte[] body) throws InvalidProtocolBufferException {
+        UcMHandQos.hand_qos_common_ack.Builder rules = state.fill(UcMHandQos.hand_qos_common_ack.newBuilder());
+        UcMHandQos.hand_qos_common_ack.Builder ack = UcMHandQos.hand_qos_common_ack.newBuilder().setErrCode(0);
+        if (reqType == 0x0b01) {
+            UcMHandQos.hand_qos_set_info set = UcMHandQos.hand_qos_set_info.parseFrom(body);
+            for (UcMHandQos.hand_qos_set_param param : set.getSetRuleList()) {
+                for (int i = rules.getInfo().getRuleCount() - 1; i >= 0; i--) {
+                    if (rules.getInfo().getRule(i).getMacAddr().equalsIgnoreCase(param.getRule().getMacAddr())) {
+                        rules.getInfoBuilder().removeRule(i);
+                    }
+                }
+                if (param.getOpt() == UcMHandQos.hand_qos_set_param_opt.HAND_QOS_OPT_SET_UPDATE) {
+                    rules.getInfoBuilder().addRule(param.getRule().toBuilder().setDevName(hostName(param.getRule().getMacAddr())));
+                }
+            }
+            state.put(rules.getInfo());
+            if (set.getSetRuleCount() == 0) {
+                UcMHandQos.qos_rules device = UcMHandQos.qos_rules.parseFrom(body);
+                for (UcMHandQos.qos_rule_t rule : device.getQosRuleList()) {
+                    if (device.getOpt() == UcMHandQos.hand_qos_set_param_opt.HAND_QOS_OPT_SET_DELETE) {
+                        state.remove("qos " + rule.getMac());
+                    } else {
+                        state.put("qos " + rule.getMac(), rule);
+                    }
+                }
+            }
+        } else {
+            UcMHandQos.hand_qos_get_param get = UcMHandQos.hand_qos_get_param.parseFrom(body);
+            ack.getInfoBuilder();
+            for (UcMHandQos.hand_qos_rule rule : rules.getInfo().getRuleList()) {
+                if (get.getOpt() == UcMHandQos.hand_qos_get_param_opt.HAND_QOS_OPT_GET_ALL
+                        || rule.getMacAddr().equalsIgnoreCase(get.getMac())) {
+                    ack.getInfoBuilder().addRule(rule);
+                }
             }
         }
         return ack.build().toByteArray();

@@ -45,7 +45,7 @@ public class RouterStandIn {
         }
     }
 
-    private static volatile RouterState state = RouterState.plainRouter();
+    private static final RouterState state = new RouterState();
     private static final List<Request> received = new CopyOnWriteArrayList<>();
     private static ServerSocket server;
     private static DatagramSocket discovery;
@@ -69,7 +69,7 @@ public class RouterStandIn {
 
     /** Back to a plain router, with nothing received. */
     public static void reset() {
-        state = RouterState.plainRouter();
+        state.reset();
         received.clear();
     }
 
@@ -104,13 +104,12 @@ public class RouterStandIn {
             while (true) {
                 DatagramPacket asked = new DatagramPacket(new byte[64], 64);
                 discovery.receive(asked);
-                RouterState router = state;
                 byte[] answer = BytesUtils.byteArrayJoin(
-                        tlv(TlvMeshUdp.TlvType.TYPE_SN, router.getSn().getBytes()),
-                        tlv(TlvMeshUdp.TlvType.TYPE_MESHID, router.getMeshId().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_SN, state.getSn().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_MESHID, state.getMeshId().getBytes()),
                         tlv(TlvMeshUdp.TlvType.TYPE_LANIP, discovery.getLocalAddress().getAddress()),
-                        tlv(TlvMeshUdp.TlvType.TYPE_DEVSSID, router.getSsid().getBytes()),
-                        tlv(TlvMeshUdp.TlvType.TYPE_MODEL, router.getModel().getBytes()));
+                        tlv(TlvMeshUdp.TlvType.TYPE_DEVSSID, state.getSsid().getBytes()),
+                        tlv(TlvMeshUdp.TlvType.TYPE_MODEL, state.getModel().getBytes()));
                 discovery.send(new DatagramPacket(answer, answer.length, asked.getSocketAddress()));
             }
         } catch (IOException e) {

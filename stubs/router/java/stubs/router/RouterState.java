@@ -5,6 +5,7 @@ import com.google.protobuf.Message;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.BasicInfo;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
@@ -52,6 +53,10 @@ public class RouterState {
         return stored == null ? type : (T) stored;
     }
 
+    public synchronized void remove(String name) {
+        settings.remove(name);
+    }
+
     public synchronized String getPassword() {
         return password;
     }
@@ -89,9 +94,14 @@ public class RouterState {
         return ack;
     }
 
-    /** A router as it comes out of the box, set up for a home with two devices on it. */
-    public static RouterState plainRouter() {
-        RouterState state = new RouterState();
+    public RouterState() {
+        reset();
+    }
+
+    /** Back to a router as it comes out of the box, set up for a home with two devices on it. */
+    public synchronized void reset() {
+        settings.clear();
+        password = "";
 
         UcMSystem.proto_sys_common_ack.Builder system = UcMSystem.proto_sys_common_ack.newBuilder();
         system.getBasicBuilder().setSn(SN).setMeshId("").setSuptWanType("dhcp,static,pppoe")
@@ -107,8 +117,10 @@ public class RouterState {
         system.getAdvanceBuilder().setUptime(3600).setSystime(1700000000).setTimeZone("GMT+00:00")
                 .getCpuInfoBuilder().setCurrIdle(90).setMaxFreq(880);
         system.getAdvanceBuilder().getMemInfoBuilder().setTotal(131072).setUsed(65536);
-        state.put(system.getBasic());
-        state.put(system.getAdvance());
+        system.getKeyBuilder().setAppAuthkey("4f1c2a9e7b3d5a60");
+        put(system.getKey());
+        put(system.getBasic());
+        put(system.getAdvance());
 
         UcMWifi.proto_wifi_basic.Builder wifi = UcMWifi.proto_wifi_basic.newBuilder();
         wifi.addWifiDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setEnable(1).setSsid(SSID_2G)
@@ -116,38 +128,40 @@ public class RouterState {
         wifi.addWifiDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setEnable(1).setSsid(SSID_5G)
                 .setPasswd(WIFI_PASSWORD).setSec("psk2").setSsidHide(0);
         wifi.addSecOptions("none").addSecOptions("psk2");
-        state.put(wifi.build());
+        put(wifi.build());
 
         UcMWan.proto_wan_basic_info.Builder wan = UcMWan.proto_wan_basic_info.newBuilder();
         wan.addWanBuilder().setType(UcMWan.NETWORKTYPE.DYNAMIC).getNetaddrInfoBuilder()
                 .setIpAddr("10.0.0.2").setNetmask("255.255.255.0").setGateway("10.0.0.1")
                 .setPrimaryDns("10.0.0.1").setBackupDns("");
-        state.put(wan.build());
+        put(wan.build());
 
         UcMOlHost.ol_host_common_ack.Builder hosts = UcMOlHost.ol_host_common_ack.newBuilder();
         hosts.getInfoBuilder().addHostBuilder().setHostName("Laptop").setHostAlias("")
                 .setIp("192.168.0.100").setMac("00:11:22:33:44:01").setAccessType(1).setOnline(1);
         hosts.getInfoBuilder().addHostBuilder().setHostName("Phone").setHostAlias("")
                 .setIp("192.168.0.101").setMac("00:11:22:33:44:02").setAccessType(2).setOnline(1);
-        state.put(hosts.getInfo());
+        put(hosts.getInfo());
 
-        state.put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
-        state.put(UcMOlUpgrade.version_info_t.newBuilder().setNewestFwVer(FIRMWARE).setFwSize(0).build());
+        UcMHandQos.hand_qos_common_ack.Builder qos = UcMHandQos.hand_qos_common_ack.newBuilder();
+        qos.getMaxLimitBuilder().setMaxUplimit(100 * 1024).setMaxDownlimit(1000 * 1024).setMinUplimit(8).setMinDownlimit(8);
+        put(qos.getMaxLimit());
+        put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
+        put(UcMOlUpgrade.version_info_t.newBuilder().setNewestFwVer(FIRMWARE).setFwSize(0).build());
 
         // The same router as the mesh commands see it.
-        state.put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
-        state.put(BasicInfo.MeshIdInfo.newBuilder().setMeshId("").setMeshPwd("").build());
-        state.put(Wlan.WlanCfgAll.newBuilder()
+        put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
+        put(BasicInfo.MeshIdInfo.newBuilder().setMeshId("").setMeshPwd("").build());
+        put(Wlan.WlanCfgAll.newBuilder()
                 .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
                         .setSsid(SSID_2G).setPasswd(WIFI_PASSWORD).setEnable(true))
                 .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
                         .setSsid(SSID_5G).setPasswd(WIFI_PASSWORD).setEnable(true))
                 .build());
-        state.put(Onhosts.hostLists.newBuilder()
+        put(Onhosts.hostLists.newBuilder()
                 .addHosts(host("192.168.0.100", "00:11:22:33:44:01", "Laptop", 0))
                 .addHosts(host("192.168.0.101", "00:11:22:33:44:02", "Phone", 1))
                 .build());
-        return state;
     }
 
     private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {
