@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                                     // The flag is set before the request, so the presenter sees
                                     // the dialog as user-engaged while the login runs.
                                     hasClickLoginDialog = true;
-                                    mPresenter.loginRoute(passwordEditText.getText().toString());
+                                    presenter.loginRoute(passwordEditText.getText().toString());
                                     break;
                             }
                         }
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void connectedRouter() {
-        mPresenter.initConnectRouter();
+        presenter.initConnectRouter();
     }
 
 
@@ -279,8 +279,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new MainPresenter(this);
+    protected void initPresenter() {
+        presenter = new MainPresenter(this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // animation.
         if (fragList == null) {
             fragList = new ArrayList<>();
-            header.setText(mPresenter.getSsid());
+            header.setText(presenter.getSsid());
             //初始化首页
             connectDevicesFragment = new ConnectDevicesFragment();
             // List order fixes the page indexes used by onCheckedChanged: 0 is devices, 1 is
