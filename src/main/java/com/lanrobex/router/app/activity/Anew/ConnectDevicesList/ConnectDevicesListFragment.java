@@ -193,7 +193,7 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
                         intent.putExtra( macTag,dev.getMac() );
                         intent.putExtra( imageKeyTag,Utils.getDeviceLogoKey(dev) );
                         intent.putExtra( intentTitleTag,dev.getHostDeviceName() );
-                        intent.putExtra( bgIdTag,Utils.getDeviceBg(dev) );
+                        intent.putExtra( bgIdTag,Utils.getDeviceBg(dev.getMac()) );
                         intent.putExtra( accessTag,dev.access_type );
 
                         startActivity( intent );

@@ -76,9 +76,9 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
         // Hidden by the login dialog callback, or by setBottomViewFragment once the info panel is
         // added.
         showLoadingDialog();
-        CustomDialogPlus.setShowLoginDialogListener(new CustomDialogPlus.ShowLoginDialogListener() {
+        CustomDialogPlus.setShowLoginDialogListener(new CustomDialogPlus.ReFreshSsid() {
             @Override
-            public void showLoginDialog(String ssid) {
+            public void changeSsid(String ssid) {
                 hideLoadingDialog();
 
             }

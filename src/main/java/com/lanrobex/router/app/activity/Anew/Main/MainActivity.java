@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     @Override
     public void toNextActivity(Class activity) {
         // Skips navigation while the activity is not active.
-        if (!isActive)
+        if (!isContinueSend)
             return;
         Intent intent = new Intent(this, activity);
         startActivity(intent);
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // Only a router that is neither online nor local gets the offline page. Any other router,
         // or no extra, leaves the pages unchanged.
         if (router != null && !router.isOnline() && !router.isLocal()) {
-            mRouterInfo.setmSsid(router.getSsid());
+            mApp.setmSsid(router.getSsid());
             updateSsid(router.getSsid());
             if (connectDevicesFragment != null) {
                 connectDevicesFragment.showSsid(router.getSsid());
@@ -416,7 +416,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // The same offline check as onNewIntent, applied to the intent that started the activity.
         final RouterData router = (RouterData) getIntent().getSerializableExtra("ROUTER");
         if (router != null && !router.isOnline() && !router.isLocal()) {
-            mRouterInfo.setmSsid(router.getSsid());
+            mApp.setmSsid(router.getSsid());
             updateSsid(router.getSsid());
             if (connectDevicesFragment != null) {
                 connectDevicesFragment.showSsid(router.getSsid());
@@ -534,13 +534,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
             // The request is sent while no "true" is stored for this router's serial, so a failed
             // request is retried on the next call.
-            if (Utils.IsModleCmdAlive(902) && !"true".equals(SharedPreferencesUtils.getSharedPrefrences("isOpenRubNet", mRouterInfo.getBasicInfo().sn))) {
+            if (Utils.IsModleCmdAlive(902) && !"true".equals(SharedPreferencesUtils.getSharedPrefrences("isOpenRubNet", mApp.getBasicInfo().sn))) {
                 LogUtil.i("alexKim", "开启防蹭网大开关");
                 mRequestService.setRubNetStatus(1, new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult result) {
                         // Recorded per serial only on success.
-                        SharedPreferencesUtils.saveSharedPrefrences("isOpenRubNet", mRouterInfo.getBasicInfo().sn, "true");
+                        SharedPreferencesUtils.saveSharedPrefrences("isOpenRubNet", mApp.getBasicInfo().sn, "true");
                     }
 
                     @Override
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void showNodevices() {
-        if (!isActive)
+        if (!isContinueSend)
             return;
         if (!TextUtils.isEmpty(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageSnDir, CommonKeyValue.lastManageSnkey))) {
             showRouterOfflineTips();
@@ -606,7 +606,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void goToMeshMain(int meshStatus) {
-        if (!isActive)
+        if (!isContinueSend)
             return;
         Intent intent = new Intent(this, MeshMainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
