@@ -204,7 +204,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         // only 9004 and 9018 show the other-login dialog, and the rest are ignored.
         if (!ErrorHandle.handleRespCode(getActivity(), code)) {
             if (code == 9004 || code == 9018) {
-                CustomDialogPlus.showOtherLoginDialog(context);
+                CustomDialogPlus.showOtherLoginDialog(mContext);
             }
         }
     }
@@ -227,7 +227,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         // If the setting-guide error applies to the current SN, this shows SetGuideErrorFragment
         // with this method's type. Otherwise it shows the device list with wanErrHandle(1).
         // addNoWan uses 0 and addServicesNoResponse uses 2.
-        if (Utils.isShowSettingGuideErr(deviceInfo.getBasicInfo().sn)) {
+        if (Utils.isShowSettingGuideErr(mApp.getBasicInfo().sn)) {
             SetGuideErrorFragment fragment = new SetGuideErrorFragment();
             // The lookup works because replaceFragment(BaseFragment) tags pages with their class
             // name. If a SetGuideErrorFragment is already attached, it keeps its first type and
@@ -292,7 +292,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         if (newRouterDialog == null) {
             View contentHeader = getActivity().getLayoutInflater().inflate(R.layout.new_layout_find_newrouter_dailogplus, null, false);
             newRouterSsidText = (TextView) contentHeader.findViewById(R.id.id_bind_router_ssid);
-            newRouterDialog = DialogPlus.newDialog(context)
+            newRouterDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(contentHeader))
                     .setFooter(R.layout.new_layout_dialogplus_one_button)
                     .setOnClickListener(this)
@@ -313,7 +313,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
             LogUtil.e("Activity has destroyed", "addNoWan+500");
             return;
         }
-        if (Utils.isShowSettingGuideErr(deviceInfo.getBasicInfo().sn)) {
+        if (Utils.isShowSettingGuideErr(mApp.getBasicInfo().sn)) {
             SetGuideErrorFragment fragment = new SetGuideErrorFragment();
             if ( null!=getChildFragmentManager().findFragmentByTag(SetGuideErrorFragment.class.getName())) {
                 return;
@@ -339,7 +339,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
             LogUtil.e("Activity has destroyed", "addServicesNoResponse+500");
             return;
         }
-        if (Utils.isShowSettingGuideErr(deviceInfo.getBasicInfo().sn)) {
+        if (Utils.isShowSettingGuideErr(mApp.getBasicInfo().sn)) {
             SetGuideErrorFragment fragment = new SetGuideErrorFragment();
             if (null!=getChildFragmentManager().findFragmentByTag(SetGuideErrorFragment.class.getName())) {
                 return;
@@ -495,7 +495,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         initToolbar();
         initFragment();
         // showLoadingDialog does nothing until this dialog has been created.
-        mLoginDialog = LoadingDialog.CreateLoadingDialog(context, getString(R.string.cloud_account_login_tip_loading));
+        mLoginDialog = LoadingDialog.CreateLoadingDialog(mContext, getString(R.string.cloud_account_login_tip_loading));
     }
 
     @Override
@@ -810,7 +810,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_selecte_router, null);
             unbindButton = (Button) view.findViewById(R.id.id_routers_unbind_button);
             routersRecyclerView = (RecyclerView) view.findViewById(R.id.id_routers_list);
-            routersRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+            routersRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
             routersAdapter = new RecyclerRoutersAdapter(routers, getActivity());
             routersAdapter.setOnClickItemListener((itemView, i) -> {
                 RouterData routerData = this.routers.get(i);
@@ -899,7 +899,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         if (!getUserVisibleHint()) {
             return;
         }
-        if (!deviceInfo.isShowGuide()) {
+        if (!mApp.isShowGuide()) {
             return;
         }
         if (Utils.isLoginCloudAccount()) {
@@ -908,7 +908,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         // A new guide dialog is built whenever none is currently showing.
         if (mLoginGuide == null || !mLoginGuide.isShowing()) {
             View contentHeader =
-                    LayoutInflater.from(context).inflate(R.layout.ms_dialog_login_guide_layout, null);
+                    LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_login_guide_layout, null);
             RelativeLayout chinaLayout = (RelativeLayout) contentHeader.findViewById(R.id.china_login_layout);
             RelativeLayout otherLayout = (RelativeLayout) contentHeader.findViewById(R.id.en_login_layout);
             if (isChina) {
@@ -919,19 +919,19 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
                 otherLayout.setVisibility(View.VISIBLE);
             }
 
-            mLoginGuide = DialogPlus.newDialog(context)
+            mLoginGuide = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(contentHeader))
                     .setCancelable(false)
                     .setContentBackgroundResource(R.color.transparent)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setGravity(Gravity.CENTER)
                     .setOnClickListener(this)
-                    .setMargin(Utils.dip2px(context, 33), 0, Utils.dip2px(context, 33), 0)
+                    .setMargin(Utils.dip2px(mContext, 33), 0, Utils.dip2px(mContext, 33), 0)
                     .create();
             mLoginGuide.show();
             // The flag is cleared after showing, so the guide appears once until the flag is set
             // again.
-            deviceInfo.setShowGuide(false);
+            mApp.setShowGuide(false);
         }
     }
 
@@ -948,7 +948,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         View inflate = getActivity().getLayoutInflater().inflate(R.layout.ms_dialog_found_new_nova, null, false);
         novaConfirmButton = inflate.findViewById(R.id.btn_dialog_comfire);
         novaNameText = inflate.findViewById(R.id.tv_dialog_nova_name);
-        mFountNova = DialogPlus.newDialog(context)
+        mFountNova = DialogPlus.newDialog(mContext)
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
                 .setContentHolder(new ViewHolder(inflate))
@@ -958,7 +958,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
                     MainPresenterUtils.getInstence().addLocalRouter(protocal.sn);
                 })
                 .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
+                .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialog, View view) {
@@ -1009,12 +1009,12 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
             View contentHeader = getActivity().getLayoutInflater().inflate(R.layout.new_layout_login_router_dialogplus, null, false);
             loginPasswordEdit = (DisplayPasswordEditText) contentHeader.findViewById(R.id.id_dialogplus_login_edittext);
             loginRouterSsidText = (TextView) contentHeader.findViewById(R.id.id_bind_router_ssid);
-            loginRouterDialog = DialogPlus.newDialog(context)
+            loginRouterDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(contentHeader))
                     .setFooter(R.layout.new_layout_dialogplus_one_button_login)
                     .setOnClickListener(this)
                     .setGravity(Gravity.CENTER)
-                    .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
+                    .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
                     .setOnDismissListener(dialog -> {
                                 Utils.hideSoftInput(loginPasswordEdit);
                     }
@@ -1062,13 +1062,13 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
     public void showNotSupportDialog() {
         // Built once and reused. Both buttons only dismiss it.
         if (mNotSupport == null) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.ms_dialog_not_found_nova, null, false);
-            mNotSupport = DialogPlus.newDialog(context)
+            View inflate = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_not_found_nova, null, false);
+            mNotSupport = DialogPlus.newDialog(mContext)
                     .setCancelable(false)
                     .setGravity(Gravity.CENTER)
                     .setContentHolder(new ViewHolder(inflate))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                    .setMargin(Utils.dip2px(context, 38), 0, Utils.dip2px(context, 38), 0)
+                    .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
                     .setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(DialogPlus dialog, View view) {
@@ -1096,7 +1096,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
         LogUtil.i("ConnectDevicesFragment", "2" + ssid);
         // The title is cut at the end to fit the width from Utils.dip2px(context, 200). The
         // unlogin page gets the full SSID.
-        String ssidItream = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(context, 200), TextUtils.TruncateAt.END);
+        String ssidItream = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(mContext, 200), TextUtils.TruncateAt.END);
         titleToolBar.setText(ssidItream);
         if (getActivity() != null) {
             BaseFragment fragment = (BaseFragment) getChildFragmentManager().findFragmentById(R.id.id_connect_devices_contain);
@@ -1116,7 +1116,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
     @Override
     public void toNextActivity(Class activity) {
         // The activity is started from context with no extra flags.
-        Intent myIntent = new Intent(context, activity);
-        context.startActivity(myIntent);
+        Intent myIntent = new Intent(mContext, activity);
+        mContext.startActivity(myIntent);
     }
 }

@@ -80,7 +80,7 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
         } else {
             if ( errorcode == 9004
                     || errorcode == 9018) {
-                CustomDialogPlus.showOtherLoginDialog( activity );
+                CustomDialogPlus.showOtherLoginDialog( mActivity );
             }
         }
     }
@@ -102,7 +102,7 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
     }
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        devicesList.setLayoutManager(new LinearLayoutManager(activity));
+        devicesList.setLayoutManager(new LinearLayoutManager(mActivity));
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright, android.R.color.holo_green_light,
                 android.R.color.holo_orange_light, android.R.color.holo_red_light);
@@ -182,14 +182,14 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
                 devicesList.setVisibility(hostList.size()==0? View.GONE:View.VISIBLE);
             }
             if (mAdapter == null) {
-                mAdapter = new DevicesListRecyclerViewAdapter(hostList,activity);
+                mAdapter = new DevicesListRecyclerViewAdapter(hostList,mActivity);
                 devicesList.setItemViewCacheSize(7);
                 devicesList.setAdapter(mAdapter);
                 mAdapter.setItemOnClickListener((view, position) -> {
                     // Ignores clicks on positions past the end of the current list.
                     if(position<this.hostList.size()) {
                         OlHostDev dev= this.hostList.get( position);
-                        Intent intent = new Intent( activity, ConnectedOneDeviceActivity.class );
+                        Intent intent = new Intent( mActivity, ConnectedOneDeviceActivity.class );
                         intent.putExtra( macTag,dev.getMac() );
                         intent.putExtra( imageKeyTag,Utils.getDeviceLogoKey(dev) );
                         intent.putExtra( intentTitleTag,dev.getHostDeviceName() );
@@ -197,7 +197,7 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
                         intent.putExtra( accessTag,dev.access_type );
 
                         startActivity( intent );
-                        activity.overridePendingTransition( R.anim.slide_in_right, R.anim.slide_out_left );
+                        mActivity.overridePendingTransition( R.anim.slide_in_right, R.anim.slide_out_left );
                     }
                 });
             } else {
@@ -266,8 +266,8 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
 
     @Override
     public void toNextActivity(Class activityClass) {
-        Intent intent = new Intent(activity, activityClass);
-        activity.startActivity(intent);
+        Intent intent = new Intent(mActivity, activityClass);
+        mActivity.startActivity(intent);
     }
 
     /**
@@ -283,7 +283,7 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
             // One snackbar is reused across error types. Its dismiss listener clears the field, so
             // the next call builds a new one.
             if (snackbar ==null) {
-                snackbar = TSnackbar.make(getRootView().findViewById( R.id.id_connects_list_contain), R.string
+                snackbar = TSnackbar.make(getView().findViewById( R.id.id_connects_list_contain), R.string
                         .connectdevices_errtip_networkerr, -2);
                 snackbar.setDismissListener(()->{
                     snackbar =null;

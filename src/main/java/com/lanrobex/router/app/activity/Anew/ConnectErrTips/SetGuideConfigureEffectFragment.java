@@ -57,7 +57,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
         Observable.timer(45000, TimeUnit.MILLISECONDS)
                 .subscribe(interval -> {
                     try {
-                        WiFiUtil wiFiUtil = new WiFiUtil(context);
+                        WiFiUtil wiFiUtil = new WiFiUtil(mContext);
                         wiFiUtil.startScan();// 重新扫描wifi获取最新扫描信息
                         // SSID and password come from the "wifi" preferences. A null password
                         // fails at length() below, and the catch then skips the reconnect
@@ -135,15 +135,15 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
         // mBreak is shared with showDialogWiFi. Whichever method builds it first, both methods
         // then show that same dialog.
         if (mBreak == null) {
-            View dialogView = LayoutInflater.from(context).inflate(R.layout.ms_dialog_break_connect, null);
+            View dialogView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_break_connect, null);
             TextView text = (TextView) dialogView.findViewById(R.id.tv_dialog_name);
             // Guards against a layout without the name view.
             if (text != null) {
                 text.setText(mWifi);
             }
-            mBreak = DialogPlus.newDialog(context).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
-                    .setContentBackgroundResource(R.drawable.ms_down_load_bg).setMargin(Utils.dip2px(context, 38), 0,
-                            Utils.dip2px(context, 38), 0).setOnClickListener(new OnClickListener() {
+            mBreak = DialogPlus.newDialog(mContext).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
+                    .setContentBackgroundResource(R.drawable.ms_down_load_bg).setMargin(Utils.dip2px(mContext, 38), 0,
+                            Utils.dip2px(mContext, 38), 0).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.btn_dialog_connect) {
@@ -161,14 +161,14 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
      */
     private void showDialogWiFi() {
         if (mBreak == null) {
-            View dialogView = LayoutInflater.from(context).inflate(R.layout.ms_dialog_break_connect_wifi, null);
+            View dialogView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_break_connect_wifi, null);
             TextView textSsid = (TextView) dialogView.findViewById(R.id.tv_wifi_ssid);
             TextView textPassword = (TextView) dialogView.findViewById(R.id.tv_wifi_pwd);
             textSsid.setText(getString(R.string.mesh_setting_wifi_dialog_ssid_foramt, mWifi));
             textPassword.setText(getString(R.string.mesh_setting_wifi_dialog_pwd_format, mPassword));
-            mBreak = DialogPlus.newDialog(context).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
-                    .setContentBackgroundResource(R.drawable.ms_down_load_bg).setMargin(Utils.dip2px(context, 38), 0,
-                            Utils.dip2px(context, 38), 0).setOnClickListener(new OnClickListener() {
+            mBreak = DialogPlus.newDialog(mContext).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
+                    .setContentBackgroundResource(R.drawable.ms_down_load_bg).setMargin(Utils.dip2px(mContext, 38), 0,
+                            Utils.dip2px(mContext, 38), 0).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialog, View view) {
                     if (view.getId() == R.id.btn_dialog_connect) {

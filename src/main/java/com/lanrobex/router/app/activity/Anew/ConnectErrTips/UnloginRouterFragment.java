@@ -47,7 +47,7 @@ public class UnloginRouterFragment extends BaseFragment {
         mTitle.setText(R.string.found_new_router_dev_title);
         // Matches are case-insensitive substrings and the first match wins. For example, "NCRN1200
         // V2" gets the ac10 icon.
-        String model = routerInfo.getBasicInfo().model;
+        String model = mApp.getBasicInfo().model;
         if(!TextUtils.isEmpty(model))
             if (model.toLowerCase().contains("acrux1200")) {
                 resId = R.mipmap.ic_icon_big_ac9;
@@ -67,7 +67,7 @@ public class UnloginRouterFragment extends BaseFragment {
         // Captured before the async call, so the click lambda uses this reference rather than a
         // later getActivity().
         MainActivity mainActivity = (MainActivity) getActivity();
-        routerApi.getWifiBasic(new ICompletionListener() {
+        mRequestService.getWifiBasic(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
                 try {

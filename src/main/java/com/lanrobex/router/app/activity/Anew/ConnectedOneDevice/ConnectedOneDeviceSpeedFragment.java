@@ -98,9 +98,9 @@ public class ConnectedOneDeviceSpeedFragment extends BaseFragment implements Con
         // The title comes from the JSON holder's "name" when it holds an object, otherwise from
         // the "intentTitle" extra. Either source can give null, so the text is set to "" in that
         // case.
-        if (mJsonHolder.getJsonObject() != null) {
+        if (mApp.getJsonObject() != null) {
             try {
-                title = mJsonHolder.getJsonObject().getString("name");
+                title = mApp.getJsonObject().getString("name");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -220,7 +220,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         // added in pull.
         layoutParams.setMargins(0, length + 2, 0, 0);
         mToolboxMoveView.setLayoutParams(layoutParams);
-        wiFiUtil = new WiFiUtil(context);
+        wiFiUtil = new WiFiUtil(mContext);
         wiFiUtil.startScan();
         networkId = wiFiUtil.getNetworkId();
         LogUtil.e("wifiUtilId", wiFiUtil.getNetworkId() + "");
@@ -396,7 +396,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
             ErrorHandle.handleErrorCode(code);
         } else {
             if (code == 9004 || code == 9018) {
-                CustomDialogPlus.showOtherLoginDialog(context);
+                CustomDialogPlus.showOtherLoginDialog(mContext);
             }
         }
     }
@@ -411,12 +411,12 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         // The dialog and its views are built once and reused. Each later call only resets the
         // texts and the bar.
         if (mRebootOrResetCenterDialog == null) {
-            View contentHolderView = LayoutInflater.from(context).inflate(R.layout.layout_reboot_and_reset_dialog, null);
+            View contentHolderView = LayoutInflater.from(mContext).inflate(R.layout.layout_reboot_and_reset_dialog, null);
             rebootProgressText = (TextView) contentHolderView.findViewById(R.id.reboot_reset_tv_tip);
             autoConnectText = (TextView) contentHolderView.findViewById(R.id.reboot_rest_tv_auto_connect);
             rebootProgressBar = (ProgressBar) contentHolderView.findViewById(R.id.reboot_reset_progressbar);
             rebootProgressBar.setMax(progressMax);
-            mRebootOrResetCenterDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolderView))
+            mRebootOrResetCenterDialog = DialogPlus.newDialog(mContext).setContentHolder(new ViewHolder(contentHolderView))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setCancelable(false).setGravity(Gravity.CENTER).create();
@@ -477,7 +477,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
     @Override
     public void showResetDownTip() {
         if (resetDialog == null)
-            resetDialog = DialogPlus.newDialog(context)
+            resetDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(R.layout.layout_reset_router_dialog))
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setOnClickListener(new OnClickListener() {
@@ -502,7 +502,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
     @Override
     public void showRestartDownTip() {
         if (restartDialog == null) {
-            restartDialog = DialogPlus.newDialog(context)
+            restartDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(R.layout.layout_reboot_router_dialog))
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setOnClickListener(new OnClickListener() {
@@ -533,11 +533,11 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
     @Override
     public void showDownLoadDialog(String version) {
         if (mDownLoadDialog == null) {
-            View contentHolderView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_plus_router_download, null);
+            View contentHolderView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_plus_router_download, null);
             downloadProgressText = (TextView) contentHolderView.findViewById(R.id.router_update_tv_progress);
             downloadProgressBar = (ProgressBar) contentHolderView.findViewById(R.id.router_update_progressbar);
             downloadProgressBar.setMax(100);
-            mDownLoadDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolderView))
+            mDownLoadDialog = DialogPlus.newDialog(mContext).setContentHolder(new ViewHolder(contentHolderView))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setGravity(Gravity.CENTER).setCancelable(false).create();
@@ -562,11 +562,11 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         // Builds the same download dialog as showDownLoadDialog, in case progress arrives before
         // that call.
         if (mDownLoadDialog == null) {
-            View contentHolderView = LayoutInflater.from(context).inflate(R.layout.layout_dialog_plus_router_download, null);
+            View contentHolderView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_plus_router_download, null);
             downloadProgressText = (TextView) contentHolderView.findViewById(R.id.router_update_tv_progress);
             downloadProgressBar = (ProgressBar) contentHolderView.findViewById(R.id.router_update_progressbar);
             downloadProgressBar.setMax(100);
-            mDownLoadDialog = DialogPlus.newDialog(context).setContentHolder(new ViewHolder(contentHolderView))
+            mDownLoadDialog = DialogPlus.newDialog(mContext).setContentHolder(new ViewHolder(contentHolderView))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setGravity(Gravity.CENTER).setCancelable(false).create();
@@ -656,7 +656,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
                     }).create();
         }
 
-        String currentVersion = getString(R.string.firmware_update_now_ver, routerInfo.getBasicInfo().soft_ver);
+        String currentVersion = getString(R.string.firmware_update_now_ver, mApp.getBasicInfo().soft_ver);
 
         String version = updatebean.new_fw_ver;
         // Drops everything from the first "(" on, so "1.0.2(abc)" becomes "1.0.2". A "(" at index
