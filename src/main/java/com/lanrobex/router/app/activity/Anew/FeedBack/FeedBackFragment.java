@@ -127,13 +127,13 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         int layoutWH = (w)/4 - 10;
         int imageWidgetWH = layoutWH - 9;
 
-        RelativeLayout relativeLayout = new RelativeLayout(Z);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(Z,layoutWH), Utils.dip2px(Z,layoutWH));
-        layoutParams.setMargins(0,0,Utils.dip2px(Z,10),0);
+        RelativeLayout relativeLayout = new RelativeLayout(mContext);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Utils.dip2px(mContext,layoutWH), Utils.dip2px(mContext,layoutWH));
+        layoutParams.setMargins(0,0,Utils.dip2px(mContext,10),0);
         relativeLayout.setLayoutParams(layoutParams);
 
-        ImageView imageViewCover = new ImageView(Z);
-        RelativeLayout.LayoutParams imageViewParams = new RelativeLayout.LayoutParams(Utils.dip2px(Z,imageWidgetWH),Utils.dip2px(Z,imageWidgetWH));
+        ImageView imageViewCover = new ImageView(mContext);
+        RelativeLayout.LayoutParams imageViewParams = new RelativeLayout.LayoutParams(Utils.dip2px(mContext,imageWidgetWH),Utils.dip2px(mContext,imageWidgetWH));
         imageViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         imageViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         imageViewCover.setLayoutParams(imageViewParams);
@@ -143,11 +143,11 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         relativeLayout.addView(imageViewCover);
 
         if(textImageDescView == null) {
-            textImageDescView = new TextView(Z);
+            textImageDescView = new TextView(mContext);
             RelativeLayout.LayoutParams textview = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             // This left margin is the slot size plus 10. For a 73 dp slot the image is 64 dp, so
             // the margin is 83 dp.
-            textview.setMargins(Utils.dip2px(Z, imageWidgetWH + 8 + 11), 0, 0, 0);
+            textview.setMargins(Utils.dip2px(mContext, imageWidgetWH + 8 + 11), 0, 0, 0);
             textImageDescView.setLayoutParams(textview);
             textImageDescView.setGravity(Gravity.CENTER_VERTICAL);
             textImageDescView.setTextSize(14);
@@ -155,8 +155,8 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             textImageDescView.setText(R.string.feedback_question_screenshot);
         }
 
-        ImageView imageViewDelete = new ImageView(Z);
-        RelativeLayout.LayoutParams imageViewParams1 = new RelativeLayout.LayoutParams(Utils.dip2px(Z,17),Utils.dip2px(Z,17));
+        ImageView imageViewDelete = new ImageView(mContext);
+        RelativeLayout.LayoutParams imageViewParams1 = new RelativeLayout.LayoutParams(Utils.dip2px(mContext,17),Utils.dip2px(mContext,17));
         imageViewParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         imageViewParams1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         imageViewDelete.setLayoutParams(imageViewParams1);
@@ -272,7 +272,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
                 int width = pictureLayout.getWidth();
                 int height = pictureLayout.getHeight();
                 Log.e("layout1","width"+width+"height:"+height);
-                pictureLayoutWidth = Utils.px2dip(Z,pictureLayout.getWidth());
+                pictureLayoutWidth = Utils.px2dip(mContext,pictureLayout.getWidth());
                 Message message = new Message();
                 message.arg1 = pictureLayoutWidth;
                 handler.sendMessage(message);
@@ -285,7 +285,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
 
         // The helper is built only when a permission is missing at this point. showActionSheet
         // calls it only when a check fails.
-        if(!PermissionUtil.hasPermission(Z,Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtil.hasPermission(Z,Manifest.permission.CAMERA)){
+        if(!PermissionUtil.hasPermission(mContext,Manifest.permission.WRITE_EXTERNAL_STORAGE) || !PermissionUtil.hasPermission(mContext,Manifest.permission.CAMERA)){
             permissionHelper = new PermissionHelper(getActivity(), this, this);
         }
         if(mLan.equals("zh")|| mLan.equals("tw")) {
@@ -428,7 +428,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
                 ImageView imageView = pictureViewList.get(i);
                 ImageView imageViewDelete = (ImageView) deleteList.get(i);
                 imageViewDelete.setVisibility(View.VISIBLE);
-                Bitmap compressedBitmap = imageCompress.compressFromUrl(Z, options);
+                Bitmap compressedBitmap = imageCompress.compressFromUrl(mContext, options);
                 imageView.setImageBitmap(compressedBitmap);
             }
         }
@@ -499,10 +499,10 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
     @Override
     public void showActionSheet() {
 
-        ActionSheet.showSheet(Z, index -> {
+        ActionSheet.showSheet(mContext, index -> {
             switch (index) {
                 case 0:
-                    if(PermissionUtil.hasPermission(Z,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                    if(PermissionUtil.hasPermission(mContext,Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                         openPhoneAlbum();
                     }else {
                         permissionType = STORAGE_PERMISSION;
@@ -510,7 +510,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
                     }
                     break;
                 case 1:
-                    if(PermissionUtil.hasPermission(Z,Manifest.permission.CAMERA) && PermissionUtil.hasPermission(Z, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
+                    if(PermissionUtil.hasPermission(mContext,Manifest.permission.CAMERA) && PermissionUtil.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)){
                         openCamera();
                     }else {
                         permissionType = CAMERA_PERMISSION;
@@ -554,7 +554,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }else {
-            uri = FileProvider.getUriForFile(Z, "com.lanrobex.router.app.fileprovider", file);
+            uri = FileProvider.getUriForFile(mContext, "com.lanrobex.router.app.fileprovider", file);
             cameraUri = uri;
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
@@ -573,7 +573,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         options.maxWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         options.maxHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
         options.url = temCameraFileName;
-        Bitmap compressedBitmap = imageCompress.compressFromUrl(Z, options);
+        Bitmap compressedBitmap = imageCompress.compressFromUrl(mContext, options);
 
         if (compressedBitmap != null) {
             Calendar c = Calendar.getInstance();
@@ -614,7 +614,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
     public void showFbDialog() {
         // The loading dialog is created on first use and reused afterwards.
         if (null == mFbDialog) {
-            mFbDialog = LoadingDialog.CreateLoadingDialog(Z, getString(R.string.submit_wait));
+            mFbDialog = LoadingDialog.CreateLoadingDialog(mContext, getString(R.string.submit_wait));
         }
 
         if (!getActivity().isFinishing()) {
@@ -636,7 +636,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
         options.uri = originalUri;
         options.maxWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         options.maxHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
-        Bitmap compressedBitmap = imageCompress.compressFromUri(Z, options);
+        Bitmap compressedBitmap = imageCompress.compressFromUri(mContext, options);
 
         if (compressedBitmap != null) {
             Calendar c = Calendar.getInstance();
@@ -669,7 +669,7 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
             }
             return true;
         } else {
-            CustomToast.ShowCustomToast(Y.getString(R.string.feed_back_error_tip));
+            CustomToast.ShowCustomToast(mApp.getString(R.string.feed_back_error_tip));
             return false;
         }
     }

@@ -150,8 +150,8 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         deleteBtn.setOnClickListener(this);
         renameBtn.setOnClickListener(this);
         allInfoListView.setEmptyView(emptyView);
-        allInfoListView.setLayoutManager(new LinearLayoutManager(Z));
-        allInfoListView.addItemDecoration(new DividerItemListDecoration(Z, 1, 62, true));
+        allInfoListView.setLayoutManager(new LinearLayoutManager(mContext));
+        allInfoListView.addItemDecoration(new DividerItemListDecoration(mContext, 1, 62, true));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeResources(android.R.color.holo_blue_bright,
                 android.R.color.holo_green_light,
@@ -159,11 +159,11 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                 android.R.color.holo_red_light);
         // Pull distance, in pixels, before a refresh starts.
         refreshLayout.setDistanceToTriggerSync(300);
-        footerView = LayoutInflater.from(Z).inflate(R.layout.layout_usb_directory_footer, null);
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.layout_usb_directory_footer, null);
         footerTv = footerView.findViewById(R.id.usb_directory_footer_tv);
         // The adapter starts out holding this list; showDirectory later swaps in a new list and
         // pushes it through dataChange.
-        contentsAdapter = new RecyclerUsbDirectoryAdapter(mTmpList, Z);
+        contentsAdapter = new RecyclerUsbDirectoryAdapter(mTmpList, mContext);
         contentsAdapter.addFooterView(footerView);
         allInfoListView.setAdapter(contentsAdapter);
         contentsAdapter.setOnLongItemClickListener(new RecyclerUsbDirectoryAdapter.OnLongItemClickListener() {
@@ -195,12 +195,12 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                         case R.mipmap.usb_type_icon_picture:
                             // Bytes divided by 1024 * 1024 gives whole MiB, truncated: 5,767,168
                             // bytes is 5. Only a picture strictly above the limit is refused.
-                            if (info.getSize() / (1024 * 1024) > Y.getLimitCache()) {
+                            if (info.getSize() / (1024 * 1024) > mApp.getLimitCache()) {
                                 CustomToast.ShowCustomToast("图片尺寸过大，App不支持！！");
                                 return;
                             }
-                            LogUtil.i("Fresco", info.getSize() / (1024 * 1024) + "================" + Y.getLimitCache() + "currentPath=" + currentPath);
-                            Intent intent1 = new Intent(Z, USBImageLoaderActivity.class);
+                            LogUtil.i("Fresco", info.getSize() / (1024 * 1024) + "================" + mApp.getLimitCache() + "currentPath=" + currentPath);
+                            Intent intent1 = new Intent(mContext, USBImageLoaderActivity.class);
                             intent1.putExtra("selectFile", (Serializable) contentsList.get(position));
                             // Hands the gallery the photoFiles list built in showDirectory, so
                             // paging follows the same name order as this list.
@@ -403,7 +403,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
     @Override
     public void showUnLoginDialog() {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).showNoLoginTips(Y.getmSsid());
+            ((MainActivity) getActivity()).showNoLoginTips(mApp.getmSsid());
         }
     }
 
@@ -634,7 +634,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         for (Info info : mTmpList) {
             int type = FileTypeUtils.getFileType(info.getName(), info.getType());
             // Only pictures whose whole-MiB size is below the limit enter the gallery list.
-            if (type == R.mipmap.usb_type_icon_picture && (info.getSize() / (1024 * 1024)) < Y.getLimitCache()) {
+            if (type == R.mipmap.usb_type_icon_picture && (info.getSize() / (1024 * 1024)) < mApp.getLimitCache()) {
                 photoFiles.add(info);
             }
         }
@@ -644,7 +644,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
 
     @Override
     public void addPathToNavigation(String path) {
-        final View navigationHeader = LayoutInflater.from(Z).inflate(R.layout.new_layout_usb_navigtion_header, null);
+        final View navigationHeader = LayoutInflater.from(mContext).inflate(R.layout.new_layout_usb_navigtion_header, null);
         navigationHeader.setOnClickListener(barListener);
         // The tag is the child count before adding, i.e. this breadcrumb's index. It matches the
         // path that showDirectory appended to navigationPathList just before this call.
@@ -738,7 +738,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         public View getView(final int position, View convertView, ViewGroup parent) {
             final ContentsHolder holder;
             if (convertView == null) {
-                convertView = LayoutInflater.from(Z).inflate(R.layout.item_usb_content, null);
+                convertView = LayoutInflater.from(mContext).inflate(R.layout.item_usb_content, null);
                 holder = new ContentsHolder();
                 holder.fileNametv = ((TextView) convertView.findViewById(R.id.filename_tv));
                 holder.updateTimeSizetv = ((TextView) convertView.findViewById(R.id.update_time_tv));
