@@ -1,6 +1,6 @@
 #!/bin/bash
 # generate-sources step of pom.xml: unpacks the AARs that maven-dependency-plugin copied to
-# target/aars (classes.jar into target/classes, res/ to aapt), runs aapt for R and the resource
+# target/aar-deps (classes.jar into target/classes, res/ to aapt), runs aapt for R and the resource
 # package Robolectric reads (test-only AARs go to target/test-classes), and protoc for src/main/proto.
 set -euo pipefail
 target="$1"
@@ -9,7 +9,7 @@ gen="$target/generated-sources/app"
 mkdir -p "$gen" "$target/classes" "$target/aar" "$target/test-classes/com/android/tools"
 res_args=()
 packages="com.lanrobex.router.network"
-for aar in "$target"/aars/*.aar; do
+for aar in "$target"/aar-deps/*.aar; do
   name="$(basename "$aar" .aar)"
   dir="$target/aar/$name"
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
@@ -24,8 +24,8 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 # AARs that only the tests use (Robolectric's androidx.test): their classes onto the test class path
-for aar in "$target"/test-aars/*.aar; do
-  [ -e "$target/aars/$(basename "$aar")" ] && continue
+for aar in "$target"/aar-test-deps/*.aar; do
+  [ -e "$target/aar-deps/$(basename "$aar")" ] && continue
   dir="$target/aar/test-$(basename "$aar" .aar)"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"; unzip -q -o "$aar" -d "$dir"
