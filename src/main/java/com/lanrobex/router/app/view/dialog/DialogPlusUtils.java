@@ -37,10 +37,10 @@ public class DialogPlusUtils extends BaseModel {
                     @Override
                     public void onClick(final DialogPlus dialog, View view) {
                         switch (view.getId()) {
-                            case R.id.id_dialogplus_ok:
+                            case R.id.id_dialogplus_cancel:
                                 dialog.dismiss();
                                 break;
-                            case R.id.id_dialogplus_cancel:
+                            case R.id.id_dialogplus_ok:
                                 // Logs in with the fixed user name "admin" and the typed password.
                                 // The dialog closes only on success; on failure a toast shows and
                                 // it stays open.
