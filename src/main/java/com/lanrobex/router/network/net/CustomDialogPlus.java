@@ -15,6 +15,7 @@ import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0501Parser;
+import com.lanrobex.router.app.view.DisplayPasswordEditText;
 import com.lanrobex.router.network.net.socket.RequestManager;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnCancelListener;

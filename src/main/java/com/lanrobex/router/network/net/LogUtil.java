@@ -28,4 +28,11 @@ public class LogUtil {
     public static void e(String tag, String msg) {
         if (isDebugMode) Log.e(tag, String.valueOf(msg));
     }
+
+    /** a long message in pieces, as the log cuts lines near 4000 characters */
+    public static void v_long(String tag, String msg) {
+        for (int i = 0; i < msg.length(); i += 3000) {
+            v(tag, msg.substring(i, Math.min(msg.length(), i + 3000)));
+        }
+    }
 }

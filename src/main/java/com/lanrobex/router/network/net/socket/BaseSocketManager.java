@@ -95,7 +95,8 @@ public abstract class BaseSocketManager {
 					// The raw header bytes are kept because decryption runs over header and body
 					// together.
 					byte[] allHeader = new byte[16];
-					ProtocolHeader header = NetUtils.getHeader(mInputStream, allHeader);
+					ProtocolHeader header = BaseSocketManager.this instanceof SocketManagerLocal
+							? NetUtils.getHeaderLocal(mInputStream, allHeader) : NetUtils.getHeader(mInputStream, allHeader);
 					if (header == null) {
 						LogUtil.i("netlog", "SocketMamager header == null");
 						childResetSockt();
@@ -399,7 +400,8 @@ public abstract class BaseSocketManager {
 	 */
 	public void send(BaseRequestData reqData) {
 		mTmpMessage.put(String.valueOf(reqData.getId()), reqData);
-		send(reqData.toByteArray(reqData.getId()), reqData.getId());
+		send(this instanceof SocketManagerLocal ? reqData.toByteArrayLocal(reqData.getId())
+				: reqData.toByteArray(reqData.getId()), reqData.getId());
 	}
 
 	/**

@@ -1,0 +1,67 @@
+package com.lanrobex.router.network.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+
+import com.lanrobex.router.network.net.data.RouterData;
+import com.lanrobex.router.network.net.mesh.udp.TlvMeshUdp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetAddress;
+
+/**
+ * Mesh discovery: the observer asks the Wi-Fi gateway by UDP and each node's answer becomes a
+ * local router.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NetWorkUtilsTest {
+
+    private static void tlv(ByteArrayOutputStream out, int type, byte[] value) {
+        out.write(0);
+        out.write(type);
+        out.write(0);
+        out.write(value.length);
+        out.write(value, 0, value.length);
+    }
+
+    @Test
+    public void discoveredNodeBecomesALocalRouter() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F; // 127.0.0.1, first byte lowest
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+
+        try (DatagramSocket node = new DatagramSocket(9000, InetAddress.getByName("127.0.0.1"))) {
+            node.setSoTimeout(5000);
+            NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication()).initNetWorkObserver();
+
+            DatagramPacket query = new DatagramPacket(new byte[64], 64);
+            node.receive(query);
+            ByteArrayOutputStream answer = new ByteArrayOutputStream();
+            tlv(answer, TlvMeshUdp.TlvType.TYPE_SN.ordinal(), "SN0002".getBytes());
+            tlv(answer, TlvMeshUdp.TlvType.TYPE_MESHID.ordinal(), "mesh-1".getBytes());
+            tlv(answer, TlvMeshUdp.TlvType.TYPE_LANIP.ordinal(), new byte[]{(byte) 192, (byte) 168, 5, 1});
+            node.send(new DatagramPacket(answer.toByteArray(), answer.size(), query.getSocketAddress()));
+        }
+
+        RouterData router = null;
+        for (int i = 0; i < 100 && router == null; i++) {
+            Thread.sleep(50);
+            router = NetWorkUtils.getInstence().getRouterDatas().get("192.168.5.1");
+        }
+        assertEquals("SN0002", router.getSn());
+        assertEquals("mesh-1", router.getMesh());
+        assertEquals(9000, router.getAddr().port);
+    }
+}
