@@ -44,6 +44,7 @@ public class NetWorkUtilsTest {
 
         try (DatagramSocket node = new DatagramSocket(9000, InetAddress.getByName("127.0.0.1"))) {
             node.setSoTimeout(5000);
+            NetWorkUtils.netWorkUtils = null; // an observer of an earlier test's application
             NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication()).initNetWorkObserver();
 
             DatagramPacket query = new DatagramPacket(new byte[64], 64);

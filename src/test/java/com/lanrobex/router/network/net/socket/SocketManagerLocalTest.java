@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The local link's frames: a getSysBaisicInfo request goes out through the app's queue and socket
@@ -41,6 +42,7 @@ public class SocketManagerLocalTest {
     @Before
     public void setUp() throws Exception {
         NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication());
+        NetWorkUtils.mRequestDeque.clear();
         server = new ServerSocket(9000, 1, InetAddress.getByName("127.0.0.1"));
         SocketManagerLocal.getInstance().resetSocket("127.0.0.1");
     }
@@ -51,7 +53,10 @@ public class SocketManagerLocalTest {
         server.close();
     }
 
-    /** the app's request, as ConnectionService hands it from the queue to the local socket */
+    /**
+     * the app's request, as ConnectionService hands it from the queue to the local socket (unless
+     * a running ConnectionService has taken it already)
+     */
     private ProtocolHeader sendBasicInfoRequest(Socket[] accepted) throws Exception {
         NetWorkUtils.getInstence().getmRequestManager().getSysBaisicInfo(new LocalICompletionListener() {
             @Override
@@ -65,9 +70,11 @@ public class SocketManagerLocalTest {
             }
         });
         shadowOf(Looper.getMainLooper()).idle();
-        BaseRequestData request = NetWorkUtils.mRequestDeque.take();
-        assertTrue(SocketManagerLocal.getInstance().connect());
-        SocketManagerLocal.getInstance().send(request);
+        BaseRequestData request = NetWorkUtils.mRequestDeque.poll(1, TimeUnit.SECONDS);
+        if (request != null) {
+            assertTrue(SocketManagerLocal.getInstance().connect());
+            SocketManagerLocal.getInstance().send(request);
+        }
         accepted[0] = server.accept();
         ProtocolHeader header = NetUtils.getHeaderLocal(accepted[0].getInputStream(), new byte[16]);
         assertEquals(213, header.getMessageType());
