@@ -39,10 +39,10 @@ public class NetWorkUtilsTest {
     public void discoveredNodeBecomesALocalRouter() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F; // 127.0.0.1, first byte lowest
+        dhcp.gateway = 0x0200007F; // 127.0.0.2 (the stand-in keeps 127.0.0.1), first byte lowest
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
 
-        try (DatagramSocket node = new DatagramSocket(9000, InetAddress.getByName("127.0.0.1"))) {
+        try (DatagramSocket node = new DatagramSocket(9000, InetAddress.getByName("127.0.0.2"))) {
             node.setSoTimeout(5000);
             NetWorkUtils.netWorkUtils = null; // an observer of an earlier test's application
             NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication()).initNetWorkObserver();

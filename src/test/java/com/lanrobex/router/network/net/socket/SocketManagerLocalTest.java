@@ -31,7 +31,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The local link's frames: a getSysBaisicInfo request goes out through the app's queue and socket
- * manager to a one-shot server on 127.0.0.1:9000, which answers with a frame of its own.
+ * manager to a one-shot server on 127.0.0.2:9000 (a loopback address the router stand-in leaves
+ * free), which answers with a frame of its own.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocketManagerLocalTest {
@@ -43,8 +44,8 @@ public class SocketManagerLocalTest {
     public void setUp() throws Exception {
         NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication());
         NetWorkUtils.mRequestDeque.clear();
-        server = new ServerSocket(9000, 1, InetAddress.getByName("127.0.0.1"));
-        SocketManagerLocal.getInstance().resetSocket("127.0.0.1");
+        server = new ServerSocket(9000, 1, InetAddress.getByName("127.0.0.2"));
+        SocketManagerLocal.getInstance().resetSocket("127.0.0.2");
     }
 
     @After
