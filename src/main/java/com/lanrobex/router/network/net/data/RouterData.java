@@ -27,6 +27,17 @@ public class RouterData implements Serializable,Comparable<RouterData> {
     public boolean isShared=false;
     public String mesh;
     public CmdWhereRouteAResult addr;
+    /** the name the user gave the router in the cloud */
+    private String mark;
+
+    public String getMark() {
+        return mark;
+    }
+
+    public RouterData setMark(String mark) {
+        this.mark = mark;
+        return this;
+    }
 
     public CmdWhereRouteAResult getAddr() {
         return addr;

@@ -463,6 +463,11 @@ public interface IRequestService {
     void cloudSnListDelQ(String[] sns, String[] account_userIDs, ICompletionListener listener);
 
     /**
+     * 云端重命名路由(sn或mesh id)
+     */
+    void cloudDevRename(String devSn, String devMesh, String name, ICompletionListener listener);
+
+    /**
      * 获取认证手机的verifiCode
      *
      * @param phone    目标手机号

@@ -747,6 +747,30 @@ public class RequestManager {
         }
 
         @Override
+        public void cloudDevRename(String devSn, String devMesh, String name, final ICompletionListener listener) {
+            HashMap<String, Object> m = new HashMap<>();
+            m.put("DEV_SN", devSn);
+            m.put("DEV_MESH", devMesh);
+            m.put("DEV_NAME", name);
+            final BaseRequestData reqData = new BaseRequestData((short) 244,
+                    (short) -1, m, listener);
+
+            AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, true, new AuthAssignServerManager.OnAuthSuccessListener() {
+                @Override
+                public void onAuthSuccess() {
+                    Message msg = new Message();
+                    msg.obj = reqData;
+                    mRequestHandler.sendMessage(msg);
+                }
+
+                @Override
+                public void onAuthFailed(int code) {
+                    listener.onFailure(code);
+                }
+            });
+        }
+
+        @Override
         public void cloudAppNewVerQ(AuthAssignServerManager.AuthMode authMode, final ICompletionListener listener) {
             HashMap<String, Object> m = new HashMap<>();
             m.put("SOFT_VER", "lanrobex_1.0.4.0");
