@@ -77,7 +77,7 @@ public class ActivityStackManager {
      */
     public static void finish() {
         //停服务
-        Intent intent = new Intent(getTheLastActvity(), NetWorkUtils.getInstence().getConnectService().getClass());
+        Intent intent = new Intent(getTheLastActvity(), NetWorkUtils.getInstence().getConnectService());
         getTheLastActvity().stopService(intent);
         //关闭activity
         synchronized (sActivityList) {
