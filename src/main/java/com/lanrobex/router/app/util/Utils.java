@@ -49,6 +49,7 @@ import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -328,7 +329,15 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
      * The mipmap "device_bg_" + factory name, device_bg_other when there is none.
      */
     public static int getDeviceBg(String mac) {
-        int id = getMipmap("device_bg_" + getDevTypeNmae(mac));
+        return getDeviceBgByName(getDevTypeNmae(mac));
+    }
+
+    public static int getDeviceBg(OlHostDev host) {
+        return getDeviceBgByName(getDeviceLogoKey(host));
+    }
+
+    private static int getDeviceBgByName(String name) {
+        int id = getMipmap("device_bg_" + name);
         return id == 0 ? R.mipmap.device_bg_other : id;
     }
 
@@ -377,10 +386,15 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
     // ---------------------------------------------------------------- locale and app
 
     /**
-     * The language as the plugins name it: "zh" or "en".
+     * The language as the plugins and screens name it: its ISO code ("zh", "en", "ru", "uk"...),
+     * "tw" for the Chinese of Taiwan, Hong Kong and Macao.
      */
     public static String getLanguageForPlugin() {
-        return "zh".equals(Locale.getDefault().getLanguage()) ? "zh" : "en";
+        Locale locale = Locale.getDefault();
+        if ("zh".equals(locale.getLanguage()) && Arrays.asList("TW", "HK", "MO").contains(locale.getCountry())) {
+            return "tw";
+        }
+        return locale.getLanguage();
     }
 
     public static String getLocation() {
@@ -404,6 +418,18 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
 
     public static String getPackageVersionName() {
         return BuildConfig.VERSION_NAME;
+    }
+
+    /**
+     * The version name of the installed package ("1.2.3.0412" style), "" when it can't be read.
+     */
+    public static String getPackageVersionName2() {
+        TenApplication app = TenApplication.getApplication();
+        try {
+            return app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static boolean isApkDebugable(Context context) {

@@ -19,7 +19,7 @@ import com.lanrobex.router.network.net.socket.IRequestService;
  */
 public abstract class BaseFragment extends Fragment {
     protected Activity mActivity;
-    protected Context mContext;
+    protected Activity mContext;
     protected TenApplication mApp;
     protected IRequestService mRequestService;
 
@@ -31,8 +31,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
         mActivity = getActivity();
+        mContext = mActivity;
         mApp = TenApplication.getApplication();
         mRequestService = mApp.getRequestService();
     }
@@ -42,6 +42,13 @@ public abstract class BaseFragment extends Fragment {
         View view = inflater.inflate(getLayoutID(), container, false);
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    /**
+     * The view made from getLayoutID.
+     */
+    public View getRootView() {
+        return getView();
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One partition of a USB device: the device's name and node, the partition's label, and its size
- * and free space in KB.
+ * One partition of a USB device: the device's name and node, the partition's label, its size and
+ * free space in KB, and the share in use ("45%").
  */
 public class Info {
 
@@ -24,6 +24,9 @@ public class Info {
     @SerializedName("memory_unuse")
     @Expose
     private String memoryUnuse;
+    @SerializedName("memory")
+    @Expose
+    private String memory;
 
     public String getName() {
         return name;
@@ -43,5 +46,9 @@ public class Info {
 
     public String getMemoryUnuse() {
         return memoryUnuse;
+    }
+
+    public String getMemory() {
+        return memory;
     }
 }
