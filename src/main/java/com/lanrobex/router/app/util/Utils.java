@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -30,7 +29,6 @@ import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.ActivityStackManager;
 import com.lanrobex.router.network.net.CommonKeyValue;
-import com.lanrobex.router.network.net.NetWorkUtils;
 import com.lanrobex.router.network.net.data.RouterData;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.body.OlHostDev;
@@ -44,8 +42,6 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -240,18 +236,11 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
     }
 
     /**
-     * Lower-case hex MD5 of the UTF-8 text.
-     */
-    public static String convertToMd5(String text) {
-        return convertToMd5String(text);
-    }
-
-    /**
      * The cloud account's password as it is sent and stored: the MD5 of the password salted with
      * the (lower-case) account name, so the plain password is never kept.
      */
     public static String encryptAccountPassword(String username, String password) {
-        return convertToMd5(username + password);
+        return convertToMd5String(username + password);
     }
 
     // ---------------------------------------------------------------- router and products
