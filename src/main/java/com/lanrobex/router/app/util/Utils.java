@@ -318,15 +318,7 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
      * The mipmap "device_bg_" + factory name, device_bg_other when there is none.
      */
     public static int getDeviceBg(String mac) {
-        return getDeviceBgByName(getDevTypeNmae(mac));
-    }
-
-    public static int getDeviceBg(OlHostDev host) {
-        return getDeviceBgByName(getDeviceLogoKey(host));
-    }
-
-    private static int getDeviceBgByName(String name) {
-        int id = getMipmap("device_bg_" + name);
+        int id = getMipmap("device_bg_" + getDevTypeNmae(mac));
         return id == 0 ? R.mipmap.device_bg_other : id;
     }
 

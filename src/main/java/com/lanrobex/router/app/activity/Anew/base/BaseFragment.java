@@ -44,13 +44,6 @@ public abstract class BaseFragment extends Fragment {
         return view;
     }
 
-    /**
-     * The view made from getLayoutID.
-     */
-    public View getRootView() {
-        return getView();
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
