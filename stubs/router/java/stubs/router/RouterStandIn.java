@@ -67,6 +67,16 @@ public class RouterStandIn {
         return server.getLocalPort();
     }
 
+    /** Closes the ports, so another test class (or another Robolectric sandbox) can start it. */
+    public static synchronized void stop() throws IOException {
+        if (server != null) {
+            server.close();
+            discovery.close();
+            server = null;
+            discovery = null;
+        }
+    }
+
     /** Back to a plain router, with nothing received. */
     public static void reset() {
         state.reset();
@@ -83,15 +93,16 @@ public class RouterStandIn {
     }
 
     private static void accept() {
+        ServerSocket listening = server;
         try {
             while (true) {
-                Socket socket = server.accept();
+                Socket socket = listening.accept();
                 Thread connection = new Thread(() -> serve(socket), "router stand-in connection");
                 connection.setDaemon(true);
                 connection.start();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException stopped) {
+            // stop() closed the port.
         }
     }
 
@@ -100,6 +111,7 @@ public class RouterStandIn {
      * TlvMeshUdp entries, each a 2-byte type (the TlvType ordinal), a 2-byte length and the value.
      */
     private static void answerDiscovery() {
+        DatagramSocket discovery = RouterStandIn.discovery;
         try {
             while (true) {
                 DatagramPacket asked = new DatagramPacket(new byte[64], 64);
@@ -112,8 +124,8 @@ public class RouterStandIn {
                         tlv(TlvMeshUdp.TlvType.TYPE_MODEL, state.getModel().getBytes()));
                 discovery.send(new DatagramPacket(answer, answer.length, asked.getSocketAddress()));
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException stopped) {
+            // stop() closed the port.
         }
     }
 
