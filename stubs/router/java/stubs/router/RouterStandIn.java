@@ -27,7 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 16-byte ProtocolHeader, then the body, compressed and encrypted as the header's flags say. It
  * answers each request of message type 213 from the router's state (RouterRequests), or turns it
  * down with an error frame: message type 1 with the code in the header's respCode. It also
- * answers the mesh discovery on UDP 127.0.0.1:9000.
+ * answers the mesh discovery on UDP 127.0.0.1:9000, and runs the USB file service
+ * (RouterFileService) on 127.0.0.1:8180.
  */
 public class RouterStandIn {
     public static final int PORT = 9000;
@@ -49,6 +50,7 @@ public class RouterStandIn {
     private static final List<Request> received = new CopyOnWriteArrayList<>();
     private static ServerSocket server;
     private static DatagramSocket discovery;
+    private static RouterFileService files;
 
     /** Starts the router once; returns the port it listens on. */
     public static synchronized int start() throws IOException {
@@ -63,6 +65,7 @@ public class RouterStandIn {
             Thread discover = new Thread(RouterStandIn::answerDiscovery, "router stand-in discovery");
             discover.setDaemon(true);
             discover.start();
+            files = new RouterFileService(state);
         }
         return server.getLocalPort();
     }
@@ -72,15 +75,20 @@ public class RouterStandIn {
         if (server != null) {
             server.close();
             discovery.close();
+            files.stop();
             server = null;
             discovery = null;
+            files = null;
         }
     }
 
     /** Back to a plain router, with nothing received. */
-    public static void reset() {
+    public static synchronized void reset() throws IOException {
         state.reset();
         received.clear();
+        if (files != null) {
+            files.reset();
+        }
     }
 
     public static RouterState state() {
