@@ -2,6 +2,7 @@ package stubs.router;
 
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.EncryptUtils;
+import com.lanrobex.router.network.net.Utils;
 import com.lanrobex.router.network.net.data.netutil.ZLibUtils;
 import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
 import com.lanrobex.router.network.net.mesh.udp.TlvMeshUdp;
@@ -154,7 +155,7 @@ public class RouterStandIn {
                 ProtocolHeader header = new ProtocolHeader(encrypted
                         ? EncryptUtils.decryptInternal(rawHeader, ProtocolHeader.HEADER_LENGTH) : rawHeader);
                 int length = header.getBodyLength() & 0xFFFF;
-                byte[] body = new byte[header.isEncrypt() ? ((length + 15) / 16 * 16) : length];
+                byte[] body = new byte[header.isEncrypt() ? Utils.alignTheLengthByEncrypt(length) : length];
                 in.readFully(body);
                 if (header.isEncrypt()) {
                     body = BytesUtils.subBytes(EncryptUtils.decryptInternal(
