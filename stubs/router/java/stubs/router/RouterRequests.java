@@ -28,8 +28,12 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
+import com.google.gson.Gson;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -206,7 +210,14 @@ class RouterRequests {
                 state.put(UcMCloudManage.cloud_account.parseFrom(body));
                 return body;
             case 0x0318:
-                return state.get(UcMOlUpgrade.version_info_t.getDefaultInstance()).toByteArray();
+            case 0x0358:
+                // A newer firmware is there only when one was put in the state.
+                UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
+                if (newer.getNewestFwVer().isEmpty()) {
+                    return noNewFirmware();
+                }
+                return reqType == 0x0318 ? newer.toByteArray()
+                        : UcMOlUpgrade.multi_version_info_t.newBuilder().addNewVer(newer).build().toByteArray();
             case 0x0400:
                 UcMLogin.login login = UcMLogin.login.parseFrom(body);
                 checkPassword(login.getPassword());
@@ -263,6 +274,11 @@ class RouterRequests {
         }
         byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
+    }
+
+    /** Code 8, no new firmware, in the JSON form the app's parsers fall back to. */
+    private static byte[] noNewFirmware() {
+        return new Gson().toJson(Collections.singletonMap("resp_code", 8)).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The app puts an 8-byte time stamp before each mesh message that has a "timestamp" field. */

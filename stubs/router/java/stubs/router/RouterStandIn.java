@@ -1,5 +1,6 @@
 package stubs.router;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.EncryptUtils;
 import com.lanrobex.router.network.net.Utils;
@@ -179,6 +180,10 @@ public class RouterStandIn {
                     messageType = ERROR;
                     code = refused.code;
                     answer = new byte[0];
+                } catch (InvalidProtocolBufferException | RuntimeException unreadable) {
+                    // A body the router cannot read gets no answer; the link stays up.
+                    unreadable.printStackTrace();
+                    continue;
                 }
                 if (answer != null) {
                     out.write(frame(header, encrypted, messageType, code, answer));

@@ -7,7 +7,6 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
@@ -147,7 +146,6 @@ public class RouterState {
         qos.getMaxLimitBuilder().setMaxUplimit(100 * 1024).setMaxDownlimit(1000 * 1024).setMinUplimit(8).setMinDownlimit(8);
         put(qos.getMaxLimit());
         put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
-        put(UcMOlUpgrade.version_info_t.newBuilder().setNewestFwVer(FIRMWARE).setFwSize(0).build());
 
         // The same router as the mesh commands see it.
         put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
