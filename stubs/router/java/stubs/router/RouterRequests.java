@@ -1,5 +1,6 @@
 package stubs.router;
 
+import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.lanrobex.router.network.net.BytesUtils;
@@ -27,8 +28,6 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
-
-import com.google.gson.Gson;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
