@@ -197,6 +197,9 @@ class RouterRequests {
             case 0x0a01:
             case 0x0a02:
                 return hostInfos(reqType == 0x0a02 ? UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0) : null);
+            case 0x0a03:
+                forget(UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0));
+                break;
             case 0x0b00:
             case 0x0b01:
                 return qos(reqType, body);
@@ -260,6 +263,10 @@ class RouterRequests {
             state.put(got);
         } else if (reqType == 0x1302) {
             state.put(GUEST, Wlan.WlanCfgAll.parseFrom(withoutTimeStamp(Wlan.WlanCfgAll.getDefaultInstance(), reqType, body)));
+        } else if (reqType == 0x1004) {
+            UcMSystem.proto_sys_common_ack.Builder system = state.fill(UcMSystem.proto_sys_common_ack.newBuilder());
+            system.getBasicBuilder().getInitBuilder().setGuideDone(1);
+            state.put(system.getBasic());
         } else if (reqType == 0x1303) {
             payload = state.get(GUEST, Wlan.WlanCfgAll.getDefaultInstance());
         } else if (reqType == 0x1800) {
@@ -447,6 +454,25 @@ class RouterRequests {
             }
         }
         return ack.build().toByteArray();
+    }
+
+    /** Drops every rule the router keeps for one device: speed limit, QoS and parent control. */
+    private void forget(String mac) {
+        UcMHandQos.hand_qos_common_ack.Builder qos = state.fill(UcMHandQos.hand_qos_common_ack.newBuilder());
+        for (int i = qos.getInfo().getRuleCount() - 1; i >= 0; i--) {
+            if (qos.getInfo().getRule(i).getMacAddr().equalsIgnoreCase(mac)) {
+                qos.getInfoBuilder().removeRule(i);
+            }
+        }
+        state.put(qos.getInfo());
+        state.remove("qos " + mac);
+        UcMParentControl.parent_control_common_ack.Builder rules = state.fill(UcMParentControl.parent_control_common_ack.newBuilder());
+        for (int i = rules.getPcInfo().getRuleCount() - 1; i >= 0; i--) {
+            if (rules.getPcInfo().getRule(i).getMac().equalsIgnoreCase(mac)) {
+                rules.getPcInfoBuilder().removeRule(i);
+            }
+        }
+        state.put(rules.getPcInfo());
     }
 
     /** Gives the named connected devices their new names. */
