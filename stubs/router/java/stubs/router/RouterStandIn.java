@@ -1,7 +1,9 @@
 package stubs.router;
 
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.EncryptUtils;
+import com.lanrobex.router.network.net.Utils;
 import com.lanrobex.router.network.net.data.netutil.ZLibUtils;
 import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
 import com.lanrobex.router.network.net.mesh.udp.TlvMeshUdp;
@@ -27,7 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 16-byte ProtocolHeader, then the body, compressed and encrypted as the header's flags say. It
  * answers each request of message type 213 from the router's state (RouterRequests), or turns it
  * down with an error frame: message type 1 with the code in the header's respCode. It also
- * answers the mesh discovery on UDP 127.0.0.1:9000.
+ * answers the mesh discovery on UDP 127.0.0.1:9000, and runs the USB file service
+ * (RouterFileService) on 127.0.0.1:8180.
  */
 public class RouterStandIn {
     public static final int PORT = 9000;
@@ -49,6 +52,7 @@ public class RouterStandIn {
     private static final List<Request> received = new CopyOnWriteArrayList<>();
     private static ServerSocket server;
     private static DatagramSocket discovery;
+    private static RouterFileService files;
 
     /** Starts the router once; returns the port it listens on. */
     public static synchronized int start() throws IOException {
@@ -63,14 +67,30 @@ public class RouterStandIn {
             Thread discover = new Thread(RouterStandIn::answerDiscovery, "router stand-in discovery");
             discover.setDaemon(true);
             discover.start();
+            files = new RouterFileService(state);
         }
         return server.getLocalPort();
     }
 
+    /** Closes the ports, so another test class (or another Robolectric sandbox) can start it. */
+    public static synchronized void stop() throws IOException {
+        if (server != null) {
+            server.close();
+            discovery.close();
+            files.stop();
+            server = null;
+            discovery = null;
+            files = null;
+        }
+    }
+
     /** Back to a plain router, with nothing received. */
-    public static void reset() {
+    public static synchronized void reset() throws IOException {
         state.reset();
         received.clear();
+        if (files != null) {
+            files.reset();
+        }
     }
 
     public static RouterState state() {
@@ -83,15 +103,16 @@ public class RouterStandIn {
     }
 
     private static void accept() {
+        ServerSocket listening = server;
         try {
             while (true) {
-                Socket socket = server.accept();
+                Socket socket = listening.accept();
                 Thread connection = new Thread(() -> serve(socket), "router stand-in connection");
                 connection.setDaemon(true);
                 connection.start();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException stopped) {
+            // stop() closed the port.
         }
     }
 
@@ -100,6 +121,7 @@ public class RouterStandIn {
      * TlvMeshUdp entries, each a 2-byte type (the TlvType ordinal), a 2-byte length and the value.
      */
     private static void answerDiscovery() {
+        DatagramSocket discovery = RouterStandIn.discovery;
         try {
             while (true) {
                 DatagramPacket asked = new DatagramPacket(new byte[64], 64);
@@ -112,8 +134,8 @@ public class RouterStandIn {
                         tlv(TlvMeshUdp.TlvType.TYPE_MODEL, state.getModel().getBytes()));
                 discovery.send(new DatagramPacket(answer, answer.length, asked.getSocketAddress()));
             }
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException stopped) {
+            // stop() closed the port.
         }
     }
 
@@ -134,7 +156,7 @@ public class RouterStandIn {
                 ProtocolHeader header = new ProtocolHeader(encrypted
                         ? EncryptUtils.decryptInternal(rawHeader, ProtocolHeader.HEADER_LENGTH) : rawHeader);
                 int length = header.getBodyLength() & 0xFFFF;
-                byte[] body = new byte[header.isEncrypt() ? ((length + 15) / 16 * 16) : length];
+                byte[] body = new byte[header.isEncrypt() ? Utils.alignTheLengthByEncrypt(length) : length];
                 in.readFully(body);
                 if (header.isEncrypt()) {
                     body = BytesUtils.subBytes(EncryptUtils.decryptInternal(
@@ -158,6 +180,10 @@ public class RouterStandIn {
                     messageType = ERROR;
                     code = refused.code;
                     answer = new byte[0];
+                } catch (InvalidProtocolBufferException | RuntimeException unreadable) {
+                    // A body the router cannot read gets no answer; the link stays up.
+                    unreadable.printStackTrace();
+                    continue;
                 }
                 if (answer != null) {
                     out.write(frame(header, encrypted, messageType, code, answer));
