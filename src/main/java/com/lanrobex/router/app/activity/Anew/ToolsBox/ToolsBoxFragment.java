@@ -188,8 +188,8 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
         btnBack.setVisibility(View.GONE);
         headerTitle.setText(R.string.toolbox_headertitle_toolbox);
         // Three columns per row.
-        expandSettingist.setLayoutManager(new GridLayoutManager(Z, 3));
-        expandSettingist.addItemDecoration(new DividerGridItemDecoration(Z));
+        expandSettingist.setLayoutManager(new GridLayoutManager(mContext, 3));
+        expandSettingist.addItemDecoration(new DividerGridItemDecoration(mContext));
         ArrayList<ToolsBoxPresent.RouterActionData> actions = new ArrayList<>();
         // Without a presenter the grid starts empty.
         if (presenter != null) {
@@ -205,7 +205,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
         mLed.setOnClickListener(this);
         mReset.setOnClickListener(this);
 
-        RecycleRouterActionListAdapter recycleRouterActionListAdapter = new RecycleRouterActionListAdapter(actions, Z);
+        RecycleRouterActionListAdapter recycleRouterActionListAdapter = new RecycleRouterActionListAdapter(actions, mContext);
         // Final copy for the click listener. The adapter and the listener share the same list, so
         // tap positions match entries.
         final ArrayList<ToolsBoxPresent.RouterActionData> actionList = actions;
@@ -227,7 +227,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
             }
         });
         expandSettingist.setAdapter(recycleRouterActionListAdapter);
-        wiFiUtil = new WiFiUtil(Z);
+        wiFiUtil = new WiFiUtil(mContext);
         wiFiUtil.startScan();
         // The network joined at this point is the one rejoined when a reboot countdown ends.
         networkId = wiFiUtil.getNetworkId();
@@ -243,7 +243,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
             switch (errorCode) {
                 case 9004:
                 case 9018:
-                    CustomDialogPlus.showOtherLoginDialog(Z);
+                    CustomDialogPlus.showOtherLoginDialog(mContext);
                     break;
             }
         } else
@@ -346,7 +346,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
     public void showRestartDownTip() {
         // Built on first use and reused on later clicks.
         if (restartDialog == null) {
-            restartDialog = DialogPlus.newDialog(Z)
+            restartDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(R.layout.layout_reboot_router_dialog))
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setOnClickListener(new OnClickListener() {
@@ -373,7 +373,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
     @Override
     public void showResetDownTip() {
         if (resetDialog == null) {
-            resetDialog = DialogPlus.newDialog(Z)
+            resetDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(R.layout.layout_reset_router_dialog))
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
                     .setOnClickListener(new OnClickListener() {
@@ -399,14 +399,14 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
     @Override
     public void showRebootAndResetDialog(int Time) {
         if (rebootResetDialog == null) {
-            View view = LayoutInflater.from(Z).inflate(R.layout.layout_reboot_and_reset_dialog, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_reboot_and_reset_dialog, null);
             rebootResetTipText = (TextView) view.findViewById(R.id.reboot_reset_tv_tip);
             autoConnectText = (TextView) view.findViewById(R.id.reboot_rest_tv_auto_connect);
             rebootResetProgressBar = (ProgressBar) view.findViewById(R.id.reboot_reset_progressbar);
             // The same scale serves both modes; only the step per second differs.
             rebootResetProgressBar.setMax(progressMax);
             // Not cancelable, so the countdown cannot be dismissed before it ends.
-            rebootResetDialog = DialogPlus.newDialog(Z)
+            rebootResetDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
@@ -508,7 +508,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
                         }
                     }).create();
         }
-        String nowVersion = getString(R.string.firmware_update_now_ver, Y.getBasicInfo().soft_ver);
+        String nowVersion = getString(R.string.firmware_update_now_ver, mApp.getBasicInfo().soft_ver);
         String newVersion = getString(R.string.firmware_update_new_ver, data.new_fw_ver);
         LogUtil.v("verbose", "new_ver:" + data.new_fw_ver);
         // Current version, new version, then each description entry on its own line.
@@ -520,11 +520,11 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
     @Override
     public void showDownLoadDialog(String str) {
         if (downloadDialog == null) {
-            View view = LayoutInflater.from(Z).inflate(R.layout.layout_dialog_plus_router_download, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_plus_router_download, null);
             updateProgressText = (TextView) view.findViewById(R.id.router_update_tv_progress);
             updateProgressBar = (ProgressBar) view.findViewById(R.id.router_update_progressbar);
             updateProgressBar.setMax(100);
-            downloadDialog = DialogPlus.newDialog(Z)
+            downloadDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
@@ -551,11 +551,11 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
         // Builds the same dialog as showDownLoadDialog if it does not exist yet, so progress can
         // be shown without that call.
         if (downloadDialog == null) {
-            View view = LayoutInflater.from(Z).inflate(R.layout.layout_dialog_plus_router_download, null);
+            View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_plus_router_download, null);
             updateProgressText = (TextView) view.findViewById(R.id.router_update_tv_progress);
             updateProgressBar = (ProgressBar) view.findViewById(R.id.router_update_progressbar);
             updateProgressBar.setMax(100);
-            downloadDialog = DialogPlus.newDialog(Z)
+            downloadDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(view))
                     .setContentBackgroundResource(R.drawable.reboot_reset_bg)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
