@@ -319,7 +319,7 @@ public class ErrorHandle {
                     // activity makes this check never match, so the toast and redirect would
                     // always happen.
                     if (!ActivityStackManager.getTheLastActvity().getClass().getName()
-                            .equals("com.tenda.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity")) {
+                            .equals("com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity")) {
                         CustomToast.ShowCustomToast(R.string.toast_err_other_app_manage);
                         context.startActivity(new Intent(context, NetWorkUtils.getInstence().getMeshRoutersActivity()));
                     }
@@ -341,7 +341,7 @@ public class ErrorHandle {
                     // Also compared by class name string. The dialog is skipped only while that
                     // exact activity is on top.
                     if (!ActivityStackManager.getTheLastActvity().getClass().getName()
-                            .equals("com.tenda.router.app.activity.Anew.Splash.SplashActivity")) {
+                            .equals("com.lanrobex.router.app.activity.Anew.Splash.SplashActivity")) {
                         showRouterOfflineDialog(context);
                     }
                 }
@@ -405,7 +405,7 @@ public class ErrorHandle {
      * to LOCAL_LINK. They differ only in the screen they open: forgot-password for positive, login
      * for negative.
      */
-    private static void showRouterOfflineDialog(final Activity mContext) {
+    public static void showRouterOfflineDialog(final Activity mContext) {
         if (null == mRouterOfflineDialog || !mRouterOfflineDialog.isShowing()) {
             int[] btnStr = {R.string.log_out, R.string.modify_password};
             mRouterOfflineDialog = new CustomDialog(mContext, R.string.account_other_login, R.string.account_other_login_content, btnStr);
