@@ -62,7 +62,7 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
     private RouterData router;
 
     @Override
-    protected void initViews() {
+    protected void initPresenter() {
 
     }
 
@@ -82,9 +82,9 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
         router = (RouterData) getIntent().getSerializableExtra("ROUTER");
         if (router == null) {
             router = new RouterData();
-            router.setSn(dataManager.getBasicInfo().sn);
-            router.setFirm(dataManager.getBasicInfo().model);
-            router.setSsid(dataManager.getmSsid());
+            router.setSn(mApp.getBasicInfo().sn);
+            router.setFirm(mApp.getBasicInfo().model);
+            router.setSsid(mApp.getmSsid());
         }
         String firm = router.getFirm();
         sn = router.getSn();
@@ -109,7 +109,7 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
     }
 
     private void loginRouter(String pwd) {
-        requestManager.requestLoginRouter("admin", pwd,
+        mRequestService.requestLoginRouter("admin", pwd,
                 new LocalICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult protocal) {
