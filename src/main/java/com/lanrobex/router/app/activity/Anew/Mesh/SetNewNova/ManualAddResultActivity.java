@@ -137,7 +137,7 @@ public class ManualAddResultActivity extends BaseActivity {
     }
 
     @Override
-    protected void onPrepare() {
+    protected void initPresenter() {
 
     }
 

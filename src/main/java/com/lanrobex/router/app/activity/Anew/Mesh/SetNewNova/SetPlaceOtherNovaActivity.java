@@ -51,7 +51,7 @@ public class SetPlaceOtherNovaActivity extends BaseActivity implements View.OnCl
     }
 
     @Override
-    protected void onPrepare() {
+    protected void initPresenter() {
 
     }
     /**

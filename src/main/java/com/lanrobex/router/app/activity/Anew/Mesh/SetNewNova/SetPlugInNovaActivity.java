@@ -50,7 +50,7 @@ public class SetPlugInNovaActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    protected void onPrepare() {
+    protected void initPresenter() {
 
     }
 
