@@ -48,7 +48,7 @@ public class FoundNewDevActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

@@ -75,7 +75,7 @@ public class AddNovaGuideSplashActivity extends BaseActivity implements ViewPage
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

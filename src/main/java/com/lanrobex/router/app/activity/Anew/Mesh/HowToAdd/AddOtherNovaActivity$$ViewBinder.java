@@ -11,7 +11,6 @@ public class AddOtherNovaActivity$$ViewBinder<T extends AddOtherNovaActivity> im
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.btn_add_nova_next, "method 'onClick'");
-    view7f090062 = view;
     // The debouncing listener suppresses rapid repeated clicks before forwarding to onClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

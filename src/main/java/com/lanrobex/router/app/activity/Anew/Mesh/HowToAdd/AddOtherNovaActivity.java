@@ -49,7 +49,7 @@ public class AddOtherNovaActivity extends BaseActivity {
 
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

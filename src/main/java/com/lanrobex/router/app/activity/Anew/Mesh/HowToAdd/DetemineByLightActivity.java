@@ -81,7 +81,7 @@ public class DetemineByLightActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

@@ -48,14 +48,14 @@ public class PlaceOtherNovaActivity extends BaseActivity {
         tvBarMenu.setVisibility(View.GONE);
         // Swaps the guide image for matching models; all other models keep the layout's default
         // image.
-        if(isMw5(mRouterInfo.getmProduct())){
-            LogUtil.d("jsmith","yyy"+mRouterInfo.getmProduct());
+        if(isMw5(mApp.getmProduct())){
+            LogUtil.d("jsmith","yyy"+mApp.getmProduct());
             ivMesh.setImageResource(R.mipmap.ic_set_location2);
         }
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

@@ -44,7 +44,7 @@ public class PlugInNovaActivity extends BaseActivity implements View.OnClickList
             NetWorkUtils.setmLinkType(Constants.LinkType.CLOUD_DIRECT_LINK);
             // An empty list goes out as an empty array.
             List<String> list = new ArrayList<>();
-            mNetManager.cloudRouterList(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH,list.toArray(), new CloudICompletionListener() {
+            mRequestService.cloudRouterList(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH,list.toArray(), new CloudICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult result) {
 
@@ -68,7 +68,7 @@ public class PlugInNovaActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

@@ -47,7 +47,7 @@ public class PlugInOtherNovaActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initPresenter() {
 
     }
 

@@ -40,8 +40,8 @@ public class SetPlaceOtherNovaActivity extends BaseActivity implements View.OnCl
         setPlaceNovaNext.setOnClickListener(this);
         // When the product matches, the placement picture is swapped. Otherwise the layout's own
         // image stays.
-        if (isMw5(deviceInfo.getmProduct())){
-            LogUtil.d("mesh_debug","yyy"+deviceInfo.getmProduct());
+        if (isMw5(mApp.getmProduct())){
+            LogUtil.d("mesh_debug","yyy"+mApp.getmProduct());
             ivPlace.setImageResource(R.mipmap.ic_set_location2);
         }
     }

@@ -216,8 +216,8 @@ View.OnClickListener, OnClickListener {
   }
   initToolbar();
   initFragment();
-  type = Y.getmSupport();
-  mLoginDialog = LoadingDialog.CreateLoadingDialog(Z,getString(R.string.cloud_account_login_tip_loading));
+  type = mApp.getmSupport();
+  mLoginDialog = LoadingDialog.CreateLoadingDialog(mContext,getString(R.string.cloud_account_login_tip_loading));
  }
 
  private void initToolbar() {
@@ -252,7 +252,7 @@ View.OnClickListener, OnClickListener {
    }
   });
   meshPageNetStatus.setOnClickListener(this);
-  ((MeshMainActivity) Z).connectedRouter();
+  ((MeshMainActivity) mContext).connectedRouter();
  }
 
  public void reFreshSsid(){
@@ -281,7 +281,7 @@ View.OnClickListener, OnClickListener {
   }
   LogUtil.i("MeshMainFragment", "2"+ssid);
   // The SSID is cut with an ellipsis to fit 200 dp of title width.
-  String ellipsizedSsid = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(Z, 200), TextUtils.TruncateAt.END);
+  String ellipsizedSsid = (String) TextUtils.ellipsize(ssid, titleToolBar.getPaint(), Utils.dip2px(mContext, 200), TextUtils.TruncateAt.END);
   titleToolBar.setText(ellipsizedSsid);
   if (getActivity() != null){
    BaseFragment nowFragment = (BaseFragment) getChildFragmentManager().findFragmentById(R.id.id_connect_devices_contain);
@@ -333,7 +333,7 @@ View.OnClickListener, OnClickListener {
   if (!getUserVisibleHint()){
    return;
   }
-  if (!Y.isShowGuide()){
+  if (!mApp.isShowGuide()){
    return;
   }
   Utils.isLoginCloudAccount();
@@ -341,14 +341,14 @@ View.OnClickListener, OnClickListener {
 
  @Override
  public void ErrorHandle(int errorCode) {
-  if (Z == null){
+  if (mContext == null){
    return;
   }
 
-  if (!ErrorHandle.handleRespCode(Z, errorCode)) {
+  if (!ErrorHandle.handleRespCode(mContext, errorCode)) {
    // 该请求返回9004时需要打开用户登录界面
    if(errorCode == 9004 || errorCode == 9018){
-    CustomDialogPlus.showOtherLoginDialog(Z);
+    CustomDialogPlus.showOtherLoginDialog(mContext);
    }
   }
 
@@ -362,8 +362,8 @@ View.OnClickListener, OnClickListener {
  @Override
  public boolean isContextFinish() {
   // With no context the fragment counts as finished.
-  if (Z != null){
-   return Z.isFinishing();
+  if (mContext != null){
+   return mContext.isFinishing();
   }
   return true;
  }
@@ -495,7 +495,7 @@ View.OnClickListener, OnClickListener {
    View config =LayoutInflater.from(getActivity()).inflate(R.layout.mesh_layout_selecte_router, null);
    unbindButton = (Button) config.findViewById(R.id.id_routers_unbind_button);
    routersRecyclerView = (RecyclerView) config.findViewById(R.id.id_routers_list);
-   routersRecyclerView.setLayoutManager(new LinearLayoutManager(Z));
+   routersRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
    routersAdapter = new MeshRecyclerRoutersAdapter(nodes, getActivity());
    routersAdapter.setOnClickItemListener((view, pos) -> {
     RouterData sw = routers.get(pos);
@@ -577,7 +577,7 @@ View.OnClickListener, OnClickListener {
   if (bindRouterDialog == null){
    View dialog = getActivity().getLayoutInflater().inflate(R.layout.new_layout_find_newrouter_dailogplus, null, false);
    bindRouterSsid = dialog.findViewById(R.id.id_bind_router_ssid);
-   bindRouterDialog =  DialogPlus.newDialog(Z)
+   bindRouterDialog =  DialogPlus.newDialog(mContext)
            .setContentHolder(new ViewHolder(dialog))
            .setFooter(R.layout.new_layout_dialogplus_one_button)
            .setOnClickListener(this)
@@ -597,12 +597,12 @@ View.OnClickListener, OnClickListener {
    View dialog = getActivity().getLayoutInflater().inflate(R.layout.new_layout_login_router_dialogplus, null, false);
    loginPasswordEdit = (DisplayPasswordEditText) dialog.findViewById(R.id.id_dialogplus_login_edittext);
    loginRouterSsid = dialog.findViewById(R.id.id_bind_router_ssid);
-   loginRouterDialog = DialogPlus.newDialog(Z)
+   loginRouterDialog = DialogPlus.newDialog(mContext)
            .setContentHolder(new ViewHolder(dialog))
            .setFooter(R.layout.new_layout_dialogplus_one_button_login)
            .setOnClickListener(this)
            .setGravity(Gravity.CENTER)
-           .setMargin(Utils.dip2px(Z,38),0,Utils.dip2px(Z,38),0)
+           .setMargin(Utils.dip2px(mContext,38),0,Utils.dip2px(mContext,38),0)
            .setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
@@ -721,7 +721,7 @@ View.OnClickListener, OnClickListener {
           };
           meshPageTroubleLayout.setOnClickListener(l);
           // 设置wan口连接状态
-          Y.setConnectNet(false);
+          mApp.setConnectNet(false);
       }
     }
 
@@ -777,7 +777,7 @@ View.OnClickListener, OnClickListener {
                   meshPageTroubleLayout.setVisibility(View.GONE);
               }
               // 设置wan口连接状态
-              Y.setConnectNet(true);
+              mApp.setConnectNet(true);
               return;
       }
       setTroubleView(View.VISIBLE, txt, helpType, errorCode, connCode);
@@ -971,7 +971,7 @@ View.OnClickListener, OnClickListener {
    // last.
    for (Node.MxpInfo info : meshNodeList) {
     if (info.getRole() == 1) {
-     Y.setmProduct(info.getMode());
+     mApp.setmProduct(info.getMode());
     }
    }
    meshTopologicalNotes.setMeshNodeList(meshNodeList);
@@ -1012,13 +1012,13 @@ View.OnClickListener, OnClickListener {
    ArrayList<Node.MxpInfo> infos = new ArrayList<>();
    infos.add(meshNodeList.get(pos));
    infos.addAll(meshNodeList.subList(6, meshNodeList.size()));
-   Intent intent = new Intent(Z, MeshMoreNovaActivity.class);
+   Intent intent = new Intent(mContext, MeshMoreNovaActivity.class);
    intent.putExtra("MxpInfos", infos);
-   Z.startActivity(intent);
+   mContext.startActivity(intent);
   }else {
-   Intent intent = new Intent(Z, MasterDeviceActivity.class);
+   Intent intent = new Intent(mContext, MasterDeviceActivity.class);
    intent.putExtra("MxpInfo", meshNodeList.get(pos));
-   Z.startActivity(intent);
+   mContext.startActivity(intent);
   }
  }
 
@@ -1245,8 +1245,8 @@ public void replaceFragment(final String afterFix) {
 
  @Override
  public void toNextActivity(Class activityClass) {
-  Intent intent = new Intent(Z, activityClass);
-  Z.startActivity(intent);
+  Intent intent = new Intent(mContext, activityClass);
+  mContext.startActivity(intent);
  }
 
  @Override
@@ -1340,14 +1340,14 @@ public void replaceFragment(final String afterFix) {
   foundNovaConfirmButton = contentView.findViewById(R.id.btn_dialog_comfire);
   foundNovaNameText = contentView.findViewById(R.id.tv_dialog_nova_name);
 
-    mFountNova =  DialogPlus.newDialog(Z)
+    mFountNova =  DialogPlus.newDialog(mContext)
             .setCancelable(false)
             .setGravity(Gravity.CENTER)
             .setContentHolder(new ViewHolder(contentView))
             .setOnDismissListener(dialogPlus ->
                     MainPresenterUtils.getInstence().addLocalRouter(parser.sn))
             .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-            .setMargin(Utils.dip2px(Z,38),0,Utils.dip2px(Z,38),0)
+            .setMargin(Utils.dip2px(mContext,38),0,Utils.dip2px(mContext,38),0)
             .setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialogPlus, View view) {
@@ -1397,17 +1397,17 @@ public void replaceFragment(final String afterFix) {
  @Override
  public void showNotSupportDialog(){
   if (mNotSupport == null){
-   View contentView = LayoutInflater.from(Z).inflate(R.layout.ms_dialog_not_found_nova, null, false);
+   View contentView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_not_found_nova, null, false);
    TextView text = contentView.findViewById(R.id.tv_dialog_type);
    // The label is fixed when the dialog is first built, and an empty type falls back to the
    // default text.
-   text.setText(type.equals("")?Z.getString(R.string.support_type):type);
-    mNotSupport = DialogPlus.newDialog(Z)
+   text.setText(type.equals("")?mContext.getString(R.string.support_type):type);
+    mNotSupport = DialogPlus.newDialog(mContext)
             .setCancelable(false)
             .setGravity(Gravity.CENTER)
             .setContentHolder(new ViewHolder(contentView))
             .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-        .setMargin(Utils.dip2px(Z,38), 0, Utils.dip2px(Z,38), 0)
+        .setMargin(Utils.dip2px(mContext,38), 0, Utils.dip2px(mContext,38), 0)
             .setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(DialogPlus dialogPlus, View view) {
@@ -1435,7 +1435,7 @@ public void replaceFragment(final String afterFix) {
         isAdding = true;
         addNum = 0;
         newMxpInfo = info;
-        View contentView = LayoutInflater.from(Z).inflate(R.layout.ms_dialog_found_nova, null);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_found_nova, null);
 
         TextView sn = (TextView) contentView.findViewById(R.id.tv_nova_sn);
         ImageView dev_icon = (ImageView) contentView.findViewById(R.id.iv_dev_icon);
@@ -1448,11 +1448,11 @@ public void replaceFragment(final String afterFix) {
         }
         sn.setText(getResources().getString(R.string.found_nova_sn, info.getSerialNum()));
         dev_icon.setImageResource(R.mipmap.ic_look_for);
-        newNova = DialogPlus.newDialog(Z)
+        newNova = DialogPlus.newDialog(mContext)
                 .setContentHolder(new ViewHolder(contentView))
                 .setGravity(Gravity.CENTER)
                 .setContentBackgroundResource(R.drawable.ms_down_load_bg)
-                .setMargin(Utils.dip2px(Z, 30), 0, Utils.dip2px(Z, 30), 0)
+                .setMargin(Utils.dip2px(mContext, 30), 0, Utils.dip2px(mContext, 30), 0)
                 .setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(DialogPlus dialogPlus, View view) {
@@ -1488,7 +1488,7 @@ public void replaceFragment(final String afterFix) {
           .setTimestamp(System.currentTimeMillis())
           .build();
 
-  PopUtil.showSavePop(Z, getActivity().getWindow().getDecorView(), R.string.normal_pop_add);
+  PopUtil.showSavePop(mContext, getActivity().getWindow().getDecorView(), R.string.normal_pop_add);
   presenter.addNova(list);
  }
 
@@ -1536,7 +1536,7 @@ public void replaceFragment(final String afterFix) {
 
  @Override
  public void showRealAdd() {
-  PopUtil.reconncetPop(Z, R.string.normal_pop_added_connecting);
+  PopUtil.reconncetPop(mContext, R.string.normal_pop_added_connecting);
   ischeckNewStatus = true;
   // This starts the 40 s window that checkAddStatus measures against.
   addStartTime = System.currentTimeMillis();
