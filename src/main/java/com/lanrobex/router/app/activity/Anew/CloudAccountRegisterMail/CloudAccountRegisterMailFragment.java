@@ -108,7 +108,7 @@ public class CloudAccountRegisterMailFragment extends BaseFragment implements Cl
             }
         }));
 
-        mLoginDialog = com.lanrobex.router.app.view.LoadingDialog.CreateLoadingDialog(context, getString(R.string.cloud_account_login_tip_loading));
+        mLoginDialog = com.lanrobex.router.app.view.LoadingDialog.CreateLoadingDialog(mContext, getString(R.string.cloud_account_login_tip_loading));
     }
 
     /**
@@ -178,7 +178,7 @@ public class CloudAccountRegisterMailFragment extends BaseFragment implements Cl
     public void showRegisterDialog() {
         // Each call builds a new dialog and overwrites the field, so dismissRegisterDialog reaches
         // only the one built last.
-        mRegisterDialog = com.lanrobex.router.app.view.LoadingDialog.CreateLoadingDialog(context, getString(R.string.cloud_account_tip_registering_wait));
+        mRegisterDialog = com.lanrobex.router.app.view.LoadingDialog.CreateLoadingDialog(mContext, getString(R.string.cloud_account_tip_registering_wait));
         mRegisterDialog.show();
     }
 

@@ -69,7 +69,7 @@ public class RecoverPasswordActivity extends BaseActivity {
         tvEmailAddress.setText(mEmailAddr);
         mClickStr = getString(R.string.recover_register);
         mTip = getString(R.string.recover_error_address);
-        myClickText = new MyClickText(context);
+        myClickText = new MyClickText(mContext);
         myClickText.setUnderline(false);
         myClickText.setItextClick(new MyClickText.ItextClick() {
             @Override
@@ -92,7 +92,7 @@ public class RecoverPasswordActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListeners() {
+    protected void initPresenter() {
 
     }
 

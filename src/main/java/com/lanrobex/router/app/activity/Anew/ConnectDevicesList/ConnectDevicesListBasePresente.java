@@ -59,7 +59,7 @@ public abstract class  ConnectDevicesListBasePresente  extends BaseModel {
                 // The error code travels as the Throwable message, so code 9004 arrives as the
                 // message "9004".
                 subscriber.onError(new Throwable(errorcode+""));
-                com.lanrobex.router.app.util.ErrorHandle(errorcode);
+                com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(errorcode);
 
             }
         });
@@ -86,7 +86,7 @@ public abstract class  ConnectDevicesListBasePresente  extends BaseModel {
                 public void onFailure(int errorcode) {
                     LogUtil.i("----------", "获取速度失败");
                     subscriber.onError(new Throwable(errorcode+""));
-                    com.lanrobex.router.app.util.ErrorHandle(errorcode);
+                    com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(errorcode);
                 }
             });
         });

@@ -49,7 +49,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements
             // A failure schedules no further poll. Polling resumes only on the next start().
             @Override
             public void onFailure(int errCode) {
-                com.lanrobex.router.app.util.ErrorHandle(errCode);
+                com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(errCode);
             }
 
             @Override

@@ -33,7 +33,7 @@ public class ConnectedOneDeviceInfoPresente extends BaseModel implements Connect
         mRequestService.getOlHosts(new ICompletionListener() {
             @Override
             public void onFailure(int errorcode) {
-                com.lanrobex.router.app.util.ErrorHandle(errorcode);
+                com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(errorcode);
             }
 
             @Override

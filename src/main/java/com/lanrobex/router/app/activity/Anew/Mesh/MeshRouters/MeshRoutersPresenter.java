@@ -269,7 +269,7 @@ public class MeshRoutersPresenter
 
                     @Override
                     public void onFailure(int code) {
-                        com.lanrobex.router.app.util.ErrorHandle(code);
+                        com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(code);
                         NetWorkUtils.setmLinkType(Constants.LinkType.CLOUD_DIRECT_LINK);
                         view.toMain(routerData);
                     }
@@ -288,7 +288,7 @@ public class MeshRoutersPresenter
 
                     @Override
                     public void onFailure(int code) {
-                        com.lanrobex.router.app.util.ErrorHandle(code);
+                        com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(code);
                         RouterData routerDataCopy = NetWorkUtils.getInstence().getLocalMeshRouter(routerData.getSn());
                         if (routerDataCopy == null) {
                             routerDataCopy = NetWorkUtils.getInstence().getLocalRouter(routerData.getSn());
