@@ -19,8 +19,8 @@ public interface FeedBackContract {
         void showActionSheet();
         void saveFeedback();
         void feedbackSuccess();
-        void showPictureBitmap(Intent intent);
-        void showCameraBitmap(Intent intent);
+        boolean showPictureBitmap(Intent intent);
+        boolean showCameraBitmap(Intent intent);
         void showFbDialog();
         void dismissFbDialog();
     }

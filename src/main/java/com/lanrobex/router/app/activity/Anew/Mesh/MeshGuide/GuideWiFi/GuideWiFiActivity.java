@@ -133,9 +133,9 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
         mWifiSsid.addTextChangedListener(new Utils.EditChangedListener(32));
         mWifiPaw.setTypeface(Typeface.DEFAULT);
         mWifiPaw.setFilters(new InputFilter[]{pwdFilter});
-        mPresenter.getIsSuit();
+        presenter.getIsSuit();
 
-        mPresenter.requestWiFiInfo();
+        presenter.requestWiFiInfo();
 
 
     }
@@ -231,7 +231,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
      */
     @Override
     public void showCreateOk() {
-        LogUtil.i(TAG, "设置wifi成功，开始尝试重连wifi");
+        LogUtil.i("GuideWiFiActivity", "设置wifi成功，开始尝试重连wifi");
         PopUtil.changPopContent(true, R.string.mesh_setting_wifi_reconnect);
         Observable.timer(5500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new Action1<Long>() {
@@ -287,7 +287,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
             wlanCfgList.add(wlanCfg2);
             wlanCfgList.add(wlanCfg5);
             wlanCfgAll = Wlan.WlanCfgAll.newBuilder().addAllWlan(wlanCfgList).setFromApp(true).setTimestamp(System.currentTimeMillis()).build();
-            mPresenter.createWiFi(wlanCfgAll);
+            presenter.createWiFi(wlanCfgAll);
 
         } else {
             PopUtil.hideSavePop();
@@ -332,14 +332,14 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
         Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                mPresenter.getIsSuit();
+                presenter.getIsSuit();
             }
         });
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new GuideWiFiPresenter(this);
+    protected void initPresenter() {
+        presenter = new GuideWiFiPresenter(this);
     }
 
     /**
@@ -364,7 +364,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
                     isConnect = false;
                     isBtnCanClick = false;
                     PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_create_wifi);
-                    mPresenter.setGuideDone();
+                    presenter.setGuideDone();
                 }
                 break;
         }
@@ -464,8 +464,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
      */
     private void delay() {
         if (!isFinishing()) {
-            if (mBasicInfoHolder.getBasicInfo() != null) {
-                mBasicInfoHolder.getBasicInfo().guide_done = 1;
+            if (mApp.getBasicInfo() != null) {
+                mApp.getBasicInfo().guide_done = 1;
             }
             toNextActivity(isSuite ? AddOtherNovaActivity.class : PlugInNovaActivity.class);
             isBtnCanClick = true;
@@ -494,7 +494,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
                     @Override
                     public void onNext(Long aLong) {
                         LogUtil.i("------------获取meshid", "start");
-                        mPresenter.getBaseInfo();
+                        presenter.getBaseInfo();
 
                     }
 
