@@ -9,7 +9,6 @@ import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
 import com.lanrobex.router.network.net.mesh.udp.TlvMeshUdp;
 
 import java.io.DataInputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.DatagramPacket;
@@ -53,31 +52,56 @@ public class RouterStandIn {
     private static ServerSocket server;
     private static DatagramSocket discovery;
     private static RouterFileService files;
+    private static final List<Thread> threads = new ArrayList<>();
+    private static final List<Socket> connections = new CopyOnWriteArrayList<>();
 
     /** Starts the router once; returns the port it listens on. */
     public static synchronized int start() throws IOException {
         if (server == null) {
-            server = new ServerSocket();
-            server.setReuseAddress(true);
-            server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
-            Thread accept = new Thread(RouterStandIn::accept, "router stand-in");
-            accept.setDaemon(true);
-            accept.start();
-            discovery = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
-            Thread discover = new Thread(RouterStandIn::answerDiscovery, "router stand-in discovery");
-            discover.setDaemon(true);
-            discover.start();
-            files = new RouterFileService(state);
+            ServerSocket listening = new ServerSocket();
+            try {
+                listening.setReuseAddress(true);
+                listening.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+                discovery = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+                files = new RouterFileService(state);
+            } catch (IOException busy) {
+                listening.close();
+                if (discovery != null) {
+                    discovery.close();
+                    discovery = null;
+                }
+                throw busy;
+            }
+            server = listening;
+            run(RouterStandIn::accept, "router stand-in");
+            run(RouterStandIn::answerDiscovery, "router stand-in discovery");
         }
         return server.getLocalPort();
     }
 
-    /** Closes the ports, so another test class (or another Robolectric sandbox) can start it. */
-    public static synchronized void stop() throws IOException {
+    private static void run(Runnable job, String name) {
+        Thread thread = new Thread(job, name);
+        thread.setDaemon(true);
+        thread.start();
+        threads.add(thread);
+    }
+
+    /**
+     * Switches the router off: closes its ports and the app's connections and waits until they are
+     * free, so another test class (or another Robolectric sandbox) can start it.
+     */
+    public static synchronized void stop() throws IOException, InterruptedException {
         if (server != null) {
             server.close();
             discovery.close();
             files.stop();
+            for (Socket connection : connections) {
+                connection.close();
+            }
+            for (Thread thread : threads) {
+                thread.join();
+            }
+            threads.clear();
             server = null;
             discovery = null;
             files = null;
@@ -107,6 +131,7 @@ public class RouterStandIn {
         try {
             while (true) {
                 Socket socket = listening.accept();
+                connections.add(socket);
                 Thread connection = new Thread(() -> serve(socket), "router stand-in connection");
                 connection.setDaemon(true);
                 connection.start();
@@ -190,10 +215,10 @@ public class RouterStandIn {
                     out.flush();
                 }
             }
-        } catch (EOFException closed) {
-            // The app closed the connection.
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException closed) {
+            // The app or stop() closed the connection.
+        } finally {
+            connections.remove(socket);
         }
     }
 
