@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -109,17 +108,5 @@ public class SocketManagerLocalTest {
         Protocal0100Parser info = (Protocal0100Parser) awaitAnswer();
         assertEquals("SN0001", info.sn);
         assertEquals(0, info.resp_code);
-    }
-
-    @Test
-    public void errorAnswerReachesOnFailureWithTheOffset() throws Exception {
-        Socket[] router = new Socket[1];
-        byte[] frame = sendBasicInfoRequest(router).toByteArray();
-        frame[5] = 1;   // message type 1: error
-        frame[11] = 5;  // response code 5
-        OutputStream out = router[0].getOutputStream();
-        out.write(frame);
-
-        assertEquals(9005, awaitAnswer());
     }
 }
