@@ -2,8 +2,14 @@ package com.lanrobex.router.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,19 +38,42 @@ import stubs.router.RouterStandIn;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartApp {
     private static final long WAIT_MS = 20000;
+    /** The update prompt's answer that goes on with the installed version. */
+    public static final String LATER = "Later";
 
     @Test
     public void start() throws Exception {
         RouterStandIn.start();
         CloudStandIn.start();
+        joinRouterWifi();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity screen = open(launch);
         for (int i = 0; i < 3 && screen != null; i++) {
             Intent next = nextActivity(screen, WAIT_MS);
             print(screen);
+            if (next == null && clickText(screen.getWindow().getDecorView(), LATER)) {
+                System.out.println("   (" + LATER + " tapped)");
+                next = nextActivity(screen, WAIT_MS);
+            }
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== (outside the app) " + next);
+                next = null;
+            }
             screen = next == null ? null : open(next);
         }
+    }
+
+    /**
+     * The phone as the host has it: the app's permissions granted, and on the Wi-Fi whose gateway is
+     * the router stand-in on this machine.
+     */
+    public static void joinRouterWifi() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F; // 127.0.0.1, first byte lowest as the platform keeps it
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
     }
 
     static Activity open(Intent intent) throws ClassNotFoundException {
@@ -70,6 +99,7 @@ public class StartApp {
     public static boolean waitFor(BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
+            startServices();
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
                 return true;
@@ -83,6 +113,19 @@ public class StartApp {
         return false;
     }
 
+    /** Starts the services the app asked for, as the system would. */
+    static void startServices() {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+                Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The texts of the shown text views of the screen, dialogs on its window included. */
     public static List<String> visibleTexts(Activity screen) {
         List<String> texts = new ArrayList<>();
@@ -90,11 +133,31 @@ public class StartApp {
         return texts;
     }
 
+    /** Clicks the nearest clickable view around the shown text {@code text}; false if none shows. */
+    public static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     private static void collect(View view, List<String> texts) {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0
+                && view.getGlobalVisibleRect(new Rect())) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
