@@ -338,7 +338,7 @@ public abstract class BaseSocketManager {
 									@Override
 									public void run() {
 										try {
-											ipp[0] = sp.getString("IP", InetAddress.getByName("cloud.service.example").getHostAddress());
+											ipp[0] = sp.getString("IP", InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example")).getHostAddress());
 
 										} catch (UnknownHostException e) {
 											e.printStackTrace();
@@ -725,7 +725,7 @@ public abstract class BaseSocketManager {
 					@Override
 					public void run() {
 						try {
-							ip = InetAddress.getByName("cloud.service.example");
+							ip = InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example"));
 						} catch (UnknownHostException e) {
 							e.printStackTrace();
 						}

@@ -1,0 +1,119 @@
+package com.lanrobex.router.network.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lanrobex.router.network.net.cloud.CmdRouterListAResult;
+import com.lanrobex.router.network.net.data.CloudICompletionListener;
+import com.lanrobex.router.network.net.data.DevicesICompletionListener;
+import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
+import com.lanrobex.router.network.net.data.protocal.BaseResult;
+import com.lanrobex.router.network.net.socket.SocketManagerAssignServer;
+import com.lanrobex.router.network.net.socket.SocketManagerDevicesServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubs.cloud.CloudStandIn;
+
+/**
+ * The cloud account jobs through AuthAssignServerManager and RequestManager, against the cloud
+ * stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CloudAccountTest {
+    private static final String ACCOUNT = "alice@example.com";
+    /** The password as the app keeps it (Utils.encryptAccountPassword's hex). */
+    private static final String PASSWORD = "5f4dcc3b5aa765d61d8327deb882cf99";
+    private final List<Object> answers = new ArrayList<>();
+    private final AuthAssignServerManager.OnAuthSuccessListener auth = new AuthAssignServerManager.OnAuthSuccessListener() {
+        @Override
+        public void onAuthSuccess() {
+            answers.add("signed in");
+        }
+
+        @Override
+        public void onAuthFailed(int code) {
+            answers.add(code);
+        }
+    };
+
+    @Before
+    public void cloudWithOneAccount() throws Exception {
+        CloudStandIn.start();
+        CloudStandIn.reset();
+        CloudStandIn.state().register(ACCOUNT, PASSWORD);
+        NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication())
+                .setUserName(ACCOUNT).setPushToken("device-token");
+        SocketManagerAssignServer.getInstance().resetSocket();
+    }
+
+    @Test
+    public void registeredAccountSignsInAndRegistersForPush() throws Exception {
+        NetWorkUtils.getInstence().setPassWord(PASSWORD);
+        AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, auth);
+        assertEquals("signed in", answer());
+        assertEquals("device-token", CloudStandIn.state().pushToken(ACCOUNT));
+    }
+
+    @Test
+    public void wrongPasswordFailsWithTheAuthFailedCode() throws Exception {
+        NetWorkUtils.getInstence().setPassWord("00000000000000000000000000000000");
+        AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, auth);
+        assertEquals(9000 + Constants.ResponseCode.ERR_AUTH_FAILED.ordinal(), answer());
+    }
+
+    @Test
+    public void routerListOfTheAccount() throws Exception {
+        NetWorkUtils.getInstence().setPassWord(PASSWORD);
+        CloudStandIn.state().bind(ACCOUNT, "SN-ROUTER", null, "F3");
+        CloudStandIn.state().bind(ACCOUNT, "SN-MESH", "MESH-1", "nova").online = false;
+        NetWorkUtils.getInstence().getmRequestManager().cloudRouterList(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH,
+                new Object[0], new CloudICompletionListener() {
+                    @Override
+                    public void onSuccess(BaseResult result) {
+                        answers.add(result);
+                    }
+
+                    @Override
+                    public void onFailure(int code) {
+                        answers.add(code);
+                    }
+                });
+        CmdRouterListAResult list = (CmdRouterListAResult) answer();
+        assertEquals(2, list.sn_count);
+        assertEquals("SN-ROUTER", list.devs.get(0).sn);
+        assertEquals("127.0.0.1", list.devs.get(0).addr.ip);
+        assertEquals("MESH-1", list.devs.get(1).mesh);
+        assertEquals(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE, list.devs.get(1).state);
+    }
+
+    /**
+     * Sends what RequestManager queues to the server ConnectionService would send it to, and
+     * waits for the first answer to reach the listener on the main looper.
+     */
+    private Object answer() throws Exception {
+        for (int i = 0; i < 500 && answers.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            BaseRequestData request = NetWorkUtils.mRequestDeque.poll();
+            if (request == null) {
+                Thread.sleep(10);
+            } else if (request.getListener() instanceof DevicesICompletionListener || request.getMessageType() == 211) {
+                SocketManagerDevicesServer.getInstance().connect();
+                SocketManagerDevicesServer.getInstance().send(request);
+            } else {
+                SocketManagerAssignServer.getInstance().connect();
+                SocketManagerAssignServer.getInstance().send(request);
+            }
+        }
+        return answers.get(0);
+    }
+}
