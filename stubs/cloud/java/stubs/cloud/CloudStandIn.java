@@ -6,13 +6,14 @@ import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.DataInputStream;
-import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the cloud servers the app reaches over the internet:
@@ -35,6 +36,7 @@ public class CloudStandIn {
     private static ServerSocket assign;
     private static ServerSocket devices;
     private static HttpServer feedback;
+    private static final List<Socket> connections = new CopyOnWriteArrayList<>();
 
     /** Starts the servers once and points the app at them. */
     public static synchronized void start() throws IOException {
@@ -45,6 +47,22 @@ public class CloudStandIn {
             feedback = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), FEEDBACK_PORT), 0);
             feedback.createContext("/data/lua", exchange -> new FeedbackServer(state).handle(exchange));
             feedback.start();
+        }
+    }
+
+    /** Switches the cloud off: closes its ports and the app's connections, so it can start again. */
+    public static synchronized void stop() throws IOException {
+        if (assign != null) {
+            assign.close();
+            devices.close();
+            feedback.stop(0);
+            for (Socket connection : connections) {
+                connection.close();
+            }
+            connections.clear();
+            assign = null;
+            devices = null;
+            feedback = null;
         }
     }
 
@@ -70,12 +88,13 @@ public class CloudStandIn {
             try {
                 while (true) {
                     Socket socket = server.accept();
+                    connections.add(socket);
                     Thread connection = new Thread(() -> serve(socket, devicesServer), "cloud stand-in connection");
                     connection.setDaemon(true);
                     connection.start();
                 }
-            } catch (IOException e) {
-                e.printStackTrace();
+            } catch (IOException closed) {
+                // stop() closed the server.
             }
         }, "cloud stand-in");
         accept.setDaemon(true);
@@ -97,11 +116,10 @@ public class CloudStandIn {
                     out.flush();
                 }
             }
-        } catch (EOFException closed) {
-            // The app closed the connection.
-        } catch (IOException e) {
-            e.printStackTrace();
+        } catch (IOException closed) {
+            // The app, or stop(), closed the connection.
         } finally {
+            connections.remove(socket);
             session.close();
         }
     }
