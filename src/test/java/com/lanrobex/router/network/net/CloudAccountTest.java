@@ -1,6 +1,7 @@
 package com.lanrobex.router.network.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +14,7 @@ import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0100Parser;
+import com.lanrobex.router.network.net.socket.IRequestService;
 import com.lanrobex.router.network.net.socket.SocketManagerAssignServer;
 import com.lanrobex.router.network.net.socket.SocketManagerDevicesServer;
 import com.lanrobex.router.network.net.socket.SocketManagerLocal;
@@ -97,6 +99,28 @@ public class CloudAccountTest {
         NetWorkUtils.getInstence().setPassWord("00000000000000000000000000000000");
         AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, auth);
         assertEquals(9000 + Constants.ResponseCode.ERR_AUTH_FAILED.ordinal(), answer());
+    }
+
+    @Test
+    public void phoneRegisteredWithTheTextedCodeSignsIn() throws Exception {
+        String phone = "13800000000";
+        IRequestService requests = NetWorkUtils.getInstence().getmRequestManager();
+        requests.cloudVaSmsReq(phone, 1, listener);
+        assertNull(answer());
+        String code = CloudStandIn.state().smsCode(phone);
+
+        answers.clear();
+        requests.cloudVaSmsMatchReq(phone, PASSWORD, code + "0", 1, listener);
+        assertEquals(9000 + Constants.ResponseCode.ERR_VA_CODE_MISMATCH.ordinal(), answer());
+        answers.clear();
+        requests.cloudVaSmsMatchReq(phone, PASSWORD, code, 1, listener);
+        assertNull(answer());
+
+        answers.clear();
+        SocketManagerAssignServer.getInstance().resetSocket();
+        NetWorkUtils.getInstence().setUserName(phone).setPassWord(PASSWORD);
+        AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, auth);
+        assertEquals("signed in", answer());
     }
 
     @Test
