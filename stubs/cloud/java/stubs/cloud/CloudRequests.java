@@ -162,9 +162,12 @@ class CloudRequests {
             case 236: { // text a code: OP 1 to register, 3 to reset the password
                 String phone = json.getString("PHONE");
                 checkOp(phone, json.getInt("OP"));
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
                 synchronized (state) {
-                    state.smsCodes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1000000)));
+                    state.smsCodes.put(phone, code);
                 }
+                // The text message, delivered where the person following the start command reads.
+                System.out.println("[cloud] SMS to " + phone + ": your code is " + code);
                 return null;
             }
             case 238: { // the texted code, with the new account's (or the new) password
