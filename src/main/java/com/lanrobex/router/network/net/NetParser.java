@@ -2781,7 +2781,8 @@ public class NetParser {
             // values().length - 1. An absent STATE gives 0, which is the first constant. An
             // out-of-range value throws ArrayIndexOutOfBoundsException, and the JSONException
             // handler below does not catch it.
-            result.addDev(sn, product, CmdRouterListAResult.DevInfo.OnlineState.values()[state], type, features, ip, port, mesh, bindtime, isShared);
+            String mark = devObject.has("MARK") ? devObject.getString("MARK") : null;
+            result.addDev(sn, product, CmdRouterListAResult.DevInfo.OnlineState.values()[state], type, features, ip, port, mesh, bindtime, isShared, mark);
 
             // Only devices that carry a MESH value are written to shared preferences, keyed by
             // that value: "1" for a shared device and "0" for an own or mesh device. A later entry

@@ -31,12 +31,21 @@ public class CmdRouterListAResult extends BaseResult {
 	 * Same ordering as above, and also carries the mesh id, bind time and shared flag.
 	 */
 	public void addDev(String sn, String product, DevInfo.OnlineState state, int type, HashMap<String, Object> features, String ip, int port, String mesh, long bindtime, boolean isShared) {
+		addDev(sn, product, state, type, features, ip, port, mesh, bindtime, isShared, null);
+	}
+
+	/**
+	 * As above, with the name the user gave the router.
+	 */
+	public void addDev(String sn, String product, DevInfo.OnlineState state, int type, HashMap<String, Object> features, String ip, int port, String mesh, long bindtime, boolean isShared, String mark) {
+		DevInfo dev = new DevInfo(sn, product, state, type, features, ip, port, mesh, bindtime, isShared);
+		dev.mark = mark;
 		switch (state) {
 		case ONLINE:
-			devs.add(0, new DevInfo(sn, product, state, type, features, ip, port, mesh, bindtime, isShared));
+			devs.add(0, dev);
 			break;
 		case OFFLINE:
-			devs.add(devs.size(), new DevInfo(sn, product, state, type, features, ip, port, mesh, bindtime, isShared));
+			devs.add(devs.size(), dev);
 			break;
 		default:
 			break;
@@ -57,6 +66,7 @@ public class CmdRouterListAResult extends BaseResult {
 		public CmdWhereRouteAResult addr;
 		public long bindtime;
 		public boolean isShared = false;
+		public String mark;
 
 		public DevInfo(String sn, String product, OnlineState state, int type, HashMap<String, Object> features, String ip, int port) {
 			this.sn = sn;

@@ -62,8 +62,8 @@ public class LocalRoutersFragment extends BaseFragment{
         // The cast only works if getLocalRouters returns an ArrayList or null. Any other List type
         // throws ClassCastException here.
         ArrayList<RouterData> list = (ArrayList<RouterData>) routerDatas;
-        mAdapter = new LocalRouterAdapter(list, activity);
-        rlvRouters.setLayoutManager(new LinearLayoutManager(activity));
+        mAdapter = new LocalRouterAdapter(list, mActivity);
+        rlvRouters.setLayoutManager(new LinearLayoutManager(mActivity));
         rlvRouters.setAdapter(mAdapter);
         initAdapterListener();
     }
@@ -107,13 +107,13 @@ public class LocalRoutersFragment extends BaseFragment{
      * password. 2 uses the MD5 of the account name as the user name. 3 is described below.
      */
     public void initLogin(final RouterData router,final boolean frommesh) {
-        requester.requestMeshPwdSta(new LocalICompletionListener() {
+        mRequestService.requestMeshPwdSta(new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 // Despite its name, this variable holds a Protocal2400Parser; any other result
                 // type makes the cast throw.
                 final Protocal2400Parser protocal0402Parser = (Protocal2400Parser) result;
-                routerInfo.setPwdIsNone(protocal0402Parser.sta);
+                mApp.setPwdIsNone(protocal0402Parser.sta);
                 switch (protocal0402Parser.sta) {
                     case 0:
                         SharedPreferencesUtils.saveSharedPrefrences("login", router.getSn(),router.getSn());
@@ -191,7 +191,7 @@ public class LocalRoutersFragment extends BaseFragment{
     public void loginRoute(RouterData router, final int pwdType,  String name, String word) {
         //for local
         final RouterData routerTemp=router;
-        requester.requestMeshLoginRouter(name,word, new LocalICompletionListener(){
+        mRequestService.requestMeshLoginRouter(name,word, new LocalICompletionListener(){
             @Override
             public void onSuccess(BaseResult result) {
                 SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, routerTemp.getSn(),routerTemp.getSn());
@@ -218,12 +218,12 @@ public class LocalRoutersFragment extends BaseFragment{
      */
     public void initLogin(final RouterData router) {
         final RouterData routerTemp=router;
-        requester.requestPwdSta(new LocalICompletionListener() {
+        mRequestService.requestPwdSta(new LocalICompletionListener() {
 
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal0402Parser protocal0402Parser = (Protocal0402Parser) result;
-                routerInfo.setPwdIsNone(protocal0402Parser.is_none);
+                mApp.setPwdIsNone(protocal0402Parser.is_none);
                 //需要登陆（或设初次密码）
                 String password = "";
                 if(protocal0402Parser.is_none != 1){
@@ -254,7 +254,7 @@ public class LocalRoutersFragment extends BaseFragment{
         // Logs only whether the password is empty, never its value.
         LogUtil.d("routerlog6", "pwd empty = " + TextUtils.isEmpty(password));
 
-        requester.requestLoginRouter("admin",password, new LocalICompletionListener(){
+        mRequestService.requestLoginRouter("admin",password, new LocalICompletionListener(){
             @Override
             public void onSuccess(BaseResult result) {
                 LogUtil.d("routerlog6","111111111111");
@@ -276,12 +276,12 @@ public class LocalRoutersFragment extends BaseFragment{
         });
     }
     public void showNoLoginRouterTips(RouterData routerdata) {
-        Intent intent = new Intent(activity,RouterManageActivity.class);
+        Intent intent = new Intent(mActivity,RouterManageActivity.class);
         intent.putExtra("ROUTER", routerdata);
         startActivity(intent);
 
         // Android applies this transition only when it is called right after startActivity.
-        activity.overridePendingTransition(R.anim.ms_pop_scale_in, R.anim.ms_activity_stay_static);
+        mActivity.overridePendingTransition(R.anim.ms_pop_scale_in, R.anim.ms_activity_stay_static);
     }
     /**
      * Returns early if the fragment is detached. For a router without a mesh value, MainActivity

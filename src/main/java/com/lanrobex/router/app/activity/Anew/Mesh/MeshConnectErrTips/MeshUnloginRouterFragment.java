@@ -46,8 +46,8 @@ public class MeshUnloginRouterFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
-        String model = this.routerInfo.getBasicInfo().model;
-        String sn = this.routerInfo.getBasicInfo().sn;
+        String model = mApp.getBasicInfo().model;
+        String sn = mApp.getBasicInfo().sn;
         int productId = Utils.getTypeByProduct(model);
         if (productId == -1) {
             productId = Utils.getProductType(sn);
@@ -66,7 +66,7 @@ public class MeshUnloginRouterFragment extends BaseFragment{
         return view;
     }
     public void getSsid(){
-        requester.GetWlanCfg(new ICompletionListener() {
+        mRequestService.GetWlanCfg(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal1901Parser responseParser =(Protocal1901Parser) result;
@@ -76,7 +76,7 @@ public class MeshUnloginRouterFragment extends BaseFragment{
                if(data!=null&&data.getWlanCount()>0) {
                    final String ssidStr=data.getWlan(0).getSsid();
                    showSsid(ssidStr);
-                   routerInfo.setmSsid(ssidStr);
+                   mApp.setmSsid(ssidStr);
                }
             }
 
@@ -93,7 +93,7 @@ public class MeshUnloginRouterFragment extends BaseFragment{
         SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, CommonKeyValue.lastManageMeshIdkey, "");
 
         // Shows the cached SSID right away, before the network request answers.
-        showSsid(routerInfo.getmSsid());
+        showSsid(mApp.getmSsid());
         super.onResume();
     }
     public void showSsid(String name){

@@ -3,6 +3,7 @@ package com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -13,6 +14,7 @@ import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +34,7 @@ import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import com.lanrobex.router.app.util.LogUtil;
 import com.lanrobex.router.app.util.SharedPreferencesUtils;
 import com.lanrobex.router.app.util.Utils;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.ActivityStackManager;
 import com.lanrobex.router.network.net.CommonKeyValue;
 import com.lanrobex.router.network.net.Constants;
@@ -58,7 +61,7 @@ import rx.functions.Action1;
  * network and opens the chosen one. On back it restores the connection that was active when the
  * screen opened.
  */
-public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRouterPresenter> implements MeshRoutersContract.meshRouterView {
+public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRouterPresenter> implements MeshRoutersContract.meshRouterView, RouterListAdapter.IMenuCallBack {
 
     @Bind(R.id.iv_gray_back)
     ImageView ivGrayBack;
@@ -176,6 +179,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
 
 
     private void setAdapterLister() {
+        mAdapter.setmCallBack(this);
 
         mAdapter.setItemClick(new RouterListAdapter.RecyclerItemClick() {
             @Override
@@ -550,6 +554,45 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
 
         if(!isFinishing())
             PopUtil.hideSavePop();
+    }
+
+    /**
+     * The row menu's rename: asks for the new name; an empty one is refused.
+     */
+    @Override
+    public void onRemarkClick(final RouterData data) {
+        final EditText etName = new EditText(mContext);
+        etName.setText(TextUtils.isEmpty(data.getMark()) ? data.getFirm() : data.getMark());
+        final AlertDialog dialog = new AlertDialog.Builder(mContext).setTitle(R.string.mesh_router_rename_title)
+                .setView(etName).setNegativeButton(R.string.mesh_router_rename_cancel, null)
+                .setPositiveButton(R.string.mesh_router_rename_ok, null).create();
+        dialog.show();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String name = etName.getText().toString().trim();
+                if (TextUtils.isEmpty(name)) {
+                    CustomToast.ShowCustomToast(R.string.mesh_router_rename_empty);
+                    return;
+                }
+                dialog.dismiss();
+                PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
+                presenter.renameRouter(data, name);
+            }
+        });
+    }
+
+    @Override
+    public void onUnbindClick(RouterData data) {
+        PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_delete);
+        presenter.unbindRouter(data);
+    }
+
+    @Override
+    public void refreshRouterList(int type) {
+        if (isFinishing()) return;
+        PopUtil.hideSavePop(true, type == 1 ? R.string.normal_pop_save_success : R.string.normal_pop_delete_success);
+        presenter.getCloudList();
     }
 
 

@@ -28,6 +28,10 @@ public class MeshRoutersContract {
         void showWeb(String url, String description, String id);
         void toMain(RouterData router);
         void showNoLoginRouterTips(RouterData routerData);
+        /**
+         * After a rename (1) or an unbind (2) the cloud accepted.
+         */
+        void refreshRouterList(int type);
 
     }
     interface meshRouterPresenter extends BasePresenter {
@@ -39,6 +43,8 @@ public class MeshRoutersContract {
         void getCloudList();
         void switchRouter(RouterData routerData);
         void connectCloudRouter(RouterData routerData);
+        void unbindRouter(RouterData router);
+        void renameRouter(RouterData router, String rename);
     }
 
 }

@@ -50,7 +50,7 @@ public class UpdateInfoActivity extends BaseActivity {
     private boolean isOld = false;
 
     @Override
-    protected void initEvents() {
+    protected void initPresenter() {
 
     }
 
