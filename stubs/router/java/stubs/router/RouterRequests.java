@@ -123,6 +123,7 @@ class RouterRequests {
         SETS.put(0x170e, Advance.ElinkConfig.getDefaultInstance());
         SETS.put(0x1710, Advance.HighDeviceConfig.getDefaultInstance());
         SETS.put(0x1716, Advance.DaylightSaving.getDefaultInstance());
+        SETS.put(0x171c, Advance.Tr069Cfg.getDefaultInstance());
 
         MESH_GETS.put(0x1000, BasicInfo.IsSuit.getDefaultInstance());
         MESH_GETS.put(0x1005, BasicInfo.MeshIdInfo.getDefaultInstance());
@@ -152,6 +153,7 @@ class RouterRequests {
         MESH_GETS.put(0x170d, Advance.ElinkConfig.getDefaultInstance());
         MESH_GETS.put(0x170f, Advance.HighDeviceConfig.getDefaultInstance());
         MESH_GETS.put(0x1715, Advance.DaylightSaving.getDefaultInstance());
+        MESH_GETS.put(0x171b, Advance.Tr069Cfg.getDefaultInstance());
     }
 
     private final RouterState state;

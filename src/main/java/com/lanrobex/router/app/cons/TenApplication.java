@@ -90,6 +90,20 @@ public class TenApplication extends MultiDexApplication{
         this.highModeOpen = highModeOpen;
     }
 
+    /**
+     * Set by the mesh WiFi screen from the router's WiFi config: whether it can blend both bands,
+     * and whether blending is off.
+     */
+    private boolean hasDual, isCloseDual;
+
+    public void setHasDual(boolean hasDual) {
+        this.hasDual = hasDual;
+    }
+
+    public void setIsCloseDual(boolean isCloseDual) {
+        this.isCloseDual = isCloseDual;
+    }
+
     public String getmProduct() {
         return mProduct;
     }

@@ -152,6 +152,8 @@ import com.lanrobex.router.network.net.data.protocal.body.Protocal2315Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2316Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2321Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2322Parser;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal2327Parser;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal2328Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2333Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2400Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2401Parser;
@@ -2584,6 +2586,23 @@ public class NetParser {
     public static Protocal2322Parser protocal1716ParserProtoBuf(byte[] body) {
 
         Protocal2322Parser result = new Protocal2322Parser();
+        result.resp_code = (short) BytesUtils.bytesToInt(BytesUtils.subBytes(body, 0, 4), false);
+        return result;
+    }
+
+    public static Protocal2327Parser protocal171bParserProtoBuf(byte[] body) {
+        Protocal2327Parser result = new Protocal2327Parser();
+        result.resp_code = (short) BytesUtils.bytesToInt(BytesUtils.subBytes(body, 0, 4), false);
+        try {
+            result.setTr069Cfg(Advance.Tr069Cfg.parseFrom(BytesUtils.subBytes(body, 4)));
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static Protocal2328Parser protocal171cParserProtoBuf(byte[] body) {
+        Protocal2328Parser result = new Protocal2328Parser();
         result.resp_code = (short) BytesUtils.bytesToInt(BytesUtils.subBytes(body, 0, 4), false);
         return result;
     }

@@ -136,6 +136,16 @@ public interface IRequestService {
      */
     void SetUPnPCfg(Advance.UPnPCfg upnpCfg, ICompletionListener listener);
 
+    /**
+     * 查询TR069配置
+     */
+    void GetTr069Cfg(ICompletionListener listener);
+
+    /**
+     * 设置TR069配置
+     */
+    void SetTr069Cfg(Advance.Tr069Cfg tr069Cfg, ICompletionListener listener);
+
 
     /**
      * *****************************************无线网络********************************************

@@ -2350,6 +2350,16 @@ public class RequestManager {
         }
 
         @Override
+        public void GetTr069Cfg(ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 5915, null, listener);
+        }
+
+        @Override
+        public void SetTr069Cfg(Advance.Tr069Cfg tr069Cfg, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 5916, tr069Cfg, listener);
+        }
+
+        @Override
         public void setRebootFunction(ICompletionListener listener){
             sendMeshMessage((short) 213, (short) 5921, null, listener);
         }

@@ -258,7 +258,7 @@ public class MeshTr069Activity extends BaseActivity<MeshTr069Contract.meshTr069P
 
     @Override
     protected void initPresenter() {
-        mPresenter = new MeshTr069Presenter(this);
+        presenter = new MeshTr069Presenter(this);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class MeshTr069Activity extends BaseActivity<MeshTr069Contract.meshTr069P
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
-                        mPresenter.setTr069Info(info);
+                        presenter.setTr069Info(info);
                     }
                 };
 

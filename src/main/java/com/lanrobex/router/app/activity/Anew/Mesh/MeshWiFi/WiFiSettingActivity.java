@@ -114,6 +114,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
     @Bind(R.id.tlb_dual_btn)
     ToggleButton tlbDualBtn;//总开关
 
+    private static final String TAG = "WiFiSettingActivity";
     private boolean isCanClick;
     private boolean isLocal;
     private boolean isOpenHighModel;
@@ -157,8 +158,8 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new WiFiSettingPresenter(this);
+    protected void initPresenter() {
+        presenter = new WiFiSettingPresenter(this);
     }
 
     @Override
@@ -190,7 +191,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         mWiFi = new WiFiUtil(this);
         mWiFi.startScan();
         showLoadingDialog();
-        mPresenter.getWlanCfg();
+        presenter.getWlanCfg();
 
     }
 
@@ -579,7 +580,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         // isCanClick back to true. The config above is built either way.
         if (isCanClick) {
             isCanClick = false;
-            mPresenter.setWlanCfg(wlanCfgAll);
+            presenter.setWlanCfg(wlanCfgAll);
             if (!isFinishing()) {
                 PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
             }
@@ -644,7 +645,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                 .setTimestamp(System.currentTimeMillis()).build();
         if (isCanClick) {
             isCanClick = false;
-            mPresenter.setWlanCfg(all);
+            presenter.setWlanCfg(all);
             if (!isFinishing()) {
                 PopUtil.showSavePop(mContext, getWindow().getDecorView(), R.string.normal_pop_saving);
             }

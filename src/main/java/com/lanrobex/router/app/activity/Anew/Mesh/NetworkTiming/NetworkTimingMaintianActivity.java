@@ -161,7 +161,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         isLocal = NetWorkUtils.getmLinkType() == Constants.LinkType.LOCAL_LINK;
         // The reboot entry is shown only when Utils.IsModleCmdAlive(2333) is true.
         tvReboot.setVisibility(Utils.IsModleCmdAlive(2333) ? View.VISIBLE : View.GONE);
-        mode = mRouterInfo.getMode();
+        mode = mApp.getMode();
         tvBarMenu.setText(R.string.save);
         tvTitleName.setText(R.string.net_time_main_title);
         mWiFi = new WiFiUtil(this);
@@ -180,7 +180,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         } else
             delayLayout.setVisibility(View.VISIBLE);
         setListener();
-        mPresenter.getMaintance();
+        presenter.getMaintance();
     }
 
 
@@ -353,7 +353,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
                 .setFreq(freq)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
-        mPresenter.setMaintance(autoMaint);
+        presenter.setMaintance(autoMaint);
     }
 
 
@@ -471,8 +471,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
     }
 
     @Override
-    protected void createPresenter() {
-        mPresenter = new MaintancePresenter(this);
+    protected void initPresenter() {
+        presenter = new MaintancePresenter(this);
     }
 
     @Override
@@ -521,7 +521,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
                 }
                 break;
             case R.id.bt_reboot:
-                mPresenter.setReboot();
+                presenter.setReboot();
                 break;
             case R.id.tv_yes:
                 // Moves the indicator to the left before the loading dialog opens and the reboot
@@ -530,7 +530,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
                 params1.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
                 ivCir.setLayoutParams(params1);
                 showFbDialog();
-                mPresenter.setReboot();
+                presenter.setReboot();
                 break;
             case R.id.tv_no:
                 // Moves the indicator to the right and closes the reboot confirmation row.
