@@ -1,5 +1,6 @@
 package stubs.router;
 
+import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
 import com.lanrobex.router.network.net.BytesUtils;
@@ -30,6 +31,8 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -196,6 +199,9 @@ class RouterRequests {
             case 0x0a01:
             case 0x0a02:
                 return hostInfos(reqType == 0x0a02 ? UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0) : null);
+            case 0x0a03:
+                forget(UcMOlHost.single_mac_info_msg.parseFrom(body).getMac(0));
+                break;
             case 0x0b00:
             case 0x0b01:
                 return qos(reqType, body);
@@ -208,7 +214,14 @@ class RouterRequests {
                 state.put(UcMCloudManage.cloud_account.parseFrom(body));
                 return body;
             case 0x0318:
-                return state.get(UcMOlUpgrade.version_info_t.getDefaultInstance()).toByteArray();
+            case 0x0358:
+                // A newer firmware is there only when one was put in the state.
+                UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
+                if (newer.getNewestFwVer().isEmpty()) {
+                    return noNewFirmware();
+                }
+                return reqType == 0x0318 ? newer.toByteArray()
+                        : UcMOlUpgrade.multi_version_info_t.newBuilder().addNewVer(newer).build().toByteArray();
             case 0x0400:
                 UcMLogin.login login = UcMLogin.login.parseFrom(body);
                 checkPassword(login.getPassword());
@@ -252,6 +265,10 @@ class RouterRequests {
             state.put(got);
         } else if (reqType == 0x1302) {
             state.put(GUEST, Wlan.WlanCfgAll.parseFrom(withoutTimeStamp(Wlan.WlanCfgAll.getDefaultInstance(), reqType, body)));
+        } else if (reqType == 0x1004) {
+            UcMSystem.proto_sys_common_ack.Builder system = state.fill(UcMSystem.proto_sys_common_ack.newBuilder());
+            system.getBasicBuilder().getInitBuilder().setGuideDone(1);
+            state.put(system.getBasic());
         } else if (reqType == 0x1303) {
             payload = state.get(GUEST, Wlan.WlanCfgAll.getDefaultInstance());
         } else if (reqType == 0x1800) {
@@ -265,6 +282,11 @@ class RouterRequests {
         }
         byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
+    }
+
+    /** Code 8, no new firmware, in the JSON form the app's parsers fall back to. */
+    private static byte[] noNewFirmware() {
+        return new Gson().toJson(Collections.singletonMap("resp_code", 8)).getBytes(StandardCharsets.UTF_8);
     }
 
     /** The app puts an 8-byte time stamp before each mesh message that has a "timestamp" field. */
@@ -434,6 +456,25 @@ class RouterRequests {
             }
         }
         return ack.build().toByteArray();
+    }
+
+    /** Drops every rule the router keeps for one device: speed limit, QoS and parent control. */
+    private void forget(String mac) {
+        UcMHandQos.hand_qos_common_ack.Builder qos = state.fill(UcMHandQos.hand_qos_common_ack.newBuilder());
+        for (int i = qos.getInfo().getRuleCount() - 1; i >= 0; i--) {
+            if (qos.getInfo().getRule(i).getMacAddr().equalsIgnoreCase(mac)) {
+                qos.getInfoBuilder().removeRule(i);
+            }
+        }
+        state.put(qos.getInfo());
+        state.remove("qos " + mac);
+        UcMParentControl.parent_control_common_ack.Builder rules = state.fill(UcMParentControl.parent_control_common_ack.newBuilder());
+        for (int i = rules.getPcInfo().getRuleCount() - 1; i >= 0; i--) {
+            if (rules.getPcInfo().getRule(i).getMac().equalsIgnoreCase(mac)) {
+                rules.getPcInfoBuilder().removeRule(i);
+            }
+        }
+        state.put(rules.getPcInfo());
     }
 
     /** Gives the named connected devices their new names. */
