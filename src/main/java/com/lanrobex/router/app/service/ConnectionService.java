@@ -23,7 +23,7 @@ import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
 import com.lanrobex.router.app.activity.Anew.HelpFeedBack.HelpFeedBackActivity;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
-import com.lanrobex.router.app.activity.Anew.Mesh.MeshDhcp.DhcpActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshDhcp.DhcpNewActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideCheckingWanActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideDHCP.GuideDHCPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
@@ -361,7 +361,7 @@ public class ConnectionService extends Service {
 
                 && (!(act instanceof GuideWiFiActivity))
                 && (!(act instanceof WiFiSettingActivity))
-                && (!(act instanceof DhcpActivity))
+                && (!(act instanceof DhcpNewActivity))
                 && (!(act instanceof InternetSettingNewActivity))
                 && (!(act instanceof GuideWelcomeActivity))
                 && (!(act instanceof WifiSettingsActivity))
