@@ -41,7 +41,7 @@ public class ParentControlTimeLimitActivity extends BaseActivity {
     }
 
     @Override
-    protected void g() {
+    protected void initPresenter() {
 
     }
 }

@@ -164,7 +164,7 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements Pare
             // When handleRespCode does not handle the code, these two codes show the other-login
             // dialog.
             if (errCode == 9004 || errCode == 9018) {
-                CustomDialogPlus.showOtherLoginDialog(context);
+                CustomDialogPlus.showOtherLoginDialog(mContext);
             }
         }
     }
@@ -183,7 +183,7 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements Pare
     public void showChooseDayDialog() {
         if (dialog == null) {
             dayAdapter = new DialogAdapter(getResources().getStringArray(R.array.week_everyday), getCheckDays(), getActivity());
-            dialog = DialogPlus.newDialog(context)
+            dialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ListHolder())
                     .setHeader(R.layout.layout_headerview_chooseday)
                     .setFooter(R.layout.layout_footerview_chooseday)
@@ -269,7 +269,7 @@ public class ParentControlTimeLimitFragment extends BaseFragment implements Pare
      */
     private String getDayDes(int[] checkDays) {
         StringBuilder builder = new StringBuilder();
-        String[] day = context.getResources().getStringArray(R.array.week_short);
+        String[] day = mContext.getResources().getStringArray(R.array.week_short);
         boolean isEveryDay = true;
         for (int i = 0; i < 7; i++) {
             if(checkDays[i] == 1){

@@ -38,7 +38,7 @@ public class ParentControlTimeLimitPresente extends BaseModel implements ParentC
         mRequestService.setParentControl(rule, new ICompletionListener() {
             @Override
             public void onFailure(int errCode) {
-                com.lanrobex.router.app.util.ErrorHandle(errCode);
+                view.ErrorHandle(errCode);
                 CustomToast.ShowCustomToast(R.string.save_failed);
             }
             @Override

@@ -97,6 +97,14 @@ public class SafeRestartCheckBottomFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mSubscriber != null && !mSubscriber.isUnsubscribed()) {
+            mSubscriber.unsubscribe();
+        }
+    }
+
+    @Override
     public int getLayoutID() {
         return R.layout.fragment_safe_restart_check_bottom_view;
     }
@@ -162,7 +170,6 @@ public class SafeRestartCheckBottomFragment extends BaseFragment {
                 super.onStart();
                 // Kept so refreshResult can detect a running check and skip.
                 mSubscriber = this;
-                subscribers.add(this);
             }
 
             @Override

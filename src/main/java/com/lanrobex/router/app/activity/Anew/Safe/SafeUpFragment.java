@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -41,6 +42,7 @@ public class SafeUpFragment extends BaseFragment implements View.OnClickListener
     }
 
     int animationDuration;
+    Subscription subscription;
     int score;
 
     @Bind(R.id.id_safe_mark)
@@ -211,6 +213,9 @@ public class SafeUpFragment extends BaseFragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     /**
@@ -316,7 +321,7 @@ public class SafeUpFragment extends BaseFragment implements View.OnClickListener
                     @Override
                     public void onStart() {
                         super.onStart();
-                        subscribers.add(this);
+                        subscription = this;
                     }
                 });
 

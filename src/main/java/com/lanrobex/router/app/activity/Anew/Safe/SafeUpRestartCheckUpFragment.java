@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -32,6 +33,7 @@ public class SafeUpRestartCheckUpFragment extends BaseFragment {
     SafeRestartCheckBottomFragment bottomFragment;
 
     Protocal1300Parser protocal1300Parser;
+    Subscription subscription;
 
     public SafeUpRestartCheckUpFragment() {
 
@@ -84,9 +86,17 @@ public class SafeUpRestartCheckUpFragment extends BaseFragment {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        subscribers.add(this);
+                        subscription = this;
                     }
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
 
     @Override
@@ -131,12 +141,12 @@ public class SafeUpRestartCheckUpFragment extends BaseFragment {
 
         // Sends the guard info of a new Protocal1302Parser, not the stored field. On success it
         // restarts the check and hides the button; on failure nothing changes.
-        mOptiButton.setOnClickListener(v -> safeService.setAutoSafeStates(new Protocal1302Parser().getGuard_info(), new ICompletionListener() {
+        mOptiButton.setOnClickListener(v -> mRequestService.setAutoSafeStates(new Protocal1302Parser().getGuard_info(), new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
 
                 if (getActivity() != null) {
-                    ((SafeReActivity) getActivity()).reSafeController.initReSafe(true);
+                    ((SafeReActivity) getActivity()).mPresente.initReSafe(true);
                     mOptiButton.setVisibility(View.INVISIBLE);
                 }
             }
@@ -168,8 +178,8 @@ public class SafeUpRestartCheckUpFragment extends BaseFragment {
             bottomFragment = (SafeRestartCheckBottomFragment) getFragmentManager().findFragmentByTag
                     ("safeRestartCheckFragment");
             int handItems = 0;
-            handItems = bottomFragment.optiState.getHandOptiItem();
-            int autoItems = bottomFragment.optiState.getAutoOptiItem();
+            handItems = bottomFragment.adapter.getHandOptiItem();
+            int autoItems = bottomFragment.adapter.getAutoOptiItem();
             // With auto items the tip shows auto plus hand, e.g. 2 and 3 shows 5. With only hand
             // items the button is hidden but keeps its space. With none, the host finishes with
             // result 100.
