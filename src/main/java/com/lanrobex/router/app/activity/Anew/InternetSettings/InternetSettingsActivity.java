@@ -1,6 +1,5 @@
 package com.lanrobex.router.app.activity.Anew.InternetSettings;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -121,8 +120,6 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
 
     private Protocal0605Parser protocal0605Parser;
 
-    private Dialog mLoadingDialog;
-    private Dialog mSaveDialog;
 
 
     @Override
