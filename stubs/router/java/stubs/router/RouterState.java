@@ -27,6 +27,7 @@ public class RouterState {
     public static final String SSID_2G = "Home-2.4G";
     public static final String SSID_5G = "Home-5G";
     public static final String WIFI_PASSWORD = "12345678";
+    public static final String MESH_ID = "MESH0123456789";
 
     /** Settings by message type name, or by a name of their own where two share a type. */
     private final Map<String, Message> settings = new HashMap<>();
@@ -160,6 +161,20 @@ public class RouterState {
                 .addHosts(host("192.168.0.100", "00:11:22:33:44:01", "Laptop", 0))
                 .addHosts(host("192.168.0.101", "00:11:22:33:44:02", "Phone", 1))
                 .build());
+    }
+
+    /**
+     * Makes this router a mesh system out of the box: it has a mesh id and the commands of every
+     * module up to 24 (the mesh modules from 15 on), and its setup guide is not done yet.
+     */
+    public synchronized void unconfiguredMesh() {
+        UcMSystem.proto_sys_common_ack.Builder system = fill(UcMSystem.proto_sys_common_ack.newBuilder());
+        system.getBasicBuilder().setMeshId(MESH_ID).getInitBuilder().setGuideDone(0);
+        while (system.getBasicBuilder().getSuptModFlagCount() <= 24) {
+            system.getBasicBuilder().addSuptModFlagBuilder().addSuptCmd(-1).addSuptCmd(-1).addSuptCmd(-1);
+        }
+        put(system.getBasic());
+        put(BasicInfo.MeshIdInfo.newBuilder().setMeshId(MESH_ID).setMeshPwd("").build());
     }
 
     private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {
