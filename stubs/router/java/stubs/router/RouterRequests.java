@@ -259,6 +259,9 @@ class RouterRequests {
             if (reqType == 0x1206) {
                 // The DNS settings are part of the WAN settings.
                 got = state.get(Wan.WanCfg.getDefaultInstance()).toBuilder().mergeFrom(got).build();
+            } else if (reqType == 0x1401) {
+                // A device's remark replaces its earlier one; the other devices keep theirs.
+                got = remarks((Onhosts.DeviceMarkList) got);
             }
             state.put(got);
         } else if (reqType == 0x1302) {
@@ -280,6 +283,19 @@ class RouterRequests {
         }
         byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
+    }
+
+    private Onhosts.DeviceMarkList remarks(Onhosts.DeviceMarkList set) {
+        Onhosts.DeviceMarkList.Builder marks = state.get(Onhosts.DeviceMarkList.getDefaultInstance()).toBuilder();
+        for (Onhosts.DevicMarks mark : set.getMarksList()) {
+            for (int i = marks.getMarksCount() - 1; i >= 0; i--) {
+                if (marks.getMarks(i).getEthaddr().equalsIgnoreCase(mark.getEthaddr())) {
+                    marks.removeMarks(i);
+                }
+            }
+            marks.addMarks(mark);
+        }
+        return marks.setTimestamp(set.getTimestamp()).build();
     }
 
     /** Code 8, no new firmware, in the JSON form the app's parsers fall back to. */
