@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.cons;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -31,6 +32,7 @@ import com.lanrobex.router.app.activity.Anew.PersonalCenter.PersonalCenterActivi
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import com.lanrobex.router.app.service.ConnectionService;
+import com.lanrobex.router.app.service.JobConnectionService;
 import com.lanrobex.router.app.util.DeviceUuidFactory;
 import com.lanrobex.router.app.util.LogUtil;
 import com.lanrobex.router.app.util.ReadSystemMemory;
@@ -634,6 +636,14 @@ public class TenApplication extends MultiDexApplication{
                     .apply();
         }
 
+    }
+
+    /**
+     * The job service that runs the connection work from API 21 (BasePopupPushActivity hands it
+     * to JobConnectionService.invoke).
+     */
+    public ComponentName getJobConnectionService() {
+        return new ComponentName(this, JobConnectionService.class);
     }
 
     // 获取请求服务接口
