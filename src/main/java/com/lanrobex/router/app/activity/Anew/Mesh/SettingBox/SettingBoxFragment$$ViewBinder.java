@@ -90,6 +90,8 @@ public class SettingBoxFragment$$ViewBinder<T extends com.lanrobex.router.app.ac
     target.mRoaming = finder.castView(view, R.id.roaming_layout, "field 'mRoaming'");
     // The last six rows bind only their layouts; the fragment changes their visibility and
     // listeners through these fields.
+    view = finder.findRequiredView(source, R.id.tr069_info_layout, "field 'trInfoLayout'");
+    target.trInfoLayout = finder.castView(view, R.id.tr069_info_layout, "field 'trInfoLayout'");
     view = finder.findRequiredView(source, R.id.up_grade_layout, "field 'upGradeLayout'");
     target.upGradeLayout = finder.castView(view, R.id.up_grade_layout, "field 'upGradeLayout'");
     view = finder.findRequiredView(source, R.id.noopsyche_layout, "field 'noopsycheLayout'");
@@ -146,6 +148,7 @@ public class SettingBoxFragment$$ViewBinder<T extends com.lanrobex.router.app.ac
     target.ivRoaming = null;
     target.tvRoaming = null;
     target.mRoaming = null;
+    target.trInfoLayout = null;
     target.upGradeLayout = null;
     target.noopsycheLayout = null;
     target.noopsHelperLayout = null;
