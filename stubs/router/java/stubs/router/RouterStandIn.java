@@ -142,7 +142,8 @@ public class RouterStandIn {
     }
 
     /**
-     * Answers each discovery datagram (NetworkObserver's, to UDP port 9000) with this node:
+     * Answers each discovery datagram (NetworkObserver's, to UDP port 9000) with this node when it
+     * stands in for a mesh system (a plain router is found at the gateway instead):
      * TlvMeshUdp entries, each a 2-byte type (the TlvType ordinal), a 2-byte length and the value.
      */
     private static void answerDiscovery() {
@@ -151,6 +152,9 @@ public class RouterStandIn {
             while (true) {
                 DatagramPacket asked = new DatagramPacket(new byte[64], 64);
                 discovery.receive(asked);
+                if (state.getMeshId().isEmpty()) {
+                    continue; // only mesh nodes answer it: the app takes every answer for a mesh node
+                }
                 byte[] answer = BytesUtils.byteArrayJoin(
                         tlv(TlvMeshUdp.TlvType.TYPE_SN, state.getSn().getBytes()),
                         tlv(TlvMeshUdp.TlvType.TYPE_MESHID, state.getMeshId().getBytes()),
