@@ -17,21 +17,19 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stands in for the cloud servers the app reaches over the internet:
- * - the assign server (SocketManagerAssignServer, port 11821), which signs accounts in, registers
+ * - the assign server (SocketManagerAssignServer), which signs accounts in, registers
  *   them, lists their routers and keeps their settings;
  * - the devices server (SocketManagerDevicesServer, at the address the router list gives), which
  *   binds a signed-in app to one of its routers and relays its router requests (message type 213)
  *   to that router, the router stand-in on 127.0.0.1:9000;
- * - the feedback server (NoHttpRequestManager, HTTP port 1024, path /data/lua).
- * All listen on 127.0.0.1; the system property cloud.host=127.0.0.1 points the app at them. Frames
+ * - the feedback server (NoHttpRequestManager, HTTP, path /data/lua).
+ * All listen on 127.0.0.1, on free ports; the system properties cloud.host, cloud.assign.port and
+ * cloud.feedback.port point the app at them. Frames
  * are the app's own: the 16-byte ProtocolHeader, then the body (compressed when the header says
  * so). The servers turn encryption off at sign-in, so no frame is encrypted. An error is an answer
  * of message type 1 with the code (a Constants.ResponseCode ordinal) in the header's respCode.
  */
 public class CloudStandIn {
-    public static final int ASSIGN_PORT = 11821;
-    public static final int FEEDBACK_PORT = 1024;
-
     private static volatile CloudState state = new CloudState();
     private static ServerSocket assign;
     private static ServerSocket devices;
@@ -40,13 +38,15 @@ public class CloudStandIn {
 
     /** Starts the servers once and points the app at them. */
     public static synchronized void start() throws IOException {
-        System.setProperty("cloud.host", "127.0.0.1");
         if (assign == null) {
-            assign = listen(ASSIGN_PORT, false);
-            devices = listen(0, true);
-            feedback = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), FEEDBACK_PORT), 0);
+            assign = listen(false);
+            devices = listen(true);
+            feedback = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             feedback.createContext("/data/lua", exchange -> new FeedbackServer(state).handle(exchange));
             feedback.start();
+            System.setProperty("cloud.host", "127.0.0.1");
+            System.setProperty("cloud.assign.port", String.valueOf(assign.getLocalPort()));
+            System.setProperty("cloud.feedback.port", String.valueOf(feedback.getAddress().getPort()));
         }
     }
 
@@ -80,10 +80,8 @@ public class CloudStandIn {
         return devices.getLocalPort();
     }
 
-    private static ServerSocket listen(int port, boolean devicesServer) throws IOException {
-        ServerSocket server = new ServerSocket();
-        server.setReuseAddress(true);
-        server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+    private static ServerSocket listen(boolean devicesServer) throws IOException {
+        ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread accept = new Thread(() -> {
             try {
                 while (true) {

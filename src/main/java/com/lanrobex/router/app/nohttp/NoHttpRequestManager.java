@@ -41,9 +41,12 @@ public class NoHttpRequestManager {
     public static final String contentType = "application/x-www-form-urlencoded; charset=UTF-8";
 
     /**
-     * The feedback server; the system property cloud.host points it at another machine.
+     * The feedback server; the system properties cloud.host and cloud.feedback.port point it at
+     * another machine.
      */
-    private static final String FEEDBACK_HOST = System.getProperty("cloud.host", "feedback.example");
+    private static String feedbackHost() {
+        return System.getProperty("cloud.host", "feedback.example") + ":" + Integer.getInteger("cloud.feedback.port", 1024);
+    }
 
     /**
      * 获取cookie
@@ -288,7 +291,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈
      */
     public static void requestFbListData(Context context, String name, String authKey, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         // The feedback URL is read from preference "ip" in "FeedBackIP" on every call, so a stored
         // value applies to the next request. The constant is used only when nothing is stored.
@@ -305,7 +308,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录(第一次加载)
      */
     public static void requestFbIDListData(Context context, String ID, String count, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -324,7 +327,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录（加载更多所有）
      */
     public static void requestFbIDBeforListData(Context context, String ID, String updateTime, String count, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -345,7 +348,7 @@ public class NoHttpRequestManager {
      * 获取用户反馈单聊天记录（加载最新的所有）
      */
     public static void requestFbIDAfterListData(Context context, String ID, String updateTime, HttpListener<JSONObject> httpListener) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -361,7 +364,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带图片
      */
     public static void requestAddFb(Context context, String ID, String username, String content, Binary binary, HttpListener<JSONObject> callback) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -385,7 +388,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带多张图片
      */
     public static void requestUploadPictureFb(Context context, String ID, String username, String content, ArrayList<String> fileImageList, HttpListener<JSONObject> callback) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -416,7 +419,7 @@ public class NoHttpRequestManager {
      * 提交反馈数据,带多张图片(有联系方式)
      */
     public static void requestUploadPictureFb(Context context, String ID, String username, String content, String contact, ArrayList<String> fileImageList, HttpListener<JSONObject> callback) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
@@ -448,7 +451,7 @@ public class NoHttpRequestManager {
      * 提交用户反馈评价
      */
     public static void requestEvaluateFb(Context context, String ID, String feedback, HttpListener<JSONObject> callback) {
-        String defultURL = "http://" + FEEDBACK_HOST + ":1024/data/lua";
+        String defultURL = "http://" + feedbackHost() + "/data/lua";
         SharedPreferences preferences = context.getSharedPreferences("FeedBackIP", Context.MODE_PRIVATE);
         String url = preferences.getString("ip", defultURL);
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);

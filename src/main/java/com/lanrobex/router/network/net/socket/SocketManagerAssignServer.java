@@ -85,7 +85,8 @@ public class SocketManagerAssignServer extends BaseSocketManager {
 
     @Override
     public int getSocktPort() {
-        return 11821;
+        // The system property cloud.assign.port goes with cloud.host.
+        return Integer.getInteger("cloud.assign.port", 11821);
     }
 
     @Override
