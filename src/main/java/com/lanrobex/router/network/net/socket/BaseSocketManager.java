@@ -99,7 +99,10 @@ public abstract class BaseSocketManager {
 							? NetUtils.getHeaderLocal(mInputStream, allHeader) : NetUtils.getHeader(mInputStream, allHeader);
 					if (header == null) {
 						LogUtil.i("netlog", "SocketMamager header == null");
-						childResetSockt();
+						// A receiver stopped by closeSocket leaves the manager's next socket alone.
+						if (!stopRunable) {
+							childResetSockt();
+						}
 						continue;
 					} else {
 						Utils.dumpHeaderInfo(header.toByteArray());
