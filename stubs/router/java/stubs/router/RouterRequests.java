@@ -60,7 +60,7 @@ class RouterRequests {
         }
     }
 
-    private static final String GUEST = "guest";
+    static final String GUEST = "guest";
 
     /** The ack each module below 0x1000 answers with, by module (request type >> 8). */
     private static final Map<Integer, Message> ACKS = new HashMap<>();

@@ -2,6 +2,7 @@ package stubs.router;
 
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.BasicInfo;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
@@ -10,6 +11,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
 import java.util.HashMap;
@@ -156,6 +158,16 @@ public class RouterState {
                 .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
                         .setSsid(SSID_5G).setPasswd(WIFI_PASSWORD).setEnable(true))
                 .build());
+        // One WAN port on automatic address and DNS, and a guest WiFi that is off, with the
+        // valid times a mesh offers (0 is always valid).
+        put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0)
+                .setDhcp(Wan.DynamicCfg.newBuilder().setDns(Wan.WanDnsCfg.newBuilder().setAutomic(true)))).build());
+        put(RouterRequests.GUEST, Wlan.WlanCfgAll.newBuilder().setEnable(false)
+                .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G).setSsid("Home-Guest").setPasswd(""))
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(0).addOption(3600).addOption(7200).addOption(14400))
+                .build());
+        put(Wlan.WlanRoaming.newBuilder().setEnable(false).build());
+        put(Advance.DhcpCfg.newBuilder().setLanip("192.168.0.1").setDhcpmask("255.255.255.0").build());
         put(Onhosts.hostLists.newBuilder()
                 .addHosts(host("192.168.0.100", "00:11:22:33:44:01", "Laptop", 0))
                 .addHosts(host("192.168.0.101", "00:11:22:33:44:02", "Phone", 1))
