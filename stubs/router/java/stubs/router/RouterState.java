@@ -10,6 +10,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
 import java.util.HashMap;
@@ -28,6 +29,7 @@ public class RouterState {
     public static final String SSID_5G = "Home-5G";
     public static final String WIFI_PASSWORD = "12345678";
     public static final String MESH_ID = "MESH0123456789";
+    public static final String MESH_PASSWORD = "mesh-key-0123";
 
     /** Settings by message type name, or by a name of their own where two share a type. */
     private final Map<String, Message> settings = new HashMap<>();
@@ -164,17 +166,29 @@ public class RouterState {
     }
 
     /**
-     * Makes this router a mesh system out of the box: it has a mesh id and the commands of every
-     * module up to 24 (the mesh modules from 15 on), and its setup guide is not done yet.
+     * Makes this router a mesh system: it has a mesh id and the commands of every module up to 24
+     * (the mesh modules from 15 on); out of the box its setup guide is not done yet.
      */
-    public synchronized void unconfiguredMesh() {
+    public synchronized void mesh(boolean guideDone) {
         UcMSystem.proto_sys_common_ack.Builder system = fill(UcMSystem.proto_sys_common_ack.newBuilder());
-        system.getBasicBuilder().setMeshId(MESH_ID).getInitBuilder().setGuideDone(0);
+        system.getBasicBuilder().setMeshId(MESH_ID).getInitBuilder().setGuideDone(guideDone ? 1 : 0);
         while (system.getBasicBuilder().getSuptModFlagCount() <= 24) {
             system.getBasicBuilder().addSuptModFlagBuilder().addSuptCmd(-1).addSuptCmd(-1).addSuptCmd(-1);
         }
         put(system.getBasic());
-        put(BasicInfo.MeshIdInfo.newBuilder().setMeshId(MESH_ID).setMeshPwd("").build());
+        put(BasicInfo.MeshIdInfo.newBuilder().setMeshId(MESH_ID).setMeshPwd(MESH_PASSWORD).build());
+        plugWan(guideDone);
+    }
+
+    /**
+     * A cable in the WAN port or none: what the port, the detected connection type and the
+     * connection's diagnosis report. A plugged port detects DHCP and is connected.
+     */
+    public synchronized void plugWan(boolean plugged) {
+        put(Wan.WanPortPower.newBuilder().setStatus(plugged).build());
+        put(Wan.WanConnType.newBuilder().setConntype(plugged ? Wan.MESH_CONN_TYPE.MESH_DHCP : Wan.MESH_CONN_TYPE.MESH_UNPLUG).build());
+        put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setErrcode(Wan.MESH_CONN_ERR.SUCCESS)
+                .setStatus(plugged ? Wan.MESH_CONN_STA.CONNECTED : Wan.MESH_CONN_STA.UNPLUGED)).build());
     }
 
     private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {
