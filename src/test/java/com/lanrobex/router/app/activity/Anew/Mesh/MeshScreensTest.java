@@ -15,6 +15,8 @@ import android.widget.PopupWindow;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity;
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.network.net.data.RouterData;
@@ -32,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 
 /**
- * The mesh screens' input rules: a name or location left empty is refused with the screen's
- * message and nothing is sent.
+ * The mesh screens: their input rules (a name or location left empty is refused with the
+ * screen's message) and the settings box's way to the daylight time screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MeshScreensTest.App.class)
@@ -72,6 +74,19 @@ public class MeshScreensTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void settingsBoxOpensTheDaylightTimeScreen() {
+        MeshMainActivity screen = Robolectric.buildActivity(MeshMainActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.main_radio_setting).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.time_zone_layout).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && !DayLightTimeActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(DayLightTimeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
