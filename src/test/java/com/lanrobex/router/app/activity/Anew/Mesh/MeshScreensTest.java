@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.hardware.Camera;
+import android.net.wifi.WifiManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,9 +17,13 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.NoConnection.NoConnectionActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity;
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.network.net.data.RouterData;
@@ -30,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -87,6 +95,24 @@ public class MeshScreensTest {
             next = shadowOf(screen).getNextStartedActivity();
         }
         assertEquals(DayLightTimeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void noConnectionScreenJoinsTheWifiOnTheScannedCode() throws Exception {
+        NoConnectionActivity screen = Robolectric.buildActivity(NoConnectionActivity.class, new Intent()).setup().get();
+        screen.findViewById(R.id.bt_sweep_connec).performClick();
+        Intent scan = shadowOf(screen).getNextStartedActivity();
+        while (scan != null && !CaptureActivity.class.getName().equals(scan.getComponent() == null ? null : scan.getComponent().getClassName())) {
+            scan = shadowOf(screen).getNextStartedActivity();
+        }
+        CaptureActivity scanner = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        Camera camera = ReflectionHelpers.getField(scanner, "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(CaptureActivityTest.frameShowing("WIFI:S:Mesh-5678;T:WPA;P:secret12;;", size.width, size.height));
+
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        assertTrue(StartApp.waitFor(() -> !wifi.getConfiguredNetworks().isEmpty(), 5000));
+        assertEquals("\"Mesh-5678\"", wifi.getConfiguredNetworks().get(0).SSID);
     }
 
     @Test

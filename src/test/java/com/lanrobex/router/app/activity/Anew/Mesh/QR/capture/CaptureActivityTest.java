@@ -66,7 +66,7 @@ public class CaptureActivityTest {
     }
 
     /** An NV21 frame whose luminance shows the QR code of text. */
-    private static byte[] frameShowing(String text, int width, int height) throws Exception {
+    public static byte[] frameShowing(String text, int width, int height) throws Exception {
         int side = Math.min(width, height);
         BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
         byte[] frame = new byte[width * height * 3 / 2];
