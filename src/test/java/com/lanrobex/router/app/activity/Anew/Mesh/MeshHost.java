@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.activity.Anew.Mesh;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +11,8 @@ import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
@@ -59,7 +62,7 @@ public final class MeshHost {
      */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        StartApp.waitFor(() -> {
+        waitFor(() -> {
             Intent started;
             while ((started = shadowOf(from).getNextStartedActivity()) != null) {
                 if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) {
@@ -74,14 +77,45 @@ public final class MeshHost {
 
     public static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
-        StartApp.waitFor(view::isEnabled, WAIT_MS);
+        waitFor(view::isEnabled, WAIT_MS);
         view.performClick();
+    }
+
+    /** Waits until {@code text} shows on {@code screen}, then clicks the clickable view around it. */
+    public static void clickText(Activity screen, String text) {
+        boolean[] clicked = new boolean[1];
+        waitFor(() -> clicked[0] = clickText(screen.getWindow().getDecorView(), text), WAIT_MS);
+        assertTrue("no " + text + " to click", clicked[0]);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits until {@code screen} shows each of {@code texts}. */
+    public static void shows(Activity screen, String... texts) {
+        assertTrue("not shown: " + java.util.Arrays.toString(texts), waitFor(
+                () -> StartApp.visibleTexts(screen).containsAll(java.util.Arrays.asList(texts)), WAIT_MS));
     }
 
     /** Waits until the router got a request of {@code reqType}; returns the last one's body. */
     public static byte[] sent(int reqType) {
         byte[][] body = new byte[1][];
-        StartApp.waitFor(() -> {
+        waitFor(() -> {
             for (RouterStandIn.Request request : RouterStandIn.received()) {
                 if (request.reqType == reqType) {
                     body[0] = request.body;
@@ -91,6 +125,17 @@ public final class MeshHost {
         }, WAIT_MS);
         assertNotNull("router got no request " + Integer.toHexString(reqType), body[0]);
         return body[0];
+    }
+
+    /**
+     * StartApp.waitFor that also lets the main looper's clock run, so the screens lay out (a list
+     * adds its rows on layout) and their timers fire.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier done, long ms) {
+        return StartApp.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return done.getAsBoolean();
+        }, ms);
     }
 
     private MeshHost() {

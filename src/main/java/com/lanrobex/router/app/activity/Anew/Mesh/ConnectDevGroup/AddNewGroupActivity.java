@@ -288,6 +288,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     @Override
     public void toNextActivity(Class Activity) {
         Intent mIntent = new Intent(mContext, Activity);
+        mIntent.putExtra("INFO", mCurrDev);
         startActivity(mIntent);
         this.finish();
     }

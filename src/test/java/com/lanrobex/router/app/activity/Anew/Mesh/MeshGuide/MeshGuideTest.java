@@ -49,7 +49,7 @@ public class MeshGuideTest {
     @Test
     public void withoutCableTheGuideShowsNoWanWithTheNodesSn() {
         GuideNoWanActivity noWan = start(welcome(), GuideNoWanActivity.class);
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(noWan).stream()
+        assertTrue(MeshHost.waitFor(() -> StartApp.visibleTexts(noWan).stream()
                 .anyMatch(text -> text.contains(RouterState.SN)), MeshHost.WAIT_MS));
     }
 

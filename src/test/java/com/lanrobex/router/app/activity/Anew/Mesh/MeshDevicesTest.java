@@ -1,0 +1,127 @@
+package com.lanrobex.router.app.activity.Anew.Mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSDevBlackNames.DevBlackNamesActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.EquipmentDetailsActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.OneDeviceInfoActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Family;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Macfilter;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.router.RouterStandIn;
+
+/** The connected devices of a set-up mesh system: list, details, remark, black list, group. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MeshDevicesTest {
+    private static final String PHONE_MAC = "00:11:22:33:44:02";
+
+    @Before
+    public void setUpMesh() throws Exception {
+        MeshHost.start(true);
+    }
+
+    private MSConnectDevicesActivity devices() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.show_connect_dev_layout);
+        MSConnectDevicesActivity devices = MeshHost.next(main, MSConnectDevicesActivity.class);
+        MeshHost.shows(devices, "Laptop", "Phone");
+        return devices;
+    }
+
+    private OneDeviceInfoActivity phone() {
+        MSConnectDevicesActivity devices = devices();
+        MeshHost.clickText(devices, "Phone");
+        return MeshHost.next(devices, OneDeviceInfoActivity.class);
+    }
+
+    @Test
+    public void connectedDevicesOpenOneDevicesDetails() {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.shows(phone, "Phone");
+        MeshHost.click(phone, R.id.tv_one_dev_detail);
+        MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
+    }
+
+    @Test
+    public void remarkRenamesTheDeviceButABlankOneIsRefused() throws Exception {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.remarks_layout);
+        RemarksActivity remarks = MeshHost.next(phone, RemarksActivity.class);
+        EditText name = remarks.findViewById(R.id.tv_remark_name);
+
+        name.setText("   ");
+        MeshHost.click(remarks, R.id.tv_bar_menu);
+        assertEquals(remarks.getString(R.string.remark_name_rule), ShadowToast.getTextOfLatestToast());
+
+        name.setText("Kid's phone");
+        MeshHost.click(remarks, R.id.tv_bar_menu);
+        MeshHost.sent(0x1401);
+        assertTrue(MeshHost.waitFor(remarks::isFinishing, MeshHost.WAIT_MS));
+        Onhosts.DeviceMarkList marks = RouterStandIn.state().get(Onhosts.DeviceMarkList.getDefaultInstance());
+        assertEquals(1, marks.getMarksCount());
+        assertEquals(PHONE_MAC, marks.getMarks(0).getEthaddr());
+        assertEquals("Kid's phone", marks.getMarks(0).getRemark());
+    }
+
+    @Test
+    public void blockedDeviceLeavesTheListAndIsUnblockedFromTheBlackList() {
+        OneDeviceInfoActivity phone = phone();
+        // The screen's lists (black list, groups) are in once it names the device's group.
+        android.widget.TextView group = phone.findViewById(R.id.tv_one_dev_group);
+        assertTrue(MeshHost.waitFor(() -> group.getText().length() > 0, MeshHost.WAIT_MS));
+        MeshHost.click(phone, R.id.tv_one_dev_black);
+        MeshHost.click(phone, R.id.tv_confirm);
+        assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 1, MeshHost.WAIT_MS));
+        assertEquals(PHONE_MAC, blocked().getRules(0).getEthaddr());
+
+        MSConnectDevicesActivity devices = devices();
+        assertTrue(MeshHost.waitFor(() -> !StartApp.visibleTexts(devices).contains("Phone"), MeshHost.WAIT_MS));
+        MeshHost.click(devices, R.id.dev_black_name);
+        DevBlackNamesActivity black = MeshHost.next(devices, DevBlackNamesActivity.class);
+        MeshHost.shows(black, PHONE_MAC);
+        MeshHost.click(black, R.id.dev_black_item_remove);
+        assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 0, MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void deviceWithoutGroupsSeesTheEmptyPageThenJoinsANewGroup() {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        assertTrue(groups.findViewById(R.id.no_group_layout).isShown());
+        MeshHost.click(groups, R.id.btn_group_add);
+        AddNewGroupActivity add = MeshHost.next(groups, AddNewGroupActivity.class);
+        ((EditText) add.findViewById(R.id.et_set_group_name)).setText("Kids");
+        MeshHost.click(add, R.id.btn_save_new_group);
+        MeshHost.shows(MeshHost.next(add, OneDeviceInfoActivity.class), "Kids");
+
+        Family.familyGroup families = RouterStandIn.state().get(Family.familyGroup.getDefaultInstance());
+        Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
+        assertEquals("Kids", families.getFamilyRule(0).getName());
+        assertEquals(PHONE_MAC, users.getDev(0).getEthaddr());
+        assertEquals(users.getDev(0).getId(), (int) families.getFamilyRule(0).getRefUsrId(0));
+    }
+
+    private static Macfilter.mf_lists blocked() {
+        return RouterStandIn.state().get(Macfilter.mf_lists.getDefaultInstance());
+    }
+}
