@@ -10,6 +10,9 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyControl.FamilyAccessActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyNewGroupActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SelecteDevice.SelectDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSDevBlackNames.DevBlackNamesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.EquipmentDetailsActivity;
@@ -28,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
 
-/** The connected devices of a set-up mesh system: list, details, remark, black list, group. */
+/** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeshDevicesTest {
@@ -48,7 +51,10 @@ public class MeshDevicesTest {
     }
 
     private OneDeviceInfoActivity phone() {
-        MSConnectDevicesActivity devices = devices();
+        return phone(devices());
+    }
+
+    private OneDeviceInfoActivity phone(MSConnectDevicesActivity devices) {
         MeshHost.clickText(devices, "Phone");
         return MeshHost.next(devices, OneDeviceInfoActivity.class);
     }
@@ -84,7 +90,8 @@ public class MeshDevicesTest {
 
     @Test
     public void blockedDeviceLeavesTheListAndIsUnblockedFromTheBlackList() {
-        OneDeviceInfoActivity phone = phone();
+        MSConnectDevicesActivity devices = devices();
+        OneDeviceInfoActivity phone = phone(devices);
         // The screen's lists (black list, groups) are in once it names the device's group.
         android.widget.TextView group = phone.findViewById(R.id.tv_one_dev_group);
         assertTrue(MeshHost.waitFor(() -> group.getText().length() > 0, MeshHost.WAIT_MS));
@@ -93,7 +100,6 @@ public class MeshDevicesTest {
         assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 1, MeshHost.WAIT_MS));
         assertEquals(PHONE_MAC, blocked().getRules(0).getEthaddr());
 
-        MSConnectDevicesActivity devices = devices();
         assertTrue(MeshHost.waitFor(() -> !StartApp.visibleTexts(devices).contains("Phone"), MeshHost.WAIT_MS));
         MeshHost.click(devices, R.id.dev_black_name);
         DevBlackNamesActivity black = MeshHost.next(devices, DevBlackNamesActivity.class);
@@ -119,6 +125,38 @@ public class MeshDevicesTest {
         assertEquals("Kids", families.getFamilyRule(0).getName());
         assertEquals(PHONE_MAC, users.getDev(0).getEthaddr());
         assertEquals(users.getDev(0).getId(), (int) families.getFamilyRule(0).getRefUsrId(0));
+    }
+
+    @Test
+    public void familyGroupIsCreatedWithItsDevicesAndPaused() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.waitFor(() -> family.findViewById(R.id.family_access_empty_layout).isShown(), MeshHost.WAIT_MS);
+        MeshHost.click(family, R.id.btn_family_add_group);
+        FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
+        EditText field = name.findViewById(R.id.et_new_group_name);
+
+        field.setText("  ");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        assertEquals(name.getString(R.string.faimly_group_name_rule), ShadowToast.getTextOfLatestToast());
+
+        field.setText("Kids");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        SelectDeviceActivity select = MeshHost.next(name, SelectDeviceActivity.class);
+        MeshHost.clickText(select, "Phone");
+        MeshHost.click(select, R.id.tv_bar_menu);
+        FamilyAccessActivity groups = MeshHost.next(select, FamilyAccessActivity.class);
+        MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_access));
+        Family.familyRule kids = RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0);
+        Family.DeviceInfo phone = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
+        assertEquals(PHONE_MAC, phone.getEthaddr());
+        assertEquals(phone.getId(), (int) kids.getRefUsrId(0));
+
+        MeshHost.click(groups, R.id.family_acc_item_img);
+        MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_not_access));
+        assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
     }
 
     private static Macfilter.mf_lists blocked() {

@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -66,6 +67,8 @@ public class MeshGuideTest {
         GuideWiFiActivity wifi = MeshHost.next(dhcp, GuideWiFiActivity.class);
 
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_ssid)).setText("Family");
+        ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_pwd)).setText("short");
+        assertFalse("a password under 8 bytes", wifi.findViewById(R.id.setting_guide_finish_btn).isEnabled());
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_pwd)).setText("family-pass");
         MeshHost.click(wifi, R.id.setting_guide_finish_btn);
         MeshHost.sent(0x1004);
