@@ -10,6 +10,7 @@ import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideDHCP.GuideDHCPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuidePPPoE.GuidePPPoEActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWelcome.GuideWelcomeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWiFi.GuideWiFiActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshHost;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -77,6 +79,37 @@ public class MeshGuideTest {
         for (Wlan.WlanCfg band : set.getWlanList()) {
             assertEquals("Family", band.getSsid());
             assertEquals("family-pass", band.getPasswd());
+        }
+    }
+
+    @Test
+    public void detectedPppoeIsSavedWithItsAccountAndAnMtuOutOfRangeIsRefused() {
+        RouterStandIn.state().plugWan(true);
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_ADSL).build());
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        GuidePPPoEActivity pppoe = MeshHost.next(checking, GuidePPPoEActivity.class);
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
+        EditText mtu = pppoe.findViewById(R.id.et_pppoe_mtu);
+
+        mtu.setText("1500");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        assertEquals(pppoe.getString(R.string.ms_net_setting_mtu_tip), ShadowToast.getTextOfLatestToast());
+
+        mtu.setText("1480");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).getMode() == 2, MeshHost.WAIT_MS));
+        assertEquals("user@isp", saved[0].getAdsl().getUname());
+        assertEquals("isp-secret", saved[0].getAdsl().getPasswd());
+        assertEquals(1480, saved[0].getAdsl().getMtu());
+    }
+
+    private static Wan.WanPortCfg wan(byte[] body) {
+        try {
+            return Wan.WanCfg.parseFrom(withoutTimeStamp(body)).getWan(0);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new AssertionError(e);
         }
     }
 
