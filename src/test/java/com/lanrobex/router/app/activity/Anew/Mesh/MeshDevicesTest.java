@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
@@ -26,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -34,6 +36,7 @@ import stubs.router.RouterStandIn;
 /** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = TestTenApplication.class)
 public class MeshDevicesTest {
     private static final String PHONE_MAC = "00:11:22:33:44:02";
 

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,8 +26,8 @@ import stubs.router.RouterStandIn;
 
 /**
  * Plays the host for the mesh screens' tests: the phone on the Wi-Fi of the router stand-in (a
- * mesh system, gateway 127.0.0.1), the connection service that Splash starts, and the mesh main
- * screen that Splash opens when it finds one local mesh router.
+ * mesh system), the connection service that Splash starts (StartApp.waitFor starts it), and the
+ * mesh main screen that Splash opens when it finds one local mesh router.
  */
 public final class MeshHost {
     public static final long WAIT_MS = 20000;
@@ -39,13 +36,9 @@ public final class MeshHost {
         RouterStandIn.start();
         RouterStandIn.reset();
         RouterStandIn.state().mesh(guideDone);
+        StartApp.joinRouterWifi();
         Application app = RuntimeEnvironment.getApplication();
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F; // 127.0.0.1, first byte lowest as the platform keeps it
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION");
-        Robolectric.buildService(ConnectionService.class).create().startCommand(0, 1);
+        app.startService(new Intent(app, ConnectionService.class));
     }
 
     /** Splash's step for one local mesh router: a local link to it, then the mesh main screen. */
