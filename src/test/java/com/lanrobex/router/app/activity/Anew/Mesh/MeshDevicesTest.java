@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
@@ -59,7 +60,11 @@ public class MeshDevicesTest {
 
     private OneDeviceInfoActivity phone(MSConnectDevicesActivity devices) {
         MeshHost.clickText(devices, "Phone");
-        return MeshHost.next(devices, OneDeviceInfoActivity.class);
+        OneDeviceInfoActivity phone = MeshHost.next(devices, OneDeviceInfoActivity.class);
+        // The screen's lists (black list, groups) are in once it names the device's group.
+        TextView group = phone.findViewById(R.id.tv_one_dev_group);
+        assertTrue(MeshHost.waitFor(() -> group.getText().length() > 0, MeshHost.WAIT_MS));
+        return phone;
     }
 
     @Test
@@ -95,9 +100,6 @@ public class MeshDevicesTest {
     public void blockedDeviceLeavesTheListAndIsUnblockedFromTheBlackList() {
         MSConnectDevicesActivity devices = devices();
         OneDeviceInfoActivity phone = phone(devices);
-        // The screen's lists (black list, groups) are in once it names the device's group.
-        android.widget.TextView group = phone.findViewById(R.id.tv_one_dev_group);
-        assertTrue(MeshHost.waitFor(() -> group.getText().length() > 0, MeshHost.WAIT_MS));
         MeshHost.click(phone, R.id.tv_one_dev_black);
         MeshHost.click(phone, R.id.tv_confirm);
         assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 1, MeshHost.WAIT_MS));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,21 +12,16 @@ import android.widget.TextView;
 
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
-import com.lanrobex.router.app.service.ConnectionService;
-import com.lanrobex.router.network.net.Constants;
-import com.lanrobex.router.network.net.NetWorkUtils;
-import com.lanrobex.router.network.net.data.netutil.WifiClient;
-import com.lanrobex.router.network.net.socket.SocketManagerLocal;
+import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
+import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
 
 /**
- * Plays the host for the mesh screens' tests: the phone on the Wi-Fi of the router stand-in (a
- * mesh system), the connection service that Splash starts (StartApp.waitFor starts it), and the
- * mesh main screen that Splash opens when it finds one local mesh router.
+ * The mesh screens' tests from the program's start: the router stand-in as a mesh system on the
+ * phone's Wi-Fi, the cloud stand-in, and helpers to follow the screens the app opens.
  */
 public final class MeshHost {
     public static final long WAIT_MS = 20000;
@@ -36,17 +30,19 @@ public final class MeshHost {
         RouterStandIn.start();
         RouterStandIn.reset();
         RouterStandIn.state().mesh(guideDone);
+        CloudStandIn.start();
+        CloudStandIn.reset();
         StartApp.joinRouterWifi();
-        Application app = RuntimeEnvironment.getApplication();
-        app.startService(new Intent(app, ConnectionService.class));
     }
 
-    /** Splash's step for one local mesh router: a local link to it, then the mesh main screen. */
+    /**
+     * The program's start: Splash (its update prompt answered Later) finds the one local mesh
+     * router and opens the mesh main screen.
+     */
     public static MeshMainActivity openMeshMain() {
-        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
-        SocketManagerLocal.getInstance().resetSocket(WifiClient.getGayway(RuntimeEnvironment.getApplication()));
-        return Robolectric.buildActivity(MeshMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MeshMainActivity.class)).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
+        return next(splash, MeshMainActivity.class);
     }
 
     /**
