@@ -12,7 +12,10 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddSchdule.AddSchduleActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.ControlDevice.ControlConnectDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyControl.FamilyAccessActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SchduleList.SchdulesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SelecteDevice.SelectDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
@@ -162,6 +165,34 @@ public class MeshDevicesTest {
         MeshHost.click(groups, R.id.family_acc_item_img);
         MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_not_access));
         assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
+    }
+
+    @Test
+    public void scheduleIsAddedToAFamilyGroup() {
+        RouterStandIn.state().put(Family.UserGroup.newBuilder()
+                .addDev(Family.DeviceInfo.newBuilder().setId(0).setEthaddr(PHONE_MAC).setName("Phone")).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0)).build());
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.clickText(family, "Kids");
+        ControlConnectDeviceActivity kids = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        MeshHost.click(kids, R.id.time_rule_layout);
+        SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
+        MeshHost.click(schedules, R.id.btn_schdule_add);
+        AddSchduleActivity add = MeshHost.next(schedules, AddSchduleActivity.class);
+        ((EditText) add.findViewById(R.id.tv_schdule_name)).setText("School");
+        MeshHost.click(add, R.id.btn_schdule_save);
+
+        Family.TimeRule[] rule = new Family.TimeRule[1];
+        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRuleCount() == 1
+                && (rule[0] = RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRule(0)) != null, MeshHost.WAIT_MS));
+        assertEquals("School", rule[0].getDesc());
+        assertEquals("1#2#3#4#5", rule[0].getWeek());
+        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.familyGroup.getDefaultInstance())
+                .getFamilyRule(0).getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
     }
 
     private static Macfilter.mf_lists blocked() {
