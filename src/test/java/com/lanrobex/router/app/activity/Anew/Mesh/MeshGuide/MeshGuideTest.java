@@ -12,6 +12,7 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideDHCP.GuideDHCPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuidePPPoE.GuidePPPoEActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideStatic.GuideStaticActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWelcome.GuideWelcomeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWiFi.GuideWiFiActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshHost;
@@ -106,6 +107,32 @@ public class MeshGuideTest {
         assertEquals("user@isp", saved[0].getAdsl().getUname());
         assertEquals("isp-secret", saved[0].getAdsl().getPasswd());
         assertEquals(1480, saved[0].getAdsl().getMtu());
+    }
+
+    @Test
+    public void staticIpChosenByHandIsSavedAndAnInvalidAddressRefused() {
+        RouterStandIn.state().plugWan(true);
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_STATIC).build());
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        MeshHost.click(checking, R.id.tv_other_mode);
+        GuideChooseNetActivity choose = MeshHost.next(checking, GuideChooseNetActivity.class);
+        MeshHost.click(choose, R.id.id_static_item);
+        GuideStaticActivity fixed = MeshHost.next(choose, GuideStaticActivity.class);
+        EditText ip = fixed.findViewById(R.id.mesh_guide_static_ip);
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_mask)).setText("255.255.255.0");
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_gateway)).setText("10.0.0.1");
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_dns1)).setText("10.0.0.1");
+
+        ip.setText("10.0.0.300");
+        MeshHost.click(fixed, R.id.setting_guide_next_btn);
+        assertEquals(fixed.getString(R.string.ip_invalid), ShadowToast.getTextOfLatestToast());
+
+        ip.setText("10.0.0.2");
+        MeshHost.click(fixed, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).hasStaticInfo(), MeshHost.WAIT_MS));
+        assertEquals("10.0.0.2", saved[0].getStaticInfo().getIpaddr());
+        assertEquals("10.0.0.1", saved[0].getStaticInfo().getGateway());
     }
 
     private static Wan.WanPortCfg wan(byte[] body) {
