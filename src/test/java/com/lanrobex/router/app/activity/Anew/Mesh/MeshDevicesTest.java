@@ -1,0 +1,201 @@
+package com.lanrobex.router.app.activity.Anew.Mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.cons.TestTenApplication;
+import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddSchdule.AddSchduleActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.ControlDevice.ControlConnectDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyControl.FamilyAccessActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SchduleList.SchdulesActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyNewGroupActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SelecteDevice.SelectDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSDevBlackNames.DevBlackNamesActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.EquipmentDetailsActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.OneDeviceInfoActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Family;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Macfilter;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.router.RouterStandIn;
+
+/** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = TestTenApplication.class)
+public class MeshDevicesTest {
+    private static final String PHONE_MAC = "00:11:22:33:44:02";
+
+    @Before
+    public void setUpMesh() throws Exception {
+        MeshHost.start(true);
+    }
+
+    private MSConnectDevicesActivity devices() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.show_connect_dev_layout);
+        MSConnectDevicesActivity devices = MeshHost.next(main, MSConnectDevicesActivity.class);
+        MeshHost.shows(devices, "Laptop", "Phone");
+        return devices;
+    }
+
+    private OneDeviceInfoActivity phone() {
+        return phone(devices());
+    }
+
+    private OneDeviceInfoActivity phone(MSConnectDevicesActivity devices) {
+        MeshHost.clickText(devices, "Phone");
+        OneDeviceInfoActivity phone = MeshHost.next(devices, OneDeviceInfoActivity.class);
+        // The screen's lists (black list, groups) are in once it names the device's group.
+        TextView group = phone.findViewById(R.id.tv_one_dev_group);
+        assertTrue(MeshHost.waitFor(() -> group.getText().length() > 0, MeshHost.WAIT_MS));
+        return phone;
+    }
+
+    @Test
+    public void connectedDevicesOpenOneDevicesDetails() {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.shows(phone, "Phone");
+        MeshHost.click(phone, R.id.tv_one_dev_detail);
+        MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
+    }
+
+    @Test
+    public void remarkRenamesTheDeviceButABlankOneIsRefused() throws Exception {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.remarks_layout);
+        RemarksActivity remarks = MeshHost.next(phone, RemarksActivity.class);
+        EditText name = remarks.findViewById(R.id.tv_remark_name);
+
+        name.setText("   ");
+        MeshHost.click(remarks, R.id.tv_bar_menu);
+        assertEquals(remarks.getString(R.string.remark_name_rule), ShadowToast.getTextOfLatestToast());
+
+        name.setText("Kid's phone");
+        MeshHost.click(remarks, R.id.tv_bar_menu);
+        MeshHost.sent(0x1401);
+        assertTrue(MeshHost.waitFor(remarks::isFinishing, MeshHost.WAIT_MS));
+        Onhosts.DeviceMarkList marks = RouterStandIn.state().get(Onhosts.DeviceMarkList.getDefaultInstance());
+        assertEquals(1, marks.getMarksCount());
+        assertEquals(PHONE_MAC, marks.getMarks(0).getEthaddr());
+        assertEquals("Kid's phone", marks.getMarks(0).getRemark());
+    }
+
+    @Test
+    public void blockedDeviceLeavesTheListAndIsUnblockedFromTheBlackList() {
+        MSConnectDevicesActivity devices = devices();
+        OneDeviceInfoActivity phone = phone(devices);
+        MeshHost.click(phone, R.id.tv_one_dev_black);
+        MeshHost.click(phone, R.id.tv_confirm);
+        assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 1, MeshHost.WAIT_MS));
+        assertEquals(PHONE_MAC, blocked().getRules(0).getEthaddr());
+
+        assertTrue(MeshHost.waitFor(() -> !StartApp.visibleTexts(devices).contains("Phone"), MeshHost.WAIT_MS));
+        MeshHost.click(devices, R.id.dev_black_name);
+        DevBlackNamesActivity black = MeshHost.next(devices, DevBlackNamesActivity.class);
+        MeshHost.shows(black, PHONE_MAC);
+        MeshHost.click(black, R.id.dev_black_item_remove);
+        assertTrue(MeshHost.waitFor(() -> blocked().getRulesCount() == 0, MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void deviceWithoutGroupsSeesTheEmptyPageThenJoinsANewGroup() {
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        assertTrue(groups.findViewById(R.id.no_group_layout).isShown());
+        MeshHost.click(groups, R.id.btn_group_add);
+        AddNewGroupActivity add = MeshHost.next(groups, AddNewGroupActivity.class);
+        ((EditText) add.findViewById(R.id.et_set_group_name)).setText("Kids");
+        MeshHost.click(add, R.id.btn_save_new_group);
+        MeshHost.shows(MeshHost.next(add, OneDeviceInfoActivity.class), "Kids");
+
+        Family.familyGroup families = RouterStandIn.state().get(Family.familyGroup.getDefaultInstance());
+        Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
+        assertEquals("Kids", families.getFamilyRule(0).getName());
+        assertEquals(PHONE_MAC, users.getDev(0).getEthaddr());
+        assertEquals(users.getDev(0).getId(), (int) families.getFamilyRule(0).getRefUsrId(0));
+    }
+
+    @Test
+    public void familyGroupIsCreatedWithItsDevicesAndPaused() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.waitFor(() -> family.findViewById(R.id.family_access_empty_layout).isShown(), MeshHost.WAIT_MS);
+        MeshHost.click(family, R.id.btn_family_add_group);
+        FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
+        EditText field = name.findViewById(R.id.et_new_group_name);
+
+        field.setText("  ");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        assertEquals(name.getString(R.string.faimly_group_name_rule), ShadowToast.getTextOfLatestToast());
+
+        field.setText("Kids");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        SelectDeviceActivity select = MeshHost.next(name, SelectDeviceActivity.class);
+        MeshHost.clickText(select, "Phone");
+        MeshHost.click(select, R.id.tv_bar_menu);
+        FamilyAccessActivity groups = MeshHost.next(select, FamilyAccessActivity.class);
+        MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_access));
+        Family.familyRule kids = RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0);
+        Family.DeviceInfo phone = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
+        assertEquals(PHONE_MAC, phone.getEthaddr());
+        assertEquals(phone.getId(), (int) kids.getRefUsrId(0));
+
+        MeshHost.click(groups, R.id.family_acc_item_img);
+        MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_not_access));
+        assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
+    }
+
+    @Test
+    public void scheduleIsAddedToAFamilyGroup() {
+        RouterStandIn.state().put(Family.UserGroup.newBuilder()
+                .addDev(Family.DeviceInfo.newBuilder().setId(0).setEthaddr(PHONE_MAC).setName("Phone")).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0)).build());
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.clickText(family, "Kids");
+        ControlConnectDeviceActivity kids = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        MeshHost.click(kids, R.id.time_rule_layout);
+        SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
+        MeshHost.click(schedules, R.id.btn_schdule_add);
+        AddSchduleActivity add = MeshHost.next(schedules, AddSchduleActivity.class);
+        ((EditText) add.findViewById(R.id.tv_schdule_name)).setText("School");
+        MeshHost.click(add, R.id.btn_schdule_save);
+
+        Family.TimeRule[] rule = new Family.TimeRule[1];
+        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRuleCount() == 1
+                && (rule[0] = RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRule(0)) != null, MeshHost.WAIT_MS));
+        assertEquals("School", rule[0].getDesc());
+        assertEquals("1#2#3#4#5", rule[0].getWeek());
+        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.familyGroup.getDefaultInstance())
+                .getFamilyRule(0).getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
+    }
+
+    private static Macfilter.mf_lists blocked() {
+        return RouterStandIn.state().get(Macfilter.mf_lists.getDefaultInstance());
+    }
+}
