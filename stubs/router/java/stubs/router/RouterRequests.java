@@ -259,8 +259,22 @@ class RouterRequests {
         if (set != null) {
             Message got = set.getParserForType().parseFrom(withoutTimeStamp(set, reqType, body));
             if (reqType == 0x1206) {
-                // The DNS settings are part of the WAN settings.
-                got = state.get(Wan.WanCfg.getDefaultInstance()).toBuilder().mergeFrom(got).build();
+                // The DNS settings are part of the WAN settings: each port sent is merged into the
+                // stored port of its index.
+                Wan.WanCfg.Builder wan = state.get(Wan.WanCfg.getDefaultInstance()).toBuilder();
+                for (Wan.WanPortCfg port : ((Wan.WanCfg) got).getWanList()) {
+                    boolean stored = false;
+                    for (Wan.WanPortCfg.Builder old : wan.getWanBuilderList()) {
+                        if (old.getIdx() == port.getIdx()) {
+                            old.mergeFrom(port);
+                            stored = true;
+                        }
+                    }
+                    if (!stored) {
+                        wan.addWan(port);
+                    }
+                }
+                got = wan.build();
             }
             state.put(got);
         } else if (reqType == 0x1302) {

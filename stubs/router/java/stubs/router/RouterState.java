@@ -159,12 +159,13 @@ public class RouterState {
                         .setSsid(SSID_5G).setPasswd(WIFI_PASSWORD).setEnable(true))
                 .build());
         // One WAN port on automatic address and DNS, and a guest WiFi that is off, with the
-        // valid times a mesh offers (0 is always valid).
+        // valid times a mesh offers (-1 is always valid).
         put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder().setIdx(0).setMode(0)
                 .setDhcp(Wan.DynamicCfg.newBuilder().setDns(Wan.WanDnsCfg.newBuilder().setAutomic(true)))).build());
         put(RouterRequests.GUEST, Wlan.WlanCfgAll.newBuilder().setEnable(false)
                 .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G).setSsid("Home-Guest").setPasswd(""))
-                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(0).addOption(3600).addOption(7200).addOption(14400))
+                .addWlan(Wlan.WlanCfg.newBuilder().setBand(Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G).setSsid("Home-Guest").setPasswd(""))
+                .setTimeout(Wlan.WlanTimeChoice.newBuilder().addOption(3600).addOption(14400).addOption(28800).addOption(-1))
                 .build());
         put(Wlan.WlanRoaming.newBuilder().setEnable(false).build());
         put(Advance.DhcpCfg.newBuilder().setLanip("192.168.0.1").setDhcpmask("255.255.255.0").build());
