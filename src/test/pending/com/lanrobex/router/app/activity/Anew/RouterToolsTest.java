@@ -1,0 +1,239 @@
+package com.lanrobex.router.app.activity.Anew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.activity.Anew.AdminPassword.AdminPasswordActivity;
+import com.lanrobex.router.app.activity.Anew.InternetSettings.InternetSettingsActivity;
+import com.lanrobex.router.app.activity.Anew.ParentControlTimeLimit.ParentControlTimeLimitActivity;
+import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
+import com.lanrobex.router.app.activity.Anew.SignalStrength.SignalStrengthActivity;
+import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemMaintanceActivity;
+import com.lanrobex.router.app.activity.Anew.WifiAcclerate.WifiAcclerateActivity;
+import com.lanrobex.router.app.activity.Anew.WifiCloseTime.WifiCloseTimeActivity;
+import com.lanrobex.router.app.activity.Anew.WifiSettings.WifiSettingsActivity;
+import com.lanrobex.router.app.activity.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
+import com.lanrobex.router.app.activity.Anew.GuestNet.GuestNetActivity;
+import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.data.LocalICompletionListener;
+import com.lanrobex.router.network.net.data.protocal.BaseResult;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal0702Parser;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMEnergy;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMParentControl;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
+
+/** The router tools the toolbox opens, each against the router stand-in. */
+public class RouterToolsTest extends RouterScreenTest {
+
+    private static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void wifiNameAndPasswordAreSaved() throws Exception {
+        WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
+        pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
+        type(screen, R.id.wifi_settings_et_24g_name, "Upstairs");
+        type(screen, R.id.wifi_settings_et_24g_password, "longenough1");
+        click(screen, R.id.tv_save);
+        UcMWifi.proto_wifi_basic sent = UcMWifi.proto_wifi_basic.parseFrom(got(0x0500));
+        assertEquals("Upstairs", sent.getWifiDetail(0).getSsid());
+        assertEquals("longenough1", sent.getWifiDetail(0).getPasswd());
+        assertEquals(RouterState.SSID_5G, sent.getWifiDetail(1).getSsid());
+    }
+
+    @Test
+    public void wifiPasswordEmptyOrShortIsRefused() throws Exception {
+        WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
+        pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
+        type(screen, R.id.wifi_settings_et_24g_password, "short");
+        click(screen, R.id.tv_save);
+        assertEquals(screen.getString(R.string.ssid_pwd_invalid), toast());
+        type(screen, R.id.wifi_settings_et_24g_password, "");
+        click(screen, R.id.tv_save);
+        assertEquals(screen.getString(R.string.wifi_settings_tip_password_no_empty_24), toast());
+        pump(() -> false);
+        assertTrue(RouterStandIn.received().stream().noneMatch(r -> r.reqType == 0x0500));
+    }
+
+    @Test
+    public void wifiTimeSwitchTurnsTheOffPeriodOn() throws Exception {
+        RouterStandIn.state().put(UcMEnergy.energy_timer.newBuilder().setStatus(0)
+                .setStartTime(23 * 60).setEndTime(7 * 60).setDay(127).build());
+        WifiTimeSwitchActivity screen = launch(WifiTimeSwitchActivity.class);
+        pump(() -> text(screen, R.id.wifi_time_switch_period).equals("23:00 - 07:00"));
+        click(screen, R.id.wifi_time_switch_btn);
+        UcMEnergy.energy_timer sent = UcMEnergy.energy_timer.parseFrom(got(0x0703));
+        assertEquals(1, sent.getStatus());
+        assertEquals(23 * 60, sent.getStartTime());
+    }
+
+    @Test
+    public void wifiOffPeriodMustNotStartWhenItEnds() throws Exception {
+        Protocal0702Parser timer = new Protocal0702Parser();
+        timer.day = 127;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("protocal0702Parser", timer);
+        WifiCloseTimeActivity screen = launch(WifiCloseTimeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WifiCloseTimeActivity.class).putExtra("0702", bundle));
+        click(screen, R.id.tv_save);
+        assertEquals(screen.getString(R.string.timepicker_tip_time_can_not_same), toast());
+    }
+
+    @Test
+    public void wifiAccelerateOptimisesAPoorChannel() throws Exception {
+        RouterStandIn.state().put(UcMWifi.proto_wifi_channel.newBuilder().setChan2GSta(0).build());
+        WifiAcclerateActivity screen = launch(WifiAcclerateActivity.class);
+        pump(() -> screen.findViewById(R.id.wifi_acclerate_btn).isShown(), 15000);
+        click(screen, R.id.wifi_acclerate_btn);
+        got(0x0504);
+    }
+
+    @Test
+    public void signalStrengthModeIsSaved() throws Exception {
+        RouterStandIn.state().put(UcMWifi.proto_wifi_power.newBuilder().setWifi2GPower(2).build());
+        SignalStrengthActivity screen = launch(SignalStrengthActivity.class);
+        pump(() -> screen.findViewById(R.id.signal_strength_seekBar).isShown());
+        ((SeekBar) screen.findViewById(R.id.signal_strength_seekBar)).setProgress(100);
+        click(screen, R.id.signal_strength_btn_modify);
+        assertEquals(1, UcMWifi.proto_wifi_power.parseFrom(got(0x0506)).getWifi2GPower());
+    }
+
+    @Test
+    public void guestNetworkIsTurnedOnWithItsNameAndPassword() throws Exception {
+        UcMWifi.proto_guest_info.Builder guest = UcMWifi.proto_guest_info.newBuilder();
+        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
+        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
+        RouterStandIn.state().put(guest.build());
+        GuestNetActivity screen = launch(GuestNetActivity.class);
+        pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled());
+        click(screen, R.id.id_guest_net_switch);
+        type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
+        type(screen, R.id.id_guest_net_5g_ssid, "Visitors-5G");
+        type(screen, R.id.id_guest_net_password, "welcome123");
+        click(screen, R.id.tv_save);
+        UcMWifi.proto_guest_info sent = UcMWifi.proto_guest_info.parseFrom(got(0x0502));
+        assertEquals(1, sent.getGuestDetail(0).getGuestEnable());
+        assertEquals("Visitors", sent.getGuestDetail(0).getGuestSsid());
+        assertEquals("welcome123", sent.getGuestDetail(1).getGuestPasswd());
+    }
+
+    @Test
+    public void internetTypePppoeIsSaved() throws Exception {
+        InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
+        pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
+        click(screen, R.id.internet_settings_wan1_btn_adsl);
+        type(screen, R.id.internet_settings_wan1_et_adsl_user, "home123");
+        type(screen, R.id.internet_settings_wan1_et_adsl_pwd, "secret");
+        click(screen, R.id.tv_save);
+        UcMWan.proto_wan_basic_detail sent = UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0);
+        assertEquals(UcMWan.NETWORKTYPE.ADSL, sent.getType());
+        assertEquals("home123", sent.getAdslInfo().getName());
+        pump(screen::isFinishing);
+    }
+
+    @Test
+    public void internetFieldsAreChecked() throws Exception {
+        InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
+        pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
+        click(screen, R.id.internet_settings_wan1_btn_adsl);
+        type(screen, R.id.internet_settings_wan1_et_adsl_pwd, "secret");
+        click(screen, R.id.tv_save);
+        assertEquals(screen.getString(R.string.input, screen.getString(R.string.pppoename)), toast());
+        click(screen, R.id.internet_settings_wan1_btn_static);
+        type(screen, R.id.internet_settings_wan1_et_static_ip, "10.0.0.300");
+        type(screen, R.id.internet_settings_wan1_edit_static_mask, "255.255.255.0");
+        type(screen, R.id.internet_settings_wan1_edit_static_gateway, "10.0.0.1");
+        type(screen, R.id.internet_settings_wan1_edit_static_dns1, "10.0.0.1");
+        click(screen, R.id.tv_save);
+        pump(() -> false);
+        assertTrue(RouterStandIn.received().stream().noneMatch(r -> r.reqType == 0x0600));
+    }
+
+    @Test
+    public void parentControlLimitsADevicesOnlineTime() throws Exception {
+        ParentControlActivity screen = launch(ParentControlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", "00:11:22:33:44:01"));
+        pump(() -> screen.findViewById(R.id.id_parent_control_switch).isEnabled());
+        pump(() -> false, 200);
+        click(screen, R.id.id_parent_control_switch);
+        UcMParentControl.parent_control_rule on = UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule();
+        assertEquals(1, on.getPcFlag());
+        RouterStandIn.reset();
+        click(screen, R.id.id_parent_control_time_item);
+        ParentControlTimeLimitActivity limit = (ParentControlTimeLimitActivity) launch(ParentControlTimeLimitActivity.class, opened(screen));
+        ((com.lanrobex.router.app.view.numberpicker.NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
+        click(limit, R.id.tv_save);
+        assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
+    }
+
+    @Test
+    public void safeCheckTurnsOnAttackGuard() throws Exception {
+        SafeActivity screen = launch(SafeActivity.class);
+        pump(() -> screen.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
+        click(screen, R.id.id_safe_check_attack);
+        assertEquals(1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
+    }
+
+    @Test
+    public void scheduledRebootIsTurnedOn() throws Exception {
+        SystemMaintanceActivity screen = launch(SystemMaintanceActivity.class);
+        pump(() -> RouterStandIn.received().stream().anyMatch(r -> r.reqType == 0x0107));
+        pump(() -> false);
+        click(screen, R.id.tb_reboot_btn);
+        assertEquals(1, UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106)).getEnable());
+    }
+
+    @Test
+    public void adminPasswordIsChanged() throws Exception {
+        boolean[] done = new boolean[1];
+        NetWorkUtils.getInstence().getmRequestManager().requestUpdatePwd("admin", "", "oldpass12", new LocalICompletionListener() {
+            @Override
+            public void onSuccess(BaseResult result) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFailure(int code) {
+            }
+        });
+        pump(() -> done[0]);
+        AdminPasswordActivity screen = launch(AdminPasswordActivity.class);
+        type(screen, R.id.admin_password_old, "oldpass12");
+        type(screen, R.id.admin_password_new, "short");
+        type(screen, R.id.admin_password_confirm, "short");
+        click(screen, R.id.tv_save);
+        assertEquals(screen.getString(R.string.admin_password_invalid), toast());
+        type(screen, R.id.admin_password_new, "newpass34");
+        type(screen, R.id.admin_password_confirm, "newpass34");
+        click(screen, R.id.tv_save);
+        assertTrue(pump(() -> RouterStandIn.state().getPassword().equals("newpass34")));
+    }
+
+    @Test
+    public void ledIsTurnedOff() throws Exception {
+        RouterStandIn.state().put(UcMEnergy.energy_led.newBuilder().setStatus(1).build());
+        LedActivity screen = launch(LedActivity.class);
+        pump(() -> ((android.widget.ToggleButton) screen.findViewById(R.id.led_btn_switch)).isChecked());
+        click(screen, R.id.led_btn_switch);
+        assertEquals(0, UcMEnergy.energy_led.parseFrom(got(0x0701)).getStatus());
+        assertTrue(pump(() -> screen.getString(R.string.save_successfully).equals(toast())));
+    }
+}

@@ -1,0 +1,116 @@
+package com.lanrobex.router.app.activity.Anew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideCheckingActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideDhcpActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideNoWanActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuidePppoeActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideSetPasswordActivity;
+import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideStaticActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
+
+import org.junit.Test;
+
+import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
+
+/** The first-time setup guide of a new router, against the router stand-in. */
+public class SettingGuideTest extends RouterScreenTest {
+
+    /** A router out of its box: guide not done, the WAN cable in or not, the type it detects. */
+    static void unconfigured(int wanSta, UcMWan.DETECT_TYPE detected) {
+        RouterState state = RouterStandIn.state();
+        UcMSystem.proto_sys_basic_info basic = state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance());
+        state.put(basic.toBuilder().setInit(basic.getInit().toBuilder().setGuideDone(0)).build());
+        UcMWan.proto_wan_basic_info wan = state.get(UcMWan.proto_wan_basic_info.getDefaultInstance());
+        state.put(wan.toBuilder().setWan(0, wan.getWan(0).toBuilder()
+                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(wanSta))).build());
+        state.put(UcMWan.proto_wan_type_info.newBuilder()
+                .addWan(UcMWan.proto_wan_type_detail.newBuilder().setInterface(1).setDetectType(detected)).build());
+    }
+
+    private static Class<?> openedClass(Activity screen) throws Exception {
+        Intent next = opened(screen);
+        return next == null ? null : Class.forName(next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wanCheckWaitsForTheCableThenOffersTheDetectedType() throws Exception {
+        unconfigured(0, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        SettingGuideNoWanActivity noWan = launch(SettingGuideNoWanActivity.class);
+        assertNull(openedClass(noWan));
+        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        assertEquals(SettingGuideCheckingActivity.class, openedClass(noWan));
+        SettingGuideCheckingActivity checking = launch(SettingGuideCheckingActivity.class);
+        assertEquals(SettingGuidePppoeActivity.class, openedClass(checking));
+    }
+
+    @Test
+    public void pppoeNeedsAccountAndPasswordThenIsSaved() throws Exception {
+        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        SettingGuidePppoeActivity screen = launch(SettingGuidePppoeActivity.class);
+        type(screen, R.id.id_setting_guide_net_paw, "secret");
+        click(screen, R.id.id_seeting_guide_next_btn);
+        assertEquals(screen.getString(R.string.input, screen.getString(R.string.pppoename)), toast());
+        type(screen, R.id.id_setting_guide_net_accout, "home123");
+        click(screen, R.id.id_seeting_guide_next_btn);
+        UcMWan.proto_wan_basic_detail sent = UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0);
+        assertEquals(UcMWan.NETWORKTYPE.ADSL, sent.getType());
+        assertEquals("home123", sent.getAdslInfo().getName());
+        assertEquals(SettingGuideSetPasswordActivity.class, openedClass(screen));
+    }
+
+    @Test
+    public void dhcpIsSaved() throws Exception {
+        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        SettingGuideDhcpActivity screen = launch(SettingGuideDhcpActivity.class);
+        click(screen, R.id.id_setting_guide_next_btn);
+        assertEquals(UcMWan.NETWORKTYPE.DYNAMIC, UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0).getType());
+        assertEquals(SettingGuideSetPasswordActivity.class, openedClass(screen));
+    }
+
+    @Test
+    public void staticIpIsCheckedThenSaved() throws Exception {
+        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_STATIC);
+        SettingGuideStaticActivity screen = launch(SettingGuideStaticActivity.class);
+        type(screen, R.id.id_setting_guide_static_ip, "10.0.0.300");
+        type(screen, R.id.id_setting_guide_static_mask, "255.255.255.0");
+        type(screen, R.id.id_setting_guide_static_gateway, "10.0.0.1");
+        type(screen, R.id.id_setting_guide_static_dns1, "10.0.0.1");
+        click(screen, R.id.id_seeting_guide_next_btn);
+        pump(() -> false, 500);
+        assertTrue(RouterStandIn.received().stream().noneMatch(r -> r.reqType == 0x0600));
+        type(screen, R.id.id_setting_guide_static_ip, "10.0.0.30");
+        click(screen, R.id.id_seeting_guide_next_btn);
+        UcMWan.proto_wan_basic_detail sent = UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0);
+        assertEquals("10.0.0.30", sent.getNetaddrInfo().getIpAddr());
+        assertEquals(SettingGuideSetPasswordActivity.class, openedClass(screen));
+    }
+
+    @Test
+    public void wifiAndLoginPasswordsAreSetAndTheGuideEndsOnTheMainScreen() throws Exception {
+        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        SettingGuideSetPasswordActivity screen = launch(SettingGuideSetPasswordActivity.class);
+        pump(() -> ((android.widget.TextView) screen.findViewById(R.id.id_setting_guide_wifi_ssid)).getText().toString().equals(RouterState.SSID_2G));
+        type(screen, R.id.id_setting_guide_wifi_ssid, "Home");
+        type(screen, R.id.id_setting_guide_wifi_paw, "goodpass1");
+        click(screen, R.id.id_password_same_check);
+        click(screen, R.id.id_seeting_guide_complete);
+        UcMWifi.proto_wifi_basic wifi = UcMWifi.proto_wifi_basic.parseFrom(got(0x0500));
+        assertEquals("Home", wifi.getWifiDetail(0).getSsid());
+        assertEquals("Home_5G", wifi.getWifiDetail(1).getSsid());
+        assertEquals("goodpass1", RouterStandIn.state().getPassword());
+        assertEquals(MainActivity.class, openedClass(screen));
+    }
+}
