@@ -152,6 +152,8 @@ import com.lanrobex.router.network.net.data.protocal.body.Protocal2315Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2316Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2321Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2322Parser;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal2327Parser;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal2328Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2333Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2400Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal2401Parser;
@@ -2588,6 +2590,23 @@ public class NetParser {
         return result;
     }
 
+    public static Protocal2327Parser protocal171bParserProtoBuf(byte[] body) {
+        Protocal2327Parser result = new Protocal2327Parser();
+        result.resp_code = (short) BytesUtils.bytesToInt(BytesUtils.subBytes(body, 0, 4), false);
+        try {
+            result.setTr069Cfg(Advance.Tr069Cfg.parseFrom(BytesUtils.subBytes(body, 4)));
+        } catch (InvalidProtocolBufferException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    public static Protocal2328Parser protocal171cParserProtoBuf(byte[] body) {
+        Protocal2328Parser result = new Protocal2328Parser();
+        result.resp_code = (short) BytesUtils.bytesToInt(BytesUtils.subBytes(body, 0, 4), false);
+        return result;
+    }
+
 
     public static Protocal2400Parser protocal1800ParserProtoBuf(byte[] body) {
 
@@ -2781,7 +2800,8 @@ public class NetParser {
             // values().length - 1. An absent STATE gives 0, which is the first constant. An
             // out-of-range value throws ArrayIndexOutOfBoundsException, and the JSONException
             // handler below does not catch it.
-            result.addDev(sn, product, CmdRouterListAResult.DevInfo.OnlineState.values()[state], type, features, ip, port, mesh, bindtime, isShared);
+            String mark = devObject.has("MARK") ? devObject.getString("MARK") : null;
+            result.addDev(sn, product, CmdRouterListAResult.DevInfo.OnlineState.values()[state], type, features, ip, port, mesh, bindtime, isShared, mark);
 
             // Only devices that carry a MESH value are written to shared preferences, keyed by
             // that value: "1" for a shared device and "0" for an own or mesh device. A later entry

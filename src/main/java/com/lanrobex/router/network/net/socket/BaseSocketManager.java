@@ -99,7 +99,10 @@ public abstract class BaseSocketManager {
 							? NetUtils.getHeaderLocal(mInputStream, allHeader) : NetUtils.getHeader(mInputStream, allHeader);
 					if (header == null) {
 						LogUtil.i("netlog", "SocketMamager header == null");
-						childResetSockt();
+						// A receiver stopped by closeSocket leaves the manager's next socket alone.
+						if (!stopRunable) {
+							childResetSockt();
+						}
 						continue;
 					} else {
 						Utils.dumpHeaderInfo(header.toByteArray());
@@ -338,7 +341,7 @@ public abstract class BaseSocketManager {
 									@Override
 									public void run() {
 										try {
-											ipp[0] = sp.getString("IP", InetAddress.getByName("cloud.service.example").getHostAddress());
+											ipp[0] = sp.getString("IP", InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example")).getHostAddress());
 
 										} catch (UnknownHostException e) {
 											e.printStackTrace();
@@ -725,7 +728,7 @@ public abstract class BaseSocketManager {
 					@Override
 					public void run() {
 						try {
-							ip = InetAddress.getByName("cloud.service.example");
+							ip = InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example"));
 						} catch (UnknownHostException e) {
 							e.printStackTrace();
 						}
