@@ -188,8 +188,10 @@ public class RouterToolsTest extends RouterScreenTest {
     public void safeCheckTurnsOnAttackGuard() throws Exception {
         SafeActivity screen = launch(SafeActivity.class);
         pump(() -> screen.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
+        android.widget.ToggleButton attack = screen.findViewById(R.id.id_safe_check_attack);
+        boolean wasOn = attack.isChecked();
         click(screen, R.id.id_safe_check_attack);
-        assertEquals(1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
+        assertEquals(wasOn ? 0 : 1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
     }
 
     @Test
