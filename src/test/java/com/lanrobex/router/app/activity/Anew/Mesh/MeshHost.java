@@ -1,33 +1,27 @@
 package com.lanrobex.router.app.activity.Anew.Mesh;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
-import com.lanrobex.router.app.service.ConnectionService;
-import com.lanrobex.router.network.net.Constants;
-import com.lanrobex.router.network.net.NetWorkUtils;
-import com.lanrobex.router.network.net.data.netutil.WifiClient;
-import com.lanrobex.router.network.net.socket.SocketManagerLocal;
+import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
+import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
 
 /**
- * Plays the host for the mesh screens' tests: the phone on the Wi-Fi of the router stand-in (a
- * mesh system, gateway 127.0.0.1), the connection service that Splash starts, and the mesh main
- * screen that Splash opens when it finds one local mesh router.
+ * The mesh screens' tests from the program's start: the router stand-in as a mesh system on the
+ * phone's Wi-Fi, the cloud stand-in, and helpers to follow the screens the app opens.
  */
 public final class MeshHost {
     public static final long WAIT_MS = 20000;
@@ -36,21 +30,19 @@ public final class MeshHost {
         RouterStandIn.start();
         RouterStandIn.reset();
         RouterStandIn.state().mesh(guideDone);
-        Application app = RuntimeEnvironment.getApplication();
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F; // 127.0.0.1, first byte lowest as the platform keeps it
-        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
-        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE",
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.ACCESS_COARSE_LOCATION");
-        Robolectric.buildService(ConnectionService.class).create().startCommand(0, 1);
+        CloudStandIn.start();
+        CloudStandIn.reset();
+        StartApp.joinRouterWifi();
     }
 
-    /** Splash's step for one local mesh router: a local link to it, then the mesh main screen. */
+    /**
+     * The program's start: Splash (its update prompt answered Later) finds the one local mesh
+     * router and opens the mesh main screen.
+     */
     public static MeshMainActivity openMeshMain() {
-        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
-        SocketManagerLocal.getInstance().resetSocket(WifiClient.getGayway(RuntimeEnvironment.getApplication()));
-        return Robolectric.buildActivity(MeshMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MeshMainActivity.class)).setup().get();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
+        return next(splash, MeshMainActivity.class);
     }
 
     /**
@@ -59,7 +51,7 @@ public final class MeshHost {
      */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        StartApp.waitFor(() -> {
+        waitFor(() -> {
             Intent started;
             while ((started = shadowOf(from).getNextStartedActivity()) != null) {
                 if (started.getComponent() != null && type.getName().equals(started.getComponent().getClassName())) {
@@ -74,14 +66,45 @@ public final class MeshHost {
 
     public static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
-        StartApp.waitFor(view::isEnabled, WAIT_MS);
+        waitFor(view::isEnabled, WAIT_MS);
         view.performClick();
+    }
+
+    /** Waits until {@code text} shows on {@code screen}, then clicks the clickable view around it. */
+    public static void clickText(Activity screen, String text) {
+        boolean[] clicked = new boolean[1];
+        waitFor(() -> clicked[0] = clickText(screen.getWindow().getDecorView(), text), WAIT_MS);
+        assertTrue("no " + text + " to click", clicked[0]);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) {
+                    return v.performClick();
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Waits until {@code screen} shows each of {@code texts}. */
+    public static void shows(Activity screen, String... texts) {
+        assertTrue("not shown: " + java.util.Arrays.toString(texts), waitFor(
+                () -> StartApp.visibleTexts(screen).containsAll(java.util.Arrays.asList(texts)), WAIT_MS));
     }
 
     /** Waits until the router got a request of {@code reqType}; returns the last one's body. */
     public static byte[] sent(int reqType) {
         byte[][] body = new byte[1][];
-        StartApp.waitFor(() -> {
+        waitFor(() -> {
             for (RouterStandIn.Request request : RouterStandIn.received()) {
                 if (request.reqType == reqType) {
                     body[0] = request.body;
@@ -91,6 +114,17 @@ public final class MeshHost {
         }, WAIT_MS);
         assertNotNull("router got no request " + Integer.toHexString(reqType), body[0]);
         return body[0];
+    }
+
+    /**
+     * StartApp.waitFor that also lets the main looper's clock run, so the screens lay out (a list
+     * adds its rows on layout) and their timers fire.
+     */
+    public static boolean waitFor(java.util.function.BooleanSupplier done, long ms) {
+        return StartApp.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            return done.getAsBoolean();
+        }, ms);
     }
 
     private MeshHost() {

@@ -1,14 +1,18 @@
 package com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideDHCP.GuideDHCPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuidePPPoE.GuidePPPoEActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideStatic.GuideStaticActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWelcome.GuideWelcomeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWiFi.GuideWiFiActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshHost;
@@ -19,7 +23,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -27,6 +33,7 @@ import stubs.router.RouterState;
 /** The setup guide of a mesh system that is not set up yet, from the mesh main screen on. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = TestTenApplication.class)
 public class MeshGuideTest {
 
     @Before
@@ -49,7 +56,7 @@ public class MeshGuideTest {
     @Test
     public void withoutCableTheGuideShowsNoWanWithTheNodesSn() {
         GuideNoWanActivity noWan = start(welcome(), GuideNoWanActivity.class);
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(noWan).stream()
+        assertTrue(MeshHost.waitFor(() -> StartApp.visibleTexts(noWan).stream()
                 .anyMatch(text -> text.contains(RouterState.SN)), MeshHost.WAIT_MS));
     }
 
@@ -66,6 +73,8 @@ public class MeshGuideTest {
         GuideWiFiActivity wifi = MeshHost.next(dhcp, GuideWiFiActivity.class);
 
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_ssid)).setText("Family");
+        ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_pwd)).setText("short");
+        assertFalse("a password under 8 bytes", wifi.findViewById(R.id.setting_guide_finish_btn).isEnabled());
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_pwd)).setText("family-pass");
         MeshHost.click(wifi, R.id.setting_guide_finish_btn);
         MeshHost.sent(0x1004);
@@ -74,6 +83,63 @@ public class MeshGuideTest {
         for (Wlan.WlanCfg band : set.getWlanList()) {
             assertEquals("Family", band.getSsid());
             assertEquals("family-pass", band.getPasswd());
+        }
+    }
+
+    @Test
+    public void detectedPppoeIsSavedWithItsAccountAndAnMtuOutOfRangeIsRefused() {
+        RouterStandIn.state().plugWan(true);
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_ADSL).build());
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        GuidePPPoEActivity pppoe = MeshHost.next(checking, GuidePPPoEActivity.class);
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
+        EditText mtu = pppoe.findViewById(R.id.et_pppoe_mtu);
+
+        mtu.setText("1500");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        assertEquals(pppoe.getString(R.string.ms_net_setting_mtu_tip), ShadowToast.getTextOfLatestToast());
+
+        mtu.setText("1480");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).getMode() == 2, MeshHost.WAIT_MS));
+        assertEquals("user@isp", saved[0].getAdsl().getUname());
+        assertEquals("isp-secret", saved[0].getAdsl().getPasswd());
+        assertEquals(1480, saved[0].getAdsl().getMtu());
+    }
+
+    @Test
+    public void staticIpChosenByHandIsSavedAndAnInvalidAddressRefused() {
+        RouterStandIn.state().plugWan(true);
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_STATIC).build());
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        MeshHost.click(checking, R.id.tv_other_mode);
+        GuideChooseNetActivity choose = MeshHost.next(checking, GuideChooseNetActivity.class);
+        MeshHost.click(choose, R.id.id_static_item);
+        GuideStaticActivity fixed = MeshHost.next(choose, GuideStaticActivity.class);
+        EditText ip = fixed.findViewById(R.id.mesh_guide_static_ip);
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_mask)).setText("255.255.255.0");
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_gateway)).setText("10.0.0.1");
+        ((EditText) fixed.findViewById(R.id.mesh_guide_static_dns1)).setText("10.0.0.1");
+
+        ip.setText("10.0.0.300");
+        MeshHost.click(fixed, R.id.setting_guide_next_btn);
+        assertEquals(fixed.getString(R.string.ip_invalid), ShadowToast.getTextOfLatestToast());
+
+        ip.setText("10.0.0.2");
+        MeshHost.click(fixed, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).hasStaticInfo(), MeshHost.WAIT_MS));
+        assertEquals("10.0.0.2", saved[0].getStaticInfo().getIpaddr());
+        assertEquals("10.0.0.1", saved[0].getStaticInfo().getGateway());
+    }
+
+    private static Wan.WanPortCfg wan(byte[] body) {
+        try {
+            return Wan.WanCfg.parseFrom(withoutTimeStamp(body)).getWan(0);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new AssertionError(e);
         }
     }
 
