@@ -185,7 +185,7 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void safeCheckTurnsOnAttackGuard() throws Exception {
+    public void safeCheckSwitchesTheAttackGuard() throws Exception {
         SafeActivity screen = launch(SafeActivity.class);
         pump(() -> screen.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
         android.widget.ToggleButton attack = screen.findViewById(R.id.id_safe_check_attack);
