@@ -27,6 +27,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Family;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Macfilter;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class MeshDevicesTest {
     @Before
     public void setUpMesh() throws Exception {
         MeshHost.start(true);
+    }
+
+    @After
+    public void leave() throws Exception {
+        MeshHost.leave();
     }
 
     private MSConnectDevicesActivity devices() {

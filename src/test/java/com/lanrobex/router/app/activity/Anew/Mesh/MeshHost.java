@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
+import com.lanrobex.router.network.net.NetWorkUtils;
 
 import org.robolectric.Robolectric;
 
@@ -33,6 +34,16 @@ public final class MeshHost {
         CloudStandIn.start();
         CloudStandIn.reset();
         StartApp.joinRouterWifi();
+    }
+
+    /**
+     * Forgets the mesh routers the app found: its sandbox (and so its static state) goes on to the
+     * next test class, whose start must not find a mesh router there.
+     */
+    public static void leave() throws Exception {
+        NetWorkUtils.getInstence().getRouterDatas().clear();
+        NetWorkUtils.getInstence().setLocalRouters(new java.util.ArrayList<>());
+        RouterStandIn.reset();
     }
 
     /**

@@ -19,6 +19,7 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MeshHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MeshGuideTest {
     @Before
     public void unconfiguredMesh() throws Exception {
         MeshHost.start(false);
+    }
+
+    @After
+    public void leave() throws Exception {
+        MeshHost.leave();
     }
 
     private GuideWelcomeActivity welcome() {
