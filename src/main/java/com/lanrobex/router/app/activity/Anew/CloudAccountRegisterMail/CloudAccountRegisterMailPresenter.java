@@ -115,7 +115,7 @@ public class CloudAccountRegisterMailPresenter extends BaseModel implements Clou
                     public void onFailure(int statusCode) {
                         view.setSignBtnEnable(true); //登录按钮可用
                         view.dismissRegisterDialog();
-                        com.lanrobex.router.app.util.ErrorHandle.handleErrorCode(statusCode);
+                        view.ErrorHandle(statusCode);
                     }
 
                     @Override

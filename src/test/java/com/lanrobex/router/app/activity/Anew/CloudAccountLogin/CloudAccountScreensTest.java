@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.activity.Anew.CloudAccountLogin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,11 @@ import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
+import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
+import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
+import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
+import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
 import com.lanrobex.router.app.activity.Anew.PersonalCenter.PersonalCenterActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.service.ConnectionService;
@@ -35,6 +41,7 @@ public class CloudAccountScreensTest {
     static final long WAIT_MS = 20000;
     static final String EMAIL = "alice@example.com";
     static final String PASSWORD = "secret123";
+    static final String PHONE = "13800000000";
 
     @Before
     public void cloud() throws Exception {
@@ -77,5 +84,76 @@ public class CloudAccountScreensTest {
     public void wrongPasswordAndUnknownAccountAreRefused() {
         assertTrue(toast(login(EMAIL, "wrong-pass"), R.string.auth_failed));
         assertTrue(toast(login("bob@example.com", PASSWORD), R.string.user_not_exist));
+    }
+
+    private CloudAccountRegisterActivity register(String email, String password) {
+        CloudAccountRegisterActivity register = Robolectric.buildActivity(CloudAccountRegisterActivity.class).setup().get();
+        StartApp.waitFor(() -> register.findViewById(R.id.cloud_account_register_et_email) != null, WAIT_MS);
+        type(register, R.id.cloud_account_register_et_email, email);
+        type(register, R.id.cloud_account_register_et_email_password, password);
+        register.findViewById(R.id.cloud_account_register_btn_email_sign).performClick();
+        return register;
+    }
+
+    @Test
+    public void emailRegistersTheAccountAndAsksToCheckTheMail() {
+        CloudAccountRegisterActivity register = register("bob@example.com", PASSWORD);
+        Intent next = StartApp.nextActivity(register, WAIT_MS);
+        assertEquals(RecoverPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("bob@example.com", next.getStringExtra("EMAIL"));
+        assertEquals(Utils.encryptAccountPassword("bob@example.com", PASSWORD), CloudStandIn.state().password("bob@example.com"));
+    }
+
+    @Test
+    public void registrationRefusesAnExistingAccountAnInvalidEmailAndAShortPassword() {
+        assertTrue(toast(register(EMAIL, PASSWORD), R.string.user_exist));
+        assertTrue(toast(register("bob@example", PASSWORD), R.string.cloud_account_tip_email_invalid));
+        assertTrue(toast(register("bob@example.com", "12345"), R.string.cloud_account_tip_password_invalid));
+        assertFalse(CloudStandIn.state().hasAccount("bob@example.com"));
+    }
+
+    private Intent forgot(String account) {
+        CloudAccountForgetPasswordActivity forgot = Robolectric.buildActivity(CloudAccountForgetPasswordActivity.class).setup().get();
+        type(forgot, R.id.cloud_account_forget_password_et_account, account);
+        forgot.findViewById(R.id.cloud_account_account_forget_password_btn_next).performClick();
+        Intent next = StartApp.nextActivity(forgot, WAIT_MS);
+        assertEquals(account, next.getStringExtra("username"));
+        return next;
+    }
+
+    @Test
+    public void forgottenPasswordResetByTheTextedCode() {
+        CloudStandIn.state().register(PHONE, Utils.encryptAccountPassword(PHONE, PASSWORD));
+        Intent next = forgot(PHONE);
+        assertEquals(CloudAccountResetPhonePasswordActivity.class.getName(), next.getComponent().getClassName());
+        CloudAccountResetPhonePasswordActivity reset = Robolectric.buildActivity(CloudAccountResetPhonePasswordActivity.class, next).setup().get();
+        type(reset, R.id.cloud_account_reset_phone_password_et_va_code, CloudStandIn.state().smsCode(PHONE));
+        type(reset, R.id.cloud_account_reset_phone_password_et_new_password, "newsecret");
+        type(reset, R.id.cloud_account_reset_phone_password_et_confirm_password, "newsecret");
+        reset.findViewById(R.id.cloud_account_reset_phone_password_btn_confirm).performClick();
+        assertEquals(CloudAccountLoginActivity.class.getName(), StartApp.nextActivity(reset, WAIT_MS).getComponent().getClassName());
+        assertEquals(Utils.encryptAccountPassword(PHONE, "newsecret"), CloudStandIn.state().password(PHONE));
+    }
+
+    @Test
+    public void resetRefusesUnlikePasswordsAndAWrongCode() {
+        CloudStandIn.state().register(PHONE, Utils.encryptAccountPassword(PHONE, PASSWORD));
+        CloudAccountResetPhonePasswordActivity reset = Robolectric.buildActivity(CloudAccountResetPhonePasswordActivity.class, forgot(PHONE)).setup().get();
+        String code = CloudStandIn.state().smsCode(PHONE);
+        type(reset, R.id.cloud_account_reset_phone_password_et_va_code, code);
+        type(reset, R.id.cloud_account_reset_phone_password_et_new_password, "newsecret");
+        type(reset, R.id.cloud_account_reset_phone_password_et_confirm_password, "newsecreT");
+        reset.findViewById(R.id.cloud_account_reset_phone_password_btn_confirm).performClick();
+        assertTrue(toast(reset, R.string.pwd_not_same));
+        type(reset, R.id.cloud_account_reset_phone_password_et_confirm_password, "newsecret");
+        type(reset, R.id.cloud_account_reset_phone_password_et_va_code, code.equals("000000") ? "111111" : "000000");
+        reset.findViewById(R.id.cloud_account_reset_phone_password_btn_confirm).performClick();
+        assertTrue(toast(reset, R.string.va_code_mismatch));
+        assertEquals(Utils.encryptAccountPassword(PHONE, PASSWORD), CloudStandIn.state().password(PHONE));
+    }
+
+    @Test
+    public void forgottenPasswordOfAnEmailAccountMailsAResetLink() {
+        assertEquals(CloudAccountResetEmailActivity.class.getName(), forgot(EMAIL).getComponent().getClassName());
     }
 }
