@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
+import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
@@ -31,7 +33,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import stubs.cloud.CloudStandIn;
+import stubs.router.RouterStandIn;
 
 /** The cloud account screens against the cloud stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -155,5 +160,33 @@ public class CloudAccountScreensTest {
     @Test
     public void forgottenPasswordOfAnEmailAccountMailsAResetLink() {
         assertEquals(CloudAccountResetEmailActivity.class.getName(), forgot(EMAIL).getComponent().getClassName());
+    }
+
+    @Test
+    public void mainScreenMenuOpensThePersonalCenter() throws Exception {
+        RouterStandIn.start();
+        RouterStandIn.reset();
+        StartApp.joinRouterWifi();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartApp.nextActivity(splash, WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
+        main.findViewById(R.id.id_menu).performClick();
+        assertEquals(PersonalCenterActivity.class.getName(), StartApp.nextActivity(main, WAIT_MS).getComponent().getClassName());
+        RouterStandIn.stop();
+    }
+
+    @Test
+    public void personalCenterShowsTheSignedInAccountAndLogsOut() {
+        Intent next = StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
+        StartApp.waitFor(() -> false, 500);
+        assertTrue(StartApp.visibleTexts(center).containsAll(Arrays.asList(EMAIL, center.getString(R.string.notification_headertitle_notifacation),
+                center.getString(R.string.personal_center_tv_help_and_feed_back), center.getString(R.string.about_headertitle_aboutus))));
+        center.findViewById(R.id.personal_center_btn_logout).performClick();
+        center.getWindow().getDecorView().findViewById(R.id.reset_router_tv_confirm).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login))
+                && CloudStandIn.state().pushToken(EMAIL) == null, WAIT_MS));
+        assertFalse(StartApp.visibleTexts(center).contains(EMAIL));
     }
 }
