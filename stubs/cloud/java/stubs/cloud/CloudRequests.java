@@ -105,7 +105,7 @@ class CloudRequests {
             }
             return bytes(withoutAccount(type, json));
         }
-        if (account == null) {
+        if (account == null && !(versionSignedIn && (type == 265 || type == 267))) { // push (un)register names its UserID
             throw new Refused(ResponseCode.ERR_AUTH_FAILED);
         }
         return bytes(withAccount(type, json));

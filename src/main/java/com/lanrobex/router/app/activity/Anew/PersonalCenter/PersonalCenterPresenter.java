@@ -84,14 +84,14 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
      */
     @Override
     public void logoutCloudAccount(){
-        // The view switches to logged-out before the unregister request answers. Both callbacks
-        // clear the same local state, so the local logout completes whether the request succeeds
-        // or fails.
+        // The username is read here, before the view or either callback blanks it. The view
+        // switches to logged-out before the unregister request answers. Both callbacks clear the
+        // same local state, so the local logout completes whether the request succeeds or fails.
+        String userName = SharedPreferencesUtils.getSharedPrefrences("cloud_login", "username");
         mView.showViewAccountUnLogin();
 
-        // The username is read here, before either callback blanks it.
         mRequestService.pushUnRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH,
-                SharedPreferencesUtils.getSharedPrefrences("cloud_login", "username"), RegisterManager.getToken(mContext), "android",
+                userName, RegisterManager.getToken(mContext), "android",
                 Utils.getLanguageAndLocation(), new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult result) {

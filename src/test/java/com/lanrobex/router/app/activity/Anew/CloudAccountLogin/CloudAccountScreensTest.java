@@ -2,6 +2,7 @@ package com.lanrobex.router.app.activity.Anew.CloudAccountLogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -180,7 +181,7 @@ public class CloudAccountScreensTest {
     public void personalCenterShowsTheSignedInAccountAndLogsOut() {
         Intent next = StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
-        StartApp.waitFor(() -> false, 500);
+        assertNotNull(CloudStandIn.state().pushToken(EMAIL));
         assertTrue(StartApp.visibleTexts(center).containsAll(Arrays.asList(EMAIL, center.getString(R.string.notification_headertitle_notifacation),
                 center.getString(R.string.personal_center_tv_help_and_feed_back), center.getString(R.string.about_headertitle_aboutus))));
         center.findViewById(R.id.personal_center_btn_logout).performClick();
