@@ -7,10 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
+import com.lanrobex.router.app.activity.Anew.HelpFeedBack.HelpFeedBackActivity;
+import com.lanrobex.router.app.activity.Anew.NotificationSwitch.NotificationSwitchActivity;
+import com.lanrobex.router.app.activity.Anew.NotificationSwitch.PeriodSetting.PeriodSettingActivity;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
@@ -35,6 +40,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+
+import cn.sharesdk.wechat.friends.Wechat;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -189,5 +196,79 @@ public class CloudAccountScreensTest {
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login))
                 && CloudStandIn.state().pushToken(EMAIL) == null, WAIT_MS));
         assertFalse(StartApp.visibleTexts(center).contains(EMAIL));
+    }
+
+    private NotificationSwitchActivity notifications() {
+        StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
+        NotificationSwitchActivity screen = Robolectric.buildActivity(NotificationSwitchActivity.class).setup().get();
+        assertTrue(StartApp.waitFor(() -> ((TextView) screen.findViewById(R.id.disable_notification_period_tv)).length() > 0, WAIT_MS));
+        return screen;
+    }
+
+    @Test
+    public void notificationTypeAndQuietPeriodAreKeptByTheCloud() {
+        NotificationSwitchActivity screen = notifications();
+        CompoundButton offline = screen.findViewById(R.id.offline_btn_switch);
+        assertTrue(offline.isChecked());
+        offline.performClick();
+        assertTrue(toast(screen, R.string.save_successfully));
+
+        screen.findViewById(R.id.disable_notification_period_setting_layout).performClick();
+        Intent next = StartApp.nextActivity(screen, WAIT_MS);
+        assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
+        PeriodSettingActivity period = Robolectric.buildActivity(PeriodSettingActivity.class, next).setup().get();
+        type(period, R.id.start_time_tv, "23:30");
+        ShadowToast.reset();
+        period.findViewById(R.id.btn_save).performClick();
+        assertTrue(toast(period, R.string.save_successfully));
+
+        NotificationSwitchActivity again = Robolectric.buildActivity(NotificationSwitchActivity.class).setup().get();
+        assertTrue(StartApp.waitFor(() -> again.getString(R.string.notification_switch_tv_avoid_disturb_explain, "23:30", "08:00")
+                .contentEquals(((TextView) again.findViewById(R.id.disable_notification_period_tv)).getText()), WAIT_MS));
+        assertFalse(((CompoundButton) again.findViewById(R.id.offline_btn_switch)).isChecked());
+        assertTrue(((CompoundButton) again.findViewById(R.id.notification_time_btn_switch)).isChecked());
+    }
+
+    private HelpFeedBackActivity feedback(String content, String contact) {
+        HelpFeedBackActivity help = Robolectric.buildActivity(HelpFeedBackActivity.class).setup().get();
+        help.findViewById(R.id.help_feedback_rb_feedback).performClick();
+        assertTrue(StartApp.waitFor(() -> help.findViewById(R.id.help_feedback_et_content) != null, WAIT_MS));
+        type(help, R.id.help_feedback_et_content, content);
+        type(help, R.id.help_feedback_et_contact, contact);
+        help.findViewById(R.id.help_feedback_btn_submit).performClick();
+        return help;
+    }
+
+    @Test
+    public void helpShowsTheCommonQuestionsAndFeedbackReachesTheServer() throws Exception {
+        HelpFeedBackActivity help = Robolectric.buildActivity(HelpFeedBackActivity.class).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(help).contains(help.getResources().getStringArray(R.array.common_question)[0]), WAIT_MS));
+        feedback("The WiFi drops at night", "alice@example.com");
+        assertTrue(StartApp.waitFor(() -> CloudStandIn.state().feedback().length() == 1, WAIT_MS));
+        assertEquals("The WiFi drops at night", CloudStandIn.state().feedback().getJSONObject(0).getString("content"));
+        assertEquals("alice@example.com", CloudStandIn.state().feedback().getJSONObject(0).getString("contact_way"));
+    }
+
+    @Test
+    public void feedbackRefusesAnInvalidContactAndEmptyText() {
+        assertTrue(toast(feedback("The WiFi drops", "alice"), R.string.cloud_account_tip_email_invalid));
+        assertTrue(toast(feedback("", "alice@example.com"), R.string.feedback_by_email_tip_empty_feedback));
+        assertEquals(0, CloudStandIn.state().feedback().length());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheWebsite() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        assertTrue(StartApp.visibleTexts(about).contains(Utils.getPackageVersionName2().substring(0, 5)));
+        about.findViewById(R.id.about_layout_official_websitee).performClick();
+        Intent web = StartApp.nextActivity(about, WAIT_MS);
+        assertEquals("http://www." + about.getString(R.string.offcial_website), web.getDataString());
+    }
+
+    @Test
+    public void weChatLoginNeedsTheWeChatApp() {
+        CloudAccountLoginActivity login = Robolectric.buildActivity(CloudAccountLoginActivity.class).setup().get();
+        new CloudAccountLoginPresenter(login).mThirdLogin(Wechat.NAME, "wechat");
+        assertTrue(toast(login, R.string.mesh_guest_install_wechat));
     }
 }
