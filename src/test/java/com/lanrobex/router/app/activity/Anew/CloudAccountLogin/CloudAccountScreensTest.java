@@ -3,7 +3,9 @@ package com.lanrobex.router.app.activity.Anew.CloudAccountLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -94,9 +96,11 @@ public class CloudAccountScreensTest {
     }
 
     @Test
-    public void wrongPasswordAndUnknownAccountAreRefused() {
+    public void loginRefusesAWrongPasswordAnUnknownAccountAndInvalidInput() {
         assertTrue(toast(login(EMAIL, "wrong-pass"), R.string.auth_failed));
         assertTrue(toast(login("bob@example.com", PASSWORD), R.string.user_not_exist));
+        assertTrue(toast(login("bob", PASSWORD), R.string.cloud_account_tip_username_invalid));
+        assertTrue(toast(login(EMAIL, "12345"), R.string.cloud_account_tip_password_invalid));
     }
 
     private CloudAccountRegisterActivity register(String email, String password) {
@@ -168,6 +172,18 @@ public class CloudAccountScreensTest {
     @Test
     public void forgottenPasswordOfAnEmailAccountMailsAResetLink() {
         assertEquals(CloudAccountResetEmailActivity.class.getName(), forgot(EMAIL).getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordRefusesAnInvalidAndAnUnknownAccount() {
+        CloudAccountForgetPasswordActivity forgot = Robolectric.buildActivity(CloudAccountForgetPasswordActivity.class).setup().get();
+        type(forgot, R.id.cloud_account_forget_password_et_account, "bob");
+        forgot.findViewById(R.id.cloud_account_account_forget_password_btn_next).performClick();
+        assertTrue(toast(forgot, R.string.cloud_account_forget_password_tip_account_invalid));
+        type(forgot, R.id.cloud_account_forget_password_et_account, "bob@example.com");
+        forgot.findViewById(R.id.cloud_account_account_forget_password_btn_next).performClick();
+        assertTrue(toast(forgot, R.string.user_not_exist));
+        assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
     @Test
