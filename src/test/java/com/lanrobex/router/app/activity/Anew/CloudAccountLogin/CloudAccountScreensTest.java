@@ -15,20 +15,24 @@ import android.widget.TextView;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
-import com.lanrobex.router.app.activity.Anew.HelpFeedBack.HelpFeedBackActivity;
-import com.lanrobex.router.app.activity.Anew.NotificationSwitch.NotificationSwitchActivity;
-import com.lanrobex.router.app.activity.Anew.NotificationSwitch.PeriodSetting.PeriodSettingActivity;
-import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
-import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
+import com.lanrobex.router.app.activity.Anew.HelpFeedBack.HelpFeedBackActivity;
+import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
+import com.lanrobex.router.app.activity.Anew.NotificationSwitch.NotificationSwitchActivity;
+import com.lanrobex.router.app.activity.Anew.NotificationSwitch.PeriodSetting.PeriodSettingActivity;
 import com.lanrobex.router.app.activity.Anew.PersonalCenter.PersonalCenterActivity;
+import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.service.ConnectionService;
 import com.lanrobex.router.app.util.Utils;
+import com.lanrobex.router.network.net.Constants;
+import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.socket.SocketManagerAssignServer;
+import com.lanrobex.router.network.net.socket.SocketManagerDevicesServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,9 +71,15 @@ public class CloudAccountScreensTest {
         RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), ConnectionService.class));
     }
 
+    /** The link is the app's own static state: signed out and local again, as the next test expects it. */
     @After
     public void stop() throws Exception {
+        NetWorkUtils.getInstence().setUserName("").setPassWord("");
+        NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
+        SocketManagerAssignServer.getInstance().resetSocket();
+        SocketManagerDevicesServer.getInstance().resetSocket();
         CloudStandIn.stop();
+        RouterStandIn.stop();
     }
 
     static void type(Activity screen, int id, String text) {
@@ -197,7 +207,6 @@ public class CloudAccountScreensTest {
         assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
         main.findViewById(R.id.id_menu).performClick();
         assertEquals(PersonalCenterActivity.class.getName(), StartApp.nextActivity(main, WAIT_MS).getComponent().getClassName());
-        RouterStandIn.stop();
     }
 
     @Test
