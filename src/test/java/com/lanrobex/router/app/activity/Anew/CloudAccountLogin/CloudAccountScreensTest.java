@@ -29,6 +29,7 @@ import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.service.ConnectionService;
 import com.lanrobex.router.app.util.Utils;
+import com.lanrobex.router.network.net.AuthAssignServerManager;
 import com.lanrobex.router.network.net.Constants;
 import com.lanrobex.router.network.net.NetWorkUtils;
 import com.lanrobex.router.network.net.socket.SocketManagerAssignServer;
@@ -214,6 +215,10 @@ public class CloudAccountScreensTest {
         Intent next = StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, next).setup().get();
         assertNotNull(CloudStandIn.state().pushToken(EMAIL));
+        // The sign-in's own follow-up (the router list, after a new sign-in) is done first: two
+        // sign-ins at once on the one cloud link mix up their answers.
+        assertTrue(StartApp.waitFor(() -> AuthAssignServerManager.getInstance().getAuthState() == AuthAssignServerManager.AuthState.AUTH_SUCCESS
+                && NetWorkUtils.mRequestDeque.isEmpty(), WAIT_MS));
         assertTrue(StartApp.visibleTexts(center).containsAll(Arrays.asList(EMAIL, center.getString(R.string.notification_headertitle_notifacation),
                 center.getString(R.string.personal_center_tv_help_and_feed_back), center.getString(R.string.about_headertitle_aboutus))));
         center.findViewById(R.id.personal_center_btn_logout).performClick();
