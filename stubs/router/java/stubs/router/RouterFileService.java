@@ -108,7 +108,9 @@ class RouterFileService {
             partition.put("dev_name", "sda1");
             partition.put("label", LABEL);
             partition.put("size", String.valueOf(SIZE_KB));
-            partition.put("memory_unuse", String.valueOf(SIZE_KB - used(disk) / 1024));
+            long unused = SIZE_KB - used(disk) / 1024;
+            partition.put("memory_unuse", String.valueOf(unused));
+            partition.put("memory", (SIZE_KB - unused) * 100 / SIZE_KB + "%");
             List<Object> info = new ArrayList<>();
             info.add(partition);
             answer.put("code", 0);

@@ -112,8 +112,8 @@ public class RouterState {
                 .setHardVer("V1.0").setReleaseDate(20240301);
         system.getBasicBuilder().getInitBuilder().setGuideDone(1);
         // One flag entry per module, its three ints a bit per command: this router has every
-        // command of modules 1 to 13 and none of the later (mesh) modules.
-        for (int module = 0; module <= 13; module++) {
+        // command of modules 1 to 14 (14: the USB file service) and none of the later (mesh) modules.
+        for (int module = 0; module <= 14; module++) {
             int commands = module == 0 ? 0 : -1;
             system.getBasicBuilder().addSuptModFlagBuilder().addSuptCmd(commands).addSuptCmd(commands).addSuptCmd(commands);
         }
