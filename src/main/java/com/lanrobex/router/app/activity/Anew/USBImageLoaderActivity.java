@@ -49,6 +49,7 @@ import com.lanrobex.router.app.model.usb.UsbDirectory;
 import com.lanrobex.router.app.nohttp.HttpListener;
 import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
 import com.lanrobex.router.app.util.LogUtil;
+import com.lanrobex.router.app.util.SharedPreferencesUtils;
 import com.lanrobex.router.app.util.permission.PermissionHelper;
 import com.lanrobex.router.app.util.permission.PermissionInterface;
 import com.lanrobex.router.app.util.permission.PermissionUtil;
@@ -262,11 +263,10 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
      * @param operateCode 操作code码
      */
     private void request(final int operateCode, final String Path, final String info) {
-        // Logs in as "admin" with the saved password, which defaults to "admin". On code 0 the new
+        // Logs in as "admin" with the router password saved under "usblogin". On code 0 the new
         // stok is stored in Constants.USB_CGI_STOK before dispatch, because every USB URL embeds
         // it.
-        SharedPreferences sharedPreferences = getSharedPreferences("loginPwd", Context.MODE_PRIVATE);
-        String pwd = sharedPreferences.getString("pwd", "admin");
+        String pwd = SharedPreferencesUtils.getSharedPrefrences("usblogin", "pwd");
         NoHttpRequestManager.requestCookie(mContext, "admin", pwd, new HttpListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {

@@ -101,5 +101,7 @@ public class UsbPageTest {
         Intent viewer = StartApp.nextActivity(main, WAIT_MS);
         assertEquals(USBImageLoaderActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals("/usb/USB_DISK/Photos", viewer.getStringExtra("currentPath"));
+        USBImageLoaderActivity shown = Robolectric.buildActivity(USBImageLoaderActivity.class, viewer).setup().get();
+        assertTrue(StartApp.visibleTexts(shown).contains("1/1"));
     }
 }
