@@ -24,7 +24,8 @@ import java.util.UUID;
  * Stands in for the router's USB file service: the data manager on port 8180 of the gateway that
  * NoHttpRequestManager calls. A login (stok) with the router's admin password gives a session
  * token, which every other call carries in its path as ";stok=...". It lists the USB disk, ejects
- * it, lists and deletes files (op 1 and op 4 of "request") and serves downloads. The disk is a
+ * it, lists and deletes files (op 1 and op 4 of "request"), stores uploads (a multipart form with
+ * the file, its target folder and filename) and serves downloads. The disk is a
  * temporary folder with a few files; each answer is JSON with a "code" (0 ok, 1 not logged in,
  * 2 session expired, 3 no such directory, 7 not supported, 8 no USB disk).
  */
@@ -74,7 +75,14 @@ class RouterFileService {
         for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; ) {
             body.write(buffer, 0, n);
         }
-        Map<String, String> form = form(new String(body.toByteArray(), StandardCharsets.UTF_8));
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> form = new HashMap<>();
+        byte[] upload = null;
+        if (type != null && type.startsWith("multipart/form-data")) {
+            upload = parts(type.substring(type.indexOf("boundary=") + 9), body.toByteArray(), form);
+        } else {
+            form = form(new String(body.toByteArray(), StandardCharsets.UTF_8));
+        }
         if (exchange.getRequestURI().getRawQuery() != null) {
             form.putAll(form(exchange.getRequestURI().getRawQuery()));
         }
@@ -118,6 +126,15 @@ class RouterFileService {
         } else if (path.endsWith("/admin/datamanager/usbeject")) {
             mounted = false;
             answer.put("code", 0);
+        } else if (path.endsWith("/admin/datamanager/upload")) {
+            File folder = file(form.get("target"));
+            File to = file(form.get("target") + "/" + form.get("filename"));
+            if (folder == null || !folder.isDirectory() || to == null || upload == null) {
+                answer.put("code", 3);
+            } else {
+                Files.write(to.toPath(), upload);
+                answer.put("code", 0);
+            }
         } else if (path.endsWith("/admin/datamanager/request")) {
             File file = file(form.get("path"));
             if (file == null || !file.exists()) {
@@ -158,6 +175,27 @@ class RouterFileService {
         }
         File file = new File(disk, path.substring(PREFIX.length())).getCanonicalFile();
         return file.toPath().startsWith(disk.getCanonicalFile().toPath()) ? file : null;
+    }
+
+    /** Puts a multipart form's text fields into {@code form}; returns its file's bytes, or null. */
+    private static byte[] parts(String boundary, byte[] body, Map<String, String> form) {
+        byte[] file = null;
+        // ISO-8859-1 keeps every byte as one char, so the parts split where the bytes do.
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split("--" + boundary)) {
+            int split = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (split < 0 || name < 0 || name > split) {
+                continue;
+            }
+            byte[] value = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            int filename = part.indexOf("filename=\"");
+            if (filename >= 0 && filename < split) {
+                file = value;
+            } else {
+                form.put(part.substring(name + 6, part.indexOf('"', name + 6)), new String(value, StandardCharsets.UTF_8));
+            }
+        }
+        return file;
     }
 
     private static Map<String, String> form(String encoded) throws IOException {

@@ -13,7 +13,13 @@ import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
+import com.lanrobex.router.app.nohttp.HttpListener;
+import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
+import com.lanrobex.router.network.net.Constants;
+import com.yanzhenjie.nohttp.FileBinary;
+import com.yanzhenjie.nohttp.rest.Response;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.cloud.CloudStandIn;
@@ -103,5 +112,30 @@ public class UsbPageTest {
         assertEquals("/usb/USB_DISK/Photos", viewer.getStringExtra("currentPath"));
         USBImageLoaderActivity shown = Robolectric.buildActivity(USBImageLoaderActivity.class, viewer).setup().get();
         assertTrue(StartApp.visibleTexts(shown).contains("1/1"));
+    }
+
+    /** The app's upload call (album backup) stores a phone photo on the disk; its folder lists it. */
+    @Test
+    public void uploadedPhotoShowsInTheDisksFolder() throws Exception {
+        MainActivity main = usbPage();
+        File photo = new File(main.getCacheDir(), "IMG_0001.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        List<String> answers = new ArrayList<>();
+        NoHttpRequestManager.requestUpload(main, Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/upload",
+                "/usb/USB_DISK/Photos", new FileBinary(photo), Constants.USB_COOKIE, new HttpListener<String>() {
+                    @Override
+                    public void onSucceed(int what, Response<String> response) {
+                        answers.add(response.get());
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        answers.add("failed");
+                    }
+                });
+        assertTrue(StartApp.waitFor(() -> !answers.isEmpty(), WAIT_MS));
+        assertEquals(0, new JSONObject(answers.get(0)).getInt("code"));
+        assertTrue(StartApp.clickText(main.getWindow().getDecorView(), "Photos"));
+        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg", "IMG_0001.jpg"), WAIT_MS));
     }
 }
