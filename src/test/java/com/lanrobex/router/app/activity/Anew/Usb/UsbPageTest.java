@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.activity.Anew.Usb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.nohttp.HttpListener;
 import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
+import com.lanrobex.router.app.util.SharedPreferencesUtils;
 import com.lanrobex.router.network.net.Constants;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.rest.Response;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -55,13 +58,18 @@ public class UsbPageTest {
 
     /** Splash, the main screen, then its USB tab showing the disk's top folder. */
     private MainActivity usbPage() {
+        MainActivity main = mainScreen();
+        main.findViewById(R.id.main_radio_btn_usb).performClick();
+        assertTrue(StartApp.waitFor(() -> shows(main, "Photos", "readme.txt"), WAIT_MS));
+        return main;
+    }
+
+    private MainActivity mainScreen() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(RouterState.SSID_2G), WAIT_MS));
-        main.findViewById(R.id.main_radio_btn_usb).performClick();
-        assertTrue(StartApp.waitFor(() -> shows(main, "Photos", "readme.txt"), WAIT_MS));
         return main;
     }
 
@@ -91,6 +99,16 @@ public class UsbPageTest {
         usbPageView(main).findViewById(R.id.usb_header_title).performClick();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), main.getString(R.string.usb_btn_eject)), WAIT_MS));
         assertTrue(StartApp.waitFor(() -> shows(main, main.getString(R.string.usb_text_no_device)), WAIT_MS));
+    }
+
+    @Test
+    public void passwordTheRouterRefusesShowsNotLoggedInAndNoFiles() {
+        MainActivity main = mainScreen();
+        SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", "not-the-password");
+        main.findViewById(R.id.main_radio_btn_usb).performClick();
+        assertTrue(StartApp.waitFor(() -> main.getString(R.string.toolbox_errtip_nologin).equals(ShadowToast.getTextOfLatestToast()), WAIT_MS));
+        assertTrue(shows(main, main.getString(R.string.usb_text_no_device)));
+        assertFalse(shows(main, "readme.txt"));
     }
 
     @Test
