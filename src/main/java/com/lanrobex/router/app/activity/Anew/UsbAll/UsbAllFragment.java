@@ -196,7 +196,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                             // Bytes divided by 1024 * 1024 gives whole MiB, truncated: 5,767,168
                             // bytes is 5. Only a picture strictly above the limit is refused.
                             if (info.getSize() / (1024 * 1024) > mApp.getLimitCache()) {
-                                CustomToast.ShowCustomToast("图片尺寸过大，App不支持！！");
+                                CustomToast.ShowCustomToast(R.string.usb_tip_picture_too_large);
                                 return;
                             }
                             LogUtil.i("Fresco", info.getSize() / (1024 * 1024) + "================" + mApp.getLimitCache() + "currentPath=" + currentPath);
