@@ -14,6 +14,7 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal0100Parser;
 
 import org.robolectric.Robolectric;
 
@@ -43,6 +44,7 @@ public final class MeshHost {
     public static void leave() throws Exception {
         NetWorkUtils.getInstence().getRouterDatas().clear();
         NetWorkUtils.getInstence().setLocalRouters(new java.util.ArrayList<>());
+        NetWorkUtils.getInstence().setBaseInfo(new Protocal0100Parser());
         RouterStandIn.reset();
     }
 
