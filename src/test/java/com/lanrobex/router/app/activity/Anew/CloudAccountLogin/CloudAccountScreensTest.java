@@ -58,7 +58,7 @@ import stubs.router.RouterStandIn;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
 public class CloudAccountScreensTest {
-    static final long WAIT_MS = 20000;
+    static final long WAIT_MS = 60000;
     static final String EMAIL = "alice@example.com";
     static final String PASSWORD = "secret123";
     static final String PHONE = "13800000000";

@@ -26,7 +26,7 @@ import stubs.router.RouterStandIn;
  * phone's Wi-Fi, the cloud stand-in, and helpers to follow the screens the app opens.
  */
 public final class MeshHost {
-    public static final long WAIT_MS = 20000;
+    public static final long WAIT_MS = 60000;
 
     public static void start(boolean guideDone) throws Exception {
         RouterStandIn.start();

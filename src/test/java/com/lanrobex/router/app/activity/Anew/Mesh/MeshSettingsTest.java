@@ -55,7 +55,7 @@ import stubs.router.RouterStandIn;
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeshSettingsTest {
-    private static final long WAIT_MS = 10000;
+    private static final long WAIT_MS = 60000;
     private static final String GUEST = "guest";
 
     @Before

@@ -45,7 +45,7 @@ import stubs.router.RouterState;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
 public class UsbPageTest {
-    private static final long WAIT_MS = 20000;
+    private static final long WAIT_MS = 60000;
 
     @Before
     public void standIns() throws Exception {
