@@ -131,7 +131,6 @@ class RouterRequests {
         MESH_GETS.put(0x1000, BasicInfo.IsSuit.getDefaultInstance());
         MESH_GETS.put(0x1005, BasicInfo.MeshIdInfo.getDefaultInstance());
         MESH_GETS.put(0x1100, Node.MeshNodeList.getDefaultInstance());
-        MESH_GETS.put(0x1106, UcMOlUpgrade.fw_multi_upgrade_info_t.getDefaultInstance());
         MESH_GETS.put(0x1200, Wan.WanStatus.getDefaultInstance());
         MESH_GETS.put(0x1202, Wan.WanCfg.getDefaultInstance());
         MESH_GETS.put(0x1203, Wan.WanConnType.getDefaultInstance());
@@ -293,12 +292,45 @@ class RouterRequests {
         } else if (reqType == 0x1801) {
             Device.LoginMsg login = Device.LoginMsg.parseFrom(withoutTimeStamp(Device.LoginMsg.getDefaultInstance(), reqType, body));
             checkPassword(login.getQrmsg());
+        } else if (reqType == 0x1106) {
+            payload = upgrade(UcMOlUpgrade.fw_multi_upgrade_info_t.parseFrom(body));
         }
         if (get != null) {
             payload = state.get(get);
         }
         byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
+    }
+
+    /**
+     * The nodes' firmware upgrade, polled by the app: each poll downloads half of the newest
+     * firmware further; once it is all in, the nodes asked for take its version and the answer
+     * is op 3 (upgrading). Without a newer firmware the download fails (op 4).
+     */
+    private UcMOlUpgrade.fw_multi_upgrade_info_t upgrade(UcMOlUpgrade.fw_multi_upgrade_info_t request) {
+        UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
+        UcMOlUpgrade.fw_download_info_t done = state.get(UcMOlUpgrade.fw_download_info_t.getDefaultInstance());
+        int size = newer.getFwSize();
+        if (newer.getNewestFwVer().isEmpty()) {
+            return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(4).build();
+        }
+        if (size > 0 && done.getRecved() >= size) {
+            state.remove(done.getDescriptorForType().getFullName());
+            Node.MeshNodeList.Builder nodes = state.get(Node.MeshNodeList.getDefaultInstance()).toBuilder();
+            for (Node.MxpInfo.Builder node : nodes.getNodeBuilderList()) {
+                for (UcMOlUpgrade.fw_mesh_device_info_t device : request.getOomList()) {
+                    if (device.getSn().equals(node.getSerialNum())) {
+                        node.setFwversion(newer.getNewestFwVer());
+                    }
+                }
+            }
+            state.put(nodes.build());
+            return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(3).build();
+        }
+        UcMOlUpgrade.fw_download_info_t download = UcMOlUpgrade.fw_download_info_t.newBuilder()
+                .setFwSize(size).setRecved(Math.min(size, done.getRecved() + size / 2)).build();
+        state.put(download);
+        return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(0).setDownload(download).build();
     }
 
     private Onhosts.DeviceMarkList remarks(Onhosts.DeviceMarkList set) {

@@ -4,6 +4,7 @@ import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.BasicInfo;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
@@ -31,6 +32,8 @@ public class RouterState {
     public static final String WIFI_PASSWORD = "12345678";
     public static final String MESH_ID = "MESH0123456789";
     public static final String MESH_PASSWORD = "mesh-key-0123";
+    /** The mesh's second node, a satellite of this router. */
+    public static final String NODE_SN = "RT1000A0654321";
 
     /** Settings by message type name, or by a name of their own where two share a type. */
     private final Map<String, Message> settings = new HashMap<>();
@@ -179,7 +182,8 @@ public class RouterState {
 
     /**
      * Makes this router a mesh system: it has a mesh id and the commands of every module up to 24
-     * (the mesh modules from 15 on); out of the box its setup guide is not done yet.
+     * (the mesh modules from 15 on) and two online nodes, itself (the master) and a satellite;
+     * out of the box its setup guide is not done yet.
      */
     public synchronized void mesh(boolean guideDone) {
         UcMSystem.proto_sys_common_ack.Builder system = fill(UcMSystem.proto_sys_common_ack.newBuilder());
@@ -189,6 +193,7 @@ public class RouterState {
         }
         put(system.getBasic());
         put(BasicInfo.MeshIdInfo.newBuilder().setMeshId(MESH_ID).setMeshPwd(MESH_PASSWORD).build());
+        put(Node.MeshNodeList.newBuilder().addNode(node(SN, 1, "Living room")).addNode(node(NODE_SN, 0, "Bedroom")).build());
         plugWan(guideDone);
     }
 
@@ -201,6 +206,11 @@ public class RouterState {
         put(Wan.WanConnType.newBuilder().setConntype(plugged ? Wan.MESH_CONN_TYPE.MESH_DHCP : Wan.MESH_CONN_TYPE.MESH_UNPLUG).build());
         put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setErrcode(Wan.MESH_CONN_ERR.SUCCESS)
                 .setStatus(plugged ? Wan.MESH_CONN_STA.CONNECTED : Wan.MESH_CONN_STA.UNPLUGED)).build());
+    }
+
+    private static Node.MxpInfo node(String sn, int role, String location) {
+        return Node.MxpInfo.newBuilder().setSerialNum(sn).setMode(MODEL).setFwversion(FIRMWARE)
+                .setRole(role).setStatus(1).setLed(1).setLocation(location).build();
     }
 
     private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {

@@ -1,0 +1,71 @@
+package com.lanrobex.router.app.activity.Anew.Mesh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.cons.TestTenApplication;
+import com.lanrobex.router.app.view.TopologicalView;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
+
+/** The start of a set-up mesh system and the firmware update of its nodes. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(application = TestTenApplication.class)
+public class MeshStartTest {
+    private static final String NEW_FIRMWARE = "V1.0.1.0";
+
+    @Before
+    public void setUpMesh() throws Exception {
+        MeshHost.start(true);
+    }
+
+    @Test
+    public void splashFindsTheMeshAndShowsItsNodesAndDeviceCount() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        // The nodes are drawn around a circle, not all of them inside the test's small screen.
+        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
+        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
+        assertEquals("Living room", ((TextView) nodes.getChildAt(0).findViewById(R.id.mesh_item_text)).getText().toString());
+        assertEquals("Bedroom", ((TextView) nodes.getChildAt(1).findViewById(R.id.mesh_item_text)).getText().toString());
+        TextView devices = main.findViewById(R.id.mesh_page_dev_num);
+        assertTrue(MeshHost.waitFor(() -> "2".contentEquals(devices.getText()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void nodesAreCheckedForNewFirmwareAndUpgraded() {
+        RouterStandIn.state().put(UcMOlUpgrade.version_info_t.newBuilder().setSn(RouterState.SN)
+                .setNewestFwVer(NEW_FIRMWARE).setFwSize(4096).build());
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.up_grade_layout);
+        UpdateControlActivity update = MeshHost.next(main, UpdateControlActivity.class);
+        MeshHost.waitFor(() -> false, 5000);
+        for (RouterStandIn.Request r : RouterStandIn.received()) System.out.println("REQ " + Integer.toHexString(r.reqType));
+        System.out.println("UPD " + com.lanrobex.router.app.StartApp.visibleTexts(update));
+        MeshHost.shows(update, "Living room", "Bedroom");
+
+        MeshHost.click(update, R.id.btn_upgrade);
+        MeshHost.shows(update, update.getString(R.string.ms_upgrade_btn_text_update));
+        MeshHost.click(update, R.id.btn_upgrade);
+        MeshHost.shows(update, update.getString(R.string.mesh_down_up_rade_waite));
+        Node.MeshNodeList nodes = RouterStandIn.state().get(Node.MeshNodeList.getDefaultInstance());
+        assertEquals(NEW_FIRMWARE, nodes.getNode(0).getFwversion());
+        assertEquals(RouterState.FIRMWARE, nodes.getNode(1).getFwversion());
+    }
+}
