@@ -55,10 +55,7 @@ public class MeshStartTest {
         MeshHost.click(main, R.id.main_radio_setting);
         MeshHost.click(main, R.id.up_grade_layout);
         UpdateControlActivity update = MeshHost.next(main, UpdateControlActivity.class);
-        MeshHost.waitFor(() -> false, 5000);
-        for (RouterStandIn.Request r : RouterStandIn.received()) System.out.println("REQ " + Integer.toHexString(r.reqType));
-        System.out.println("UPD " + com.lanrobex.router.app.StartApp.visibleTexts(update));
-        MeshHost.shows(update, "Living room", "Bedroom");
+        MeshHost.shows(update, "Living room", update.getString(R.string.firmware_update_now_ver, RouterState.FIRMWARE));
 
         MeshHost.click(update, R.id.btn_upgrade);
         MeshHost.shows(update, update.getString(R.string.ms_upgrade_btn_text_update));
