@@ -10,6 +10,7 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.view.TopologicalView;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 
@@ -59,6 +60,8 @@ public class MeshStartTest {
 
         MeshHost.click(update, R.id.btn_upgrade);
         MeshHost.shows(update, update.getString(R.string.ms_upgrade_btn_text_update));
+        MeshHost.clickText(update, "Living room");
+        MeshHost.shows(MeshHost.next(update, UpdateInfoActivity.class), NEW_FIRMWARE);
         MeshHost.click(update, R.id.btn_upgrade);
         MeshHost.shows(update, update.getString(R.string.mesh_down_up_rade_waite));
         Node.MeshNodeList nodes = RouterStandIn.state().get(Node.MeshNodeList.getDefaultInstance());
