@@ -64,6 +64,11 @@ public class RouterState {
         return password;
     }
 
+    /** A router whose admin password was set on it before the app came. */
+    public synchronized void setPassword(String password) {
+        this.password = password;
+    }
+
     public String getSn() {
         return systemAck().getBasic().getSn();
     }

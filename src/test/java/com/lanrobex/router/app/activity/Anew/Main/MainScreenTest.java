@@ -4,11 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
 import org.junit.Before;
@@ -18,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -69,5 +77,66 @@ public class MainScreenTest {
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "LED"), WAIT_MS));
         Intent next = StartApp.nextActivity(main, WAIT_MS);
         assertEquals(LedActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Clicks the shown view {@code id} of {@code screen} (dialogs included) once it shows. */
+    private static boolean click(android.app.Activity screen, int id) {
+        return StartApp.waitFor(() -> {
+            View view = screen.findViewById(id);
+            return view != null && view.isShown() && view.performClick();
+        }, WAIT_MS);
+    }
+
+    @Test
+    public void loginTakesTheAdminPasswordAndRefusesAWrongOne() {
+        RouterStandIn.state().setPassword("secret-1");
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Log in"), WAIT_MS));
+        Intent next = StartApp.nextActivity(main, WAIT_MS);
+        RouterManageActivity login = Robolectric.buildActivity(RouterManageActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.dpe_password)).setText("wrong");
+        login.findViewById(R.id.btn_manager).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(login).contains("Wrong password"), WAIT_MS));
+        ((EditText) login.findViewById(R.id.dpe_password)).setText("secret-1");
+        assertTrue(click(login, R.id.btn_manager));
+        next = StartApp.nextActivity(login, WAIT_MS);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity devices = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(devices).contains("Laptop"), WAIT_MS));
+    }
+
+    @Test
+    public void oneDeviceShowsItsInfoAndIsRenamedAndBlocked() {
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Laptop"), WAIT_MS));
+        ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
+                StartApp.nextActivity(main, WAIT_MS)).setup().get();
+        assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
+        android.app.Activity info = Robolectric.buildActivity(
+                com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity.class,
+                StartApp.nextActivity(device, WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
+                Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
+        assertTrue(StartApp.visibleTexts(device).contains("Laptop"));
+
+        assertTrue(click(device, R.id.id_connect_one_device_modify_alias_item));
+        assertTrue(click(device, R.id.id_dialogplus_hand_modify_name_image));
+        assertTrue(StartApp.waitFor(() -> device.findViewById(R.id.id_dialogplus_hand_modefy_alias) != null
+                && device.findViewById(R.id.id_dialogplus_hand_modefy_alias).isShown(), WAIT_MS));
+        ((EditText) device.findViewById(R.id.id_dialogplus_hand_modefy_alias)).setText("Work laptop");
+        assertTrue(click(device, R.id.id_dialogplus_ok));
+        assertTrue(StartApp.waitFor(() -> "Work laptop".equals(RouterStandIn.state()
+                .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias()), WAIT_MS));
+
+        assertTrue(click(device, R.id.id_connect_one_device_add_black_list_item));
+        assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.received().stream().anyMatch(r -> {
+            try {
+                return r.reqType == 0x0900 && UcMRubNet.access_user.parseFrom(r.body).getMac().equalsIgnoreCase("00:11:22:33:44:01")
+                        && UcMRubNet.access_user.parseFrom(r.body).getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_BLACKLIST;
+            } catch (Exception unreadable) {
+                return false;
+            }
+        }), WAIT_MS));
     }
 }
