@@ -8,6 +8,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
@@ -155,6 +156,8 @@ public class RouterState {
         qos.getMaxLimitBuilder().setMaxUplimit(100 * 1024).setMaxDownlimit(1000 * 1024).setMinUplimit(8).setMinDownlimit(8);
         put(qos.getMaxLimit());
         put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
+        // Its MAC filter keeps a black list (mode 1), the list a device is blocked by.
+        put(UcMRubNet.globel_mac_filter.newBuilder().setMacMode(1).build());
 
         // The same router as the mesh commands see it.
         put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
