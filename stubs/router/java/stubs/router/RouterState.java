@@ -144,6 +144,7 @@ public class RouterState {
                 .setIpAddr("10.0.0.2").setNetmask("255.255.255.0").setGateway("10.0.0.1")
                 .setPrimaryDns("10.0.0.1").setBackupDns("");
         put(wan.build());
+        plugWan(true);
 
         UcMOlHost.ol_host_common_ack.Builder hosts = UcMOlHost.ol_host_common_ack.newBuilder();
         hosts.getInfoBuilder().addHostBuilder().setHostName("Laptop").setHostAlias("")
@@ -209,6 +210,10 @@ public class RouterState {
         put(Wan.WanConnType.newBuilder().setConntype(plugged ? Wan.MESH_CONN_TYPE.MESH_DHCP : Wan.MESH_CONN_TYPE.MESH_UNPLUG).build());
         put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setErrcode(Wan.MESH_CONN_ERR.SUCCESS)
                 .setStatus(plugged ? Wan.MESH_CONN_STA.CONNECTED : Wan.MESH_CONN_STA.UNPLUGED)).build());
+        // The same port as a plain router reports it: status 3 is online, 0 no cable.
+        UcMWan.proto_wan_basic_info.Builder wan = get(UcMWan.proto_wan_basic_info.getDefaultInstance()).toBuilder();
+        wan.getWanBuilder(0).getWanStatusBuilder().setSta(plugged ? 3 : 0).setErr(0);
+        put(wan.build());
     }
 
     private static Onhosts.hostInfo host(String ip, String mac, String name, int access) {

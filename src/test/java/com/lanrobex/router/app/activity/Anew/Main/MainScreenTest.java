@@ -10,8 +10,10 @@ import android.widget.EditText;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.ConnectHelpActivity;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
 import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
@@ -112,8 +114,7 @@ public class MainScreenTest {
         ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
                 StartApp.nextActivity(main, WAIT_MS)).setup().get();
         assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
-        android.app.Activity info = Robolectric.buildActivity(
-                com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity.class,
+        ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
                 StartApp.nextActivity(device, WAIT_MS)).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
                 Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
@@ -130,13 +131,20 @@ public class MainScreenTest {
 
         assertTrue(click(device, R.id.id_connect_one_device_add_black_list_item));
         assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
-        assertTrue(StartApp.waitFor(() -> RouterStandIn.received().stream().anyMatch(r -> {
-            try {
-                return r.reqType == 0x0900 && UcMRubNet.access_user.parseFrom(r.body).getMac().equalsIgnoreCase("00:11:22:33:44:01")
-                        && UcMRubNet.access_user.parseFrom(r.body).getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_ADD_TO_BLACKLIST;
-            } catch (Exception unreadable) {
-                return false;
-            }
-        }), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
+                .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), WAIT_MS));
+    }
+
+    @Test
+    public void connectErrorTipsShowWhatIsWrongAndOpenTheirHelp() throws Exception {
+        RouterStandIn.state().plugWan(false);
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(),
+                "The router has no internet connection"), WAIT_MS));
+        ConnectHelpActivity help = Robolectric.buildActivity(ConnectHelpActivity.class,
+                StartApp.nextActivity(main, WAIT_MS)).setup().get();
+        assertTrue(StartApp.visibleTexts(help).contains("The router has no internet cable"));
+        RouterStandIn.stop();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("The router is offline"), 2 * WAIT_MS));
     }
 }
