@@ -17,6 +17,7 @@ import com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOne
 import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
+import com.lanrobex.router.network.net.socket.SocketManagerLocal;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
 import org.junit.Before;
@@ -145,6 +146,10 @@ public class MainScreenTest {
                 StartApp.nextActivity(main, WAIT_MS)).setup().get();
         assertTrue(StartApp.visibleTexts(help).contains("The router has no internet cable"));
         RouterStandIn.stop();
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("The router is offline"), 2 * WAIT_MS));
+        try {
+            assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("The router is offline"), 2 * WAIT_MS));
+        } finally {
+            SocketManagerLocal.getInstance().resetSocket(); // the next test's router is a new one
+        }
     }
 }
