@@ -128,7 +128,8 @@ public class MainScreenTest {
         ((EditText) device.findViewById(R.id.id_dialogplus_hand_modefy_alias)).setText("Work laptop");
         assertTrue(click(device, R.id.id_dialogplus_ok));
         assertTrue(StartApp.waitFor(() -> "Work laptop".equals(RouterStandIn.state()
-                .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias()), WAIT_MS));
+                .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias())
+                && StartApp.visibleTexts(device).contains("Work laptop"), WAIT_MS));
 
         assertTrue(click(device, R.id.id_connect_one_device_add_black_list_item));
         assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
