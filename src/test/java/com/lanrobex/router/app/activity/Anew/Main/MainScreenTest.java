@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -50,13 +51,16 @@ public class MainScreenTest {
         StartApp.joinRouterWifi();
     }
 
+    private ActivityController<MainActivity> shown;
+
     /** Splash, then the main screen, showing the router's WiFi name. */
     private MainActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = shown.get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(RouterState.SSID_2G), WAIT_MS));
         return main;
     }
@@ -114,12 +118,7 @@ public class MainScreenTest {
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Laptop"), WAIT_MS));
         ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
                 StartApp.nextActivity(main, WAIT_MS)).setup().get();
-        assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
-        ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
-                StartApp.nextActivity(device, WAIT_MS)).setup().get();
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
-                Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
-        assertTrue(StartApp.visibleTexts(device).contains("Laptop"));
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(device).contains("Laptop"), WAIT_MS));
 
         assertTrue(click(device, R.id.id_connect_one_device_modify_alias_item));
         assertTrue(click(device, R.id.id_dialogplus_hand_modify_name_image));
@@ -135,6 +134,12 @@ public class MainScreenTest {
         assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
         assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
                 .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), WAIT_MS));
+
+        assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
+        ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
+                StartApp.nextActivity(device, WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
+                Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
     }
 
     @Test
@@ -150,6 +155,7 @@ public class MainScreenTest {
         try {
             assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("The router is offline"), 2 * WAIT_MS));
         } finally {
+            shown.pause(); // its offline page stops asking for the router
             SocketManagerLocal.getInstance().resetSocket(); // the next test's router is a new one
         }
     }
