@@ -9,6 +9,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
@@ -65,6 +66,11 @@ public class RouterState {
 
     public synchronized String getPassword() {
         return password;
+    }
+
+    /** A router whose admin password was set on it before the app came. */
+    public synchronized void setPassword(String password) {
+        this.password = password;
     }
 
     public String getSn() {
@@ -141,6 +147,7 @@ public class RouterState {
                 .setIpAddr("10.0.0.2").setNetmask("255.255.255.0").setGateway("10.0.0.1")
                 .setPrimaryDns("10.0.0.1").setBackupDns("");
         put(wan.build());
+        plugWan(true);
 
         UcMOlHost.ol_host_common_ack.Builder hosts = UcMOlHost.ol_host_common_ack.newBuilder();
         hosts.getInfoBuilder().addHostBuilder().setHostName("Laptop").setHostAlias("")
@@ -153,6 +160,8 @@ public class RouterState {
         qos.getMaxLimitBuilder().setMaxUplimit(100 * 1024).setMaxDownlimit(1000 * 1024).setMinUplimit(8).setMinDownlimit(8);
         put(qos.getMaxLimit());
         put(UcMCloudManage.cloud_account.newBuilder().setAccount("").build());
+        // Its MAC filter keeps a black list (mode 1), the list a device is blocked by.
+        put(UcMRubNet.globel_mac_filter.newBuilder().setMacMode(1).build());
 
         // The same router as the mesh commands see it.
         put(BasicInfo.IsSuit.newBuilder().setStatus(true).build());
@@ -206,6 +215,10 @@ public class RouterState {
         put(Wan.WanConnType.newBuilder().setConntype(plugged ? Wan.MESH_CONN_TYPE.MESH_DHCP : Wan.MESH_CONN_TYPE.MESH_UNPLUG).build());
         put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder().setErrcode(Wan.MESH_CONN_ERR.SUCCESS)
                 .setStatus(plugged ? Wan.MESH_CONN_STA.CONNECTED : Wan.MESH_CONN_STA.UNPLUGED)).build());
+        // The same port as a plain router reports it: status 3 is online, 0 no cable.
+        UcMWan.proto_wan_basic_info.Builder wan = get(UcMWan.proto_wan_basic_info.getDefaultInstance()).toBuilder();
+        wan.getWanBuilder(0).getWanStatusBuilder().setSta(plugged ? 3 : 0).setErr(0);
+        put(wan.build());
     }
 
     private static Node.MxpInfo node(String sn, int role, String location) {

@@ -4,11 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.ConnectHelpActivity;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
+import com.lanrobex.router.network.net.socket.SocketManagerLocal;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
 import org.junit.Before;
@@ -16,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -39,13 +51,16 @@ public class MainScreenTest {
         StartApp.joinRouterWifi();
     }
 
+    private ActivityController<MainActivity> shown;
+
     /** Splash, then the main screen, showing the router's WiFi name. */
     private MainActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shown = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity main = shown.get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(RouterState.SSID_2G), WAIT_MS));
         return main;
     }
@@ -69,5 +84,79 @@ public class MainScreenTest {
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "LED"), WAIT_MS));
         Intent next = StartApp.nextActivity(main, WAIT_MS);
         assertEquals(LedActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Clicks the shown view {@code id} of {@code screen} (dialogs included) once it shows. */
+    private static boolean click(android.app.Activity screen, int id) {
+        return StartApp.waitFor(() -> {
+            View view = screen.findViewById(id);
+            return view != null && view.isShown() && view.performClick();
+        }, WAIT_MS);
+    }
+
+    @Test
+    public void loginTakesTheAdminPasswordAndRefusesAWrongOne() {
+        RouterStandIn.state().setPassword("secret-1");
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Log in"), WAIT_MS));
+        Intent next = StartApp.nextActivity(main, WAIT_MS);
+        RouterManageActivity login = Robolectric.buildActivity(RouterManageActivity.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.dpe_password)).setText("wrong");
+        login.findViewById(R.id.btn_manager).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(login).contains("Wrong password"), WAIT_MS));
+        ((EditText) login.findViewById(R.id.dpe_password)).setText("secret-1");
+        assertTrue(click(login, R.id.btn_manager));
+        next = StartApp.nextActivity(login, WAIT_MS);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity devices = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(devices).contains("Laptop"), WAIT_MS));
+    }
+
+    @Test
+    public void oneDeviceShowsItsInfoAndIsRenamedAndBlocked() {
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Laptop"), WAIT_MS));
+        ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
+                StartApp.nextActivity(main, WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(device).contains("Laptop"), WAIT_MS));
+
+        assertTrue(click(device, R.id.id_connect_one_device_modify_alias_item));
+        assertTrue(click(device, R.id.id_dialogplus_hand_modify_name_image));
+        assertTrue(StartApp.waitFor(() -> device.findViewById(R.id.id_dialogplus_hand_modefy_alias) != null
+                && device.findViewById(R.id.id_dialogplus_hand_modefy_alias).isShown(), WAIT_MS));
+        ((EditText) device.findViewById(R.id.id_dialogplus_hand_modefy_alias)).setText("Work laptop");
+        assertTrue(click(device, R.id.id_dialogplus_ok));
+        assertTrue(StartApp.waitFor(() -> "Work laptop".equals(RouterStandIn.state()
+                .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias())
+                && StartApp.visibleTexts(device).contains("Work laptop"), WAIT_MS));
+
+        assertTrue(click(device, R.id.id_connect_one_device_add_black_list_item));
+        assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
+                .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), WAIT_MS));
+
+        assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
+        ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
+                StartApp.nextActivity(device, WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
+                Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
+    }
+
+    @Test
+    public void connectErrorTipsShowWhatIsWrongAndOpenTheirHelp() throws Exception {
+        RouterStandIn.state().plugWan(false);
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(),
+                "The router has no internet connection"), WAIT_MS));
+        ConnectHelpActivity help = Robolectric.buildActivity(ConnectHelpActivity.class,
+                StartApp.nextActivity(main, WAIT_MS)).setup().get();
+        assertTrue(StartApp.visibleTexts(help).contains("The router has no internet cable"));
+        RouterStandIn.stop();
+        try {
+            assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("The router is offline"), 2 * WAIT_MS));
+        } finally {
+            shown.pause(); // its offline page stops asking for the router
+            SocketManagerLocal.getInstance().resetSocket(); // the next test's router is a new one
+        }
     }
 }
