@@ -109,7 +109,11 @@ public class CloudStandIn {
             while (true) {
                 Frame request = Frame.read(in);
                 Frame answer = session.answer(request);
-                if (answer != null) {
+                if (answer != null && request.parsed().getMessageType() == state.breakAnswerTo) {
+                    out.write(answer.toByteArray(), 0, ProtocolHeader.HEADER_LENGTH);
+                    out.flush();
+                    return;
+                } else if (answer != null) {
                     out.write(answer.toByteArray());
                     out.flush();
                 }

@@ -35,6 +35,9 @@ public class CloudState {
         }
     }
 
+    /** A request message type whose answer the line breaks off after its header (0: none). */
+    public volatile int breakAnswerTo;
+
     final Map<String, String> passwords = new LinkedHashMap<>();
     final Map<String, Map<String, Router>> routers = new LinkedHashMap<>();
     final Map<String, List<String>> shares = new LinkedHashMap<>();

@@ -311,6 +311,12 @@ public class AuthAssignServerManager {
             @Override
             public void onSuccess(BaseResult result) {
                 CmdAppEncryptAResult verAuthA = (CmdAppEncryptAResult) result;
+                // An answer without its random number (a link broken mid-answer) fails the
+                // sign-in, as in the account sign-in's first stage.
+                if (verAuthA == null || verAuthA.randNum == null) {
+                    listener.onAuthFailed(4098);
+                    return;
+                }
                 byte[][] bytesSeed = { "KEY_SEED_PLACEHOLDER".getBytes(), verAuthA.randNum.getValue() };
                 byte[] seed = BytesUtils.byteArrayJoin(bytesSeed);
                 byte[][] evp_ver = EncryptUtils.EVP_BytesToKey_Internal(seed);

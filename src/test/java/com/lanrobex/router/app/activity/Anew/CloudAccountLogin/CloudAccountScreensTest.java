@@ -228,6 +228,20 @@ public class CloudAccountScreensTest {
         assertFalse(StartApp.visibleTexts(center).contains(EMAIL));
     }
 
+    /** Logout during the sign-in's follow-up signs in anew (version sign-in); its answer breaks off. */
+    @Test
+    public void logoutSignsOutHereWhenTheCloudLinkBreaksDuringItsSignIn() {
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class,
+                StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> NetWorkUtils.mRequestDeque.isEmpty() && AuthAssignServerManager.getInstance().getAuthState() == AuthAssignServerManager.AuthState.AUTH_SUCCESS, WAIT_MS));
+        SocketManagerAssignServer.getInstance().resetSocket(); // as the follow-up's router list does
+        CloudStandIn.state().breakAnswerTo = 18;
+        center.findViewById(R.id.personal_center_btn_logout).performClick();
+        center.getWindow().getDecorView().findViewById(R.id.reset_router_tv_confirm).performClick();
+        assertTrue(StartApp.waitFor(() -> "".equals(NetWorkUtils.getInstence().getUserName())
+                && StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login)), WAIT_MS));
+    }
+
     private NotificationSwitchActivity notifications() {
         StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
         NotificationSwitchActivity screen = Robolectric.buildActivity(NotificationSwitchActivity.class).setup().get();
