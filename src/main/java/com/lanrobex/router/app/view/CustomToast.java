@@ -1,10 +1,11 @@
 package com.lanrobex.router.app.view;
 
-import android.app.ActivityThread;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
+
+import com.lanrobex.router.app.cons.TenApplication;
 
 /**
  * The app's one toast: a new message replaces the one showing. Callable from any thread.
@@ -40,6 +41,6 @@ public class CustomToast {
     }
 
     private static Context getContext() {
-        return ActivityThread.currentApplication();
+        return TenApplication.getApplication();
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.R;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.R;
 import com.lanrobex.router.network.net.socket.SocketManagerDevicesServer;
 

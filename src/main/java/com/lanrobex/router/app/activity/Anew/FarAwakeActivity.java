@@ -15,7 +15,7 @@ import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import com.lanrobex.router.app.util.ErrorHandle;
 import com.lanrobex.router.app.util.LogUtil;
 import com.lanrobex.router.app.view.CustomDialogPlus;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0704Parser;

@@ -13,7 +13,7 @@ import com.lanrobex.router.network.net.ActivityStackManager;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.CommonKeyValue;
 import com.lanrobex.router.network.net.CustomDialogPlus;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.EncryptUtils;
 import com.lanrobex.router.network.net.LogUtil;
 import com.lanrobex.router.network.net.NetWorkUtils;

@@ -13,7 +13,7 @@ import com.lanrobex.router.network.net.AuthAssignServerManager;
 import com.lanrobex.router.network.net.AuthDeviceServerManager;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.Constants;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.LogUtil;
 import com.lanrobex.router.network.net.NetWorkUtils;
 import com.lanrobex.router.network.net.Utils;

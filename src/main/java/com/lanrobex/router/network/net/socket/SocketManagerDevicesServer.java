@@ -7,7 +7,7 @@ import com.lanrobex.router.network.R;
 import com.lanrobex.router.network.net.ActivityStackManager;
 import com.lanrobex.router.network.net.AuthDeviceServerManager;
 import com.lanrobex.router.network.net.Constants;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.ErrorHandle;
 import com.lanrobex.router.network.net.LogUtil;
 import com.lanrobex.router.network.net.NetWorkUtils;

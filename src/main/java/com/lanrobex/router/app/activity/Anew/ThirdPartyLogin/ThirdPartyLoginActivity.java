@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 
 /**
  * Screen with QQ and Weibo login buttons. Both clicks go to the presenter that initPresenter

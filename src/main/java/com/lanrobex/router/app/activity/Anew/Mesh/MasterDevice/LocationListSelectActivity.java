@@ -15,7 +15,7 @@ import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.Mesh.Adapter.LocationListAdapter;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUtils.PopUtil;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;

@@ -25,7 +25,7 @@ import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import com.lanrobex.router.app.util.LogUtil;
 import com.lanrobex.router.app.util.SharedPreferencesUtils;
 import com.lanrobex.router.network.net.CommonKeyValue;
-import com.lanrobex.router.network.net.CustomToast;
+import com.lanrobex.router.app.view.CustomToast;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
