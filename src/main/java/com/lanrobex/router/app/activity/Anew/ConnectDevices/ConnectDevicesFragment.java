@@ -1,5 +1,10 @@
 package com.lanrobex.router.app.activity.Anew.ConnectDevices;
 
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.twitter.Twitter;
+import cn.sharesdk.wechat.friends.Wechat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -568,15 +573,30 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
             case R.id.iv_login_phone:
             case R.id.iv_login_email:
                 // Phone and email start CloudAccountLoginActivity and then fall through, so the
-                // guide is hidden as well. The other entries only hide the guide.
+                // guide is hidden as well. Each platform starts its sign-in and hides the guide.
                 toNextActivity(CloudAccountLoginActivity.class);
-            case R.id.iv_login_wechat:
-            case R.id.iv_login_qq:
-            case R.id.iv_login_sina:
-            case R.id.iv_login_face:
-            case R.id.iv_login_twitter:
             case R.id.iv_login_goole:
             case R.id.iv_close:
+                hideGuideDialog();
+                break;
+            case R.id.iv_login_wechat:
+                presenter.mThirdLogin(Wechat.NAME, "weixin");
+                hideGuideDialog();
+                break;
+            case R.id.iv_login_qq:
+                presenter.mThirdLogin(QQ.NAME, "qq");
+                hideGuideDialog();
+                break;
+            case R.id.iv_login_sina:
+                presenter.mThirdLogin(SinaWeibo.NAME, "weibo");
+                hideGuideDialog();
+                break;
+            case R.id.iv_login_face:
+                presenter.mThirdLogin(Facebook.NAME, "facebook");
+                hideGuideDialog();
+                break;
+            case R.id.iv_login_twitter:
+                presenter.mThirdLogin(Twitter.NAME, "twitter");
                 hideGuideDialog();
                 break;
         }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectDevices.ConnectDevicesFragment;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
@@ -47,6 +50,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -197,8 +201,7 @@ public class CloudAccountScreensTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    @Test
-    public void mainScreenMenuOpensThePersonalCenter() throws Exception {
+    private static MainActivity mainScreen() throws Exception {
         RouterStandIn.start();
         RouterStandIn.reset();
         StartApp.joinRouterWifi();
@@ -206,6 +209,12 @@ public class CloudAccountScreensTest {
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, StartApp.nextActivity(splash, WAIT_MS)).setup().get();
         assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
+        return main;
+    }
+
+    @Test
+    public void mainScreenMenuOpensThePersonalCenter() throws Exception {
+        MainActivity main = mainScreen();
         main.findViewById(R.id.id_menu).performClick();
         assertEquals(PersonalCenterActivity.class.getName(), StartApp.nextActivity(main, WAIT_MS).getComponent().getClassName());
     }
@@ -314,5 +323,29 @@ public class CloudAccountScreensTest {
         CloudAccountLoginActivity login = Robolectric.buildActivity(CloudAccountLoginActivity.class).setup().get();
         new CloudAccountLoginPresenter(login).mThirdLogin(Wechat.NAME, "wechat");
         assertTrue(toast(login, R.string.mesh_guest_install_wechat));
+    }
+
+    /** The login guide of the main screen offers the platforms; without the WeChat app it says so. */
+    @Test
+    public void loginGuideOffersThePlatformsAndWeChatNeedsItsApp() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+        try {
+            MainActivity main = mainScreen();
+            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                if (page instanceof ConnectDevicesFragment) {
+                    ((ConnectDevicesFragment) page).showCloudTip();
+                }
+            }
+            View guide = main.getWindow().getDecorView();
+            for (int id : new int[]{R.id.iv_login_wechat, R.id.iv_login_qq, R.id.iv_login_sina, R.id.iv_login_phone}) {
+                assertTrue(guide.findViewById(id).isShown());
+            }
+            guide.findViewById(R.id.iv_login_wechat).performClick();
+            assertTrue(toast(main, R.string.mesh_guest_install_wechat));
+            assertNull(guide.findViewById(R.id.iv_login_wechat));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -1,5 +1,10 @@
 package com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.Fragment;
 
+import cn.sharesdk.facebook.Facebook;
+import cn.sharesdk.sina.weibo.SinaWeibo;
+import cn.sharesdk.tencent.qq.QQ;
+import cn.sharesdk.twitter.Twitter;
+import cn.sharesdk.wechat.friends.Wechat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -1227,13 +1232,26 @@ public void replaceFragment(final String afterFix) {
        hideGuideDialog();
        break;
    case R.id.iv_login_wechat:
+    presenter.mThirdLogin(Wechat.NAME, "weixin");
+    hideGuideDialog();
+    return;
    case R.id.iv_login_qq:
+    presenter.mThirdLogin(QQ.NAME, "qq");
+    hideGuideDialog();
+    return;
    case R.id.iv_login_sina:
-   case R.id.iv_login_goole:
-   case R.id.iv_login_twitter:
-   // These social-login buttons only close the guide and then fall through to return, so they open
-   // no activity.
+    presenter.mThirdLogin(SinaWeibo.NAME, "weibo");
+    hideGuideDialog();
+    return;
    case R.id.iv_login_face:
+    presenter.mThirdLogin(Facebook.NAME, "facebook");
+    hideGuideDialog();
+    return;
+   case R.id.iv_login_twitter:
+    presenter.mThirdLogin(Twitter.NAME, "twitter");
+    hideGuideDialog();
+    return;
+   case R.id.iv_login_goole:
     hideGuideDialog();
    default:
     return;
