@@ -1,6 +1,7 @@
 package com.lanrobex.router.app.broadcast;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.app.util.LogUtil;
@@ -72,9 +73,9 @@ public class XgNotificationReceiver extends XGPushBaseReceiver {
                     TenApplication.getApplication().setFbJsonObject(jsonObject);
                 } else {
                     TenApplication.getApplication().setJsonObject(jsonObject);
-                    // With no user name yet, the payload is also saved to shared preferences under
-                    // "push"/"PushString", so it outlasts this process.
-                    if (NetWorkUtils.getInstence().getUserName() == null) {
+                    // With no user name (signed out: the name reads ""), the payload is also saved
+                    // to shared preferences under "push"/"PushString", so the splash screen opens it.
+                    if (TextUtils.isEmpty(NetWorkUtils.getInstence().getUserName())) {
                         LogUtil.v("PushString", jsonObject.toString());
                         SharedPreferencesUtils.saveSharedPrefrences("push", "PushString", jsonObject.toString());
                     }

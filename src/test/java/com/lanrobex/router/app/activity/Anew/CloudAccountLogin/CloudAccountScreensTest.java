@@ -20,6 +20,7 @@ import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
 import com.lanrobex.router.app.activity.Anew.ConnectDevices.ConnectDevicesFragment;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
@@ -53,6 +54,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import cn.sharesdk.wechat.friends.Wechat;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -201,13 +203,18 @@ public class CloudAccountScreensTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    private static MainActivity mainScreen() throws Exception {
+    /** The screen the app opens at its start, on the router's WiFi. */
+    private static Intent afterSplash() throws Exception {
         RouterStandIn.start();
         RouterStandIn.reset();
         StartApp.joinRouterWifi();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartApp.nextActivity(splash, WAIT_MS)).setup().get();
+        return StartApp.nextActivity(splash, WAIT_MS);
+    }
+
+    private static MainActivity mainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, afterSplash()).setup().get();
         assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
         return main;
     }
@@ -249,6 +256,17 @@ public class CloudAccountScreensTest {
         center.getWindow().getDecorView().findViewById(R.id.reset_router_tv_confirm).performClick();
         assertTrue(StartApp.waitFor(() -> "".equals(NetWorkUtils.getInstence().getUserName())
                 && StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login)), WAIT_MS));
+    }
+
+    /** A push about a device, tapped while signed out: the app starts on that device's screen, which asks to log in. */
+    @Test
+    public void tappedPushOpensItsDeviceScreenAtTheAppsStart() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
+                .putExtra("custom_content", "{\"type\":1,\"sn\":\"SN0001\",\"mac\":\"AA:BB:CC:DD:EE:FF\",\"name\":\"Phone\"}"));
+        Intent next = afterSplash();
+        assertEquals(ConnectedOneDeviceActivity.class.getName(), next.getComponent().getClassName());
+        ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class, next).setup().get();
+        assertTrue(toast(device, R.string.connectdevices_tip_firstlogin));
     }
 
     private NotificationSwitchActivity notifications() {
