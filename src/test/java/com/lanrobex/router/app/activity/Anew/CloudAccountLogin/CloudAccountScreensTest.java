@@ -350,12 +350,15 @@ public class CloudAccountScreensTest {
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
         try {
             MainActivity main = mainScreen();
-            for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                if (page instanceof ConnectDevicesFragment) {
-                    ((ConnectDevicesFragment) page).showCloudTip();
-                }
-            }
             View guide = main.getWindow().getDecorView();
+            assertTrue(StartApp.waitFor(() -> {
+                for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                    if (page instanceof ConnectDevicesFragment) {
+                        ((ConnectDevicesFragment) page).showCloudTip();
+                    }
+                }
+                return guide.findViewById(R.id.iv_login_wechat) != null;
+            }, WAIT_MS));
             for (int id : new int[]{R.id.iv_login_wechat, R.id.iv_login_qq, R.id.iv_login_sina, R.id.iv_login_phone}) {
                 assertTrue(guide.findViewById(id).isShown());
             }
