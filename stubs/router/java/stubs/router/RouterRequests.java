@@ -384,6 +384,8 @@ class RouterRequests {
                     add(white, user.getMac());
                 } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_TRUSTLIST) {
                     remove(white, user.getMac());
+                } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST) {
+                    remove(black, user.getMac());
                 }
                 break;
             case 0x0906:

@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.AdminPassword.AdminPasswordActivity;
+import com.lanrobex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.lanrobex.router.app.activity.Anew.InternetSettings.InternetSettingsActivity;
 import com.lanrobex.router.app.activity.Anew.ParentControlTimeLimit.ParentControlTimeLimitActivity;
 import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
@@ -28,6 +30,7 @@ import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0702Parser;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMParentControl;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSafeCheck;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
@@ -104,6 +107,10 @@ public class RouterToolsTest extends RouterScreenTest {
         pump(() -> screen.findViewById(R.id.wifi_acclerate_btn).isShown(), 15000);
         click(screen, R.id.wifi_acclerate_btn);
         got(0x0504);
+        pump(screen::isFinishing, 15000);
+        Intent fullMark = opened(screen);
+        assertEquals(WifiAcclerateFullMarkActivity.class.getName(), fullMark.getComponent().getClassName());
+        assertEquals(screen.getString(R.string.wifi_acclerate_full_mark_tip_optimize_over), fullMark.getStringExtra("result"));
     }
 
     @Test
@@ -227,6 +234,20 @@ public class RouterToolsTest extends RouterScreenTest {
         type(screen, R.id.admin_password_confirm, "newpass34");
         click(screen, R.id.tv_save);
         assertTrue(pump(() -> RouterStandIn.state().getPassword().equals("newpass34")));
+    }
+
+    @Test
+    public void blockedDeviceIsListedAndUnblocked() throws Exception {
+        UcMRubNet.black_mac_list.Builder blocked = UcMRubNet.black_mac_list.newBuilder();
+        blocked.addBlackMacBuilder().setMac("00:11:22:33:44:01").setDevName("Laptop");
+        RouterStandIn.state().put("black", blocked.build());
+        BlackListActivity screen = launch(BlackListActivity.class);
+        RecyclerView list = screen.findViewById(R.id.black_list_recycler);
+        pump(() -> list.getChildCount() == 1);
+        assertEquals("Laptop", ((TextView) list.getChildAt(0).findViewById(R.id.black_list_item_tv_device_name)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.black_list_item_btn_remove).performClick();
+        assertTrue(pump(() -> screen.findViewById(R.id.black_list_empty).isShown()));
+        assertEquals(0, RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance()).getBlackMacCount());
     }
 
     @Test
