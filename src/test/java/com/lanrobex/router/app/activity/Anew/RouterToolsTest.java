@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import com.lanrobex.router.app.activity.Anew.AdminPassword.AdminPasswordActivity
 import com.lanrobex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.lanrobex.router.app.activity.Anew.InternetSettings.InternetSettingsActivity;
 import com.lanrobex.router.app.activity.Anew.ParentControlTimeLimit.ParentControlTimeLimitActivity;
+import com.lanrobex.router.app.activity.Anew.ParentControlUrlLimit.ParentControlUrlLimitActivity;
+import com.lanrobex.router.app.view.numberpicker.NumberPicker;
 import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
 import com.lanrobex.router.app.activity.Anew.SignalStrength.SignalStrengthActivity;
 import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemMaintanceActivity;
@@ -89,6 +92,23 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
+    public void wifiOffPeriodIsSetFromTheTimeSwitch() throws Exception {
+        RouterStandIn.state().put(UcMEnergy.energy_timer.newBuilder().setStatus(1)
+                .setStartTime(23 * 60).setEndTime(7 * 60).setDay(127).build());
+        WifiTimeSwitchActivity timeSwitch = launch(WifiTimeSwitchActivity.class);
+        pump(() -> text(timeSwitch, R.id.wifi_time_switch_period).equals("23:00 - 07:00"));
+        click(timeSwitch, R.id.wifi_time_switch_period_layout);
+        WifiCloseTimeActivity screen = launch(WifiCloseTimeActivity.class, opened(timeSwitch));
+        ((NumberPicker) screen.findViewById(R.id.start_hour)).setValue(22);
+        ((NumberPicker) screen.findViewById(R.id.start_minute)).setValue(6);
+        click(screen, R.id.tv_save);
+        UcMEnergy.energy_timer sent = UcMEnergy.energy_timer.parseFrom(got(0x0703));
+        assertEquals(22 * 60 + 30, sent.getStartTime());
+        assertEquals(7 * 60, sent.getEndTime());
+        assertTrue(pump(screen::isFinishing));
+    }
+
+    @Test
     public void wifiOffPeriodMustNotStartWhenItEnds() throws Exception {
         Protocal0702Parser timer = new Protocal0702Parser();
         timer.day = 127;
@@ -157,6 +177,16 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
+    public void internetBaseInfoShowsTheWan() throws Exception {
+        InternetBaseInfoActivity screen = launch(InternetBaseInfoActivity.class);
+        RecyclerView list = screen.findViewById(R.id.id_internet_base_info_list);
+        pump(() -> list.getChildCount() == 1);
+        View wan = list.getChildAt(0);
+        assertEquals("10.0.0.2", ((TextView) wan.findViewById(R.id.item_base_info_wan_ip)).getText().toString());
+        assertEquals(screen.getString(R.string.internetinfo_text_dhcp), ((TextView) wan.findViewById(R.id.item_base_network_mode)).getText().toString());
+    }
+
+    @Test
     public void internetFieldsAreChecked() throws Exception {
         InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
         pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
@@ -186,9 +216,26 @@ public class RouterToolsTest extends RouterScreenTest {
         RouterStandIn.reset();
         click(screen, R.id.id_parent_control_time_item);
         ParentControlTimeLimitActivity limit = (ParentControlTimeLimitActivity) launch(ParentControlTimeLimitActivity.class, opened(screen));
-        ((com.lanrobex.router.app.view.numberpicker.NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
+        ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
         click(limit, R.id.tv_save);
         assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
+    }
+
+    @Test
+    public void parentControlBlocksAUrl() throws Exception {
+        ParentControlActivity parent = launch(ParentControlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", "00:11:22:33:44:01"));
+        pump(() -> parent.findViewById(R.id.id_parent_control_switch).isEnabled());
+        click(parent, R.id.id_parent_control_url_limit_item);
+        ParentControlUrlLimitActivity screen = launch(ParentControlUrlLimitActivity.class, opened(parent));
+        click(screen, R.id.id_parent_control_url_limit_switch);
+        click(screen, R.id.id_parent_control_add_url_item);
+        type(screen, R.id.id_parent_control_url_cleanEdit, "not a url");
+        click(screen, R.id.id_dialogplus_ok);
+        assertEquals(screen.getString(R.string.url_invalid), toast());
+        type(screen, R.id.id_parent_control_url_cleanEdit, "Example.com");
+        click(screen, R.id.id_dialogplus_ok);
+        assertEquals("example.com", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getUrls());
     }
 
     @Test
