@@ -236,6 +236,10 @@ class RouterRequests {
                 return UcMLogin.login_common_ack.newBuilder().setErrCode(0)
                         .setSta(UcMLogin.pwd_sta.newBuilder().setIsNone(state.getPassword().isEmpty() ? 1 : 0))
                         .build().toByteArray();
+            case 0x0500:
+                // The WiFi set is the setup guide's last step: a router out of its box is set up.
+                state.setGuideDone(true);
+                // and stores it as any set
             default:
                 Message set = SETS.get(reqType);
                 if (set != null) {

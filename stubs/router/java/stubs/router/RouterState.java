@@ -219,6 +219,19 @@ public class RouterState {
         UcMWan.proto_wan_basic_info.Builder wan = get(UcMWan.proto_wan_basic_info.getDefaultInstance()).toBuilder();
         wan.getWanBuilder(0).getWanStatusBuilder().setSta(plugged ? 3 : 0).setErr(0);
         put(wan.build());
+        // The type each WAN port detects (0x0603), one entry per port: DHCP on a cable, none without.
+        UcMWan.proto_wan_type_info.Builder types = UcMWan.proto_wan_type_info.newBuilder();
+        for (UcMWan.proto_wan_basic_detail port : wan.getWanList()) {
+            types.addWanBuilder().setInterface(port.getInterface())
+                    .setDetectType(plugged ? UcMWan.DETECT_TYPE.DETECT_DHCP : UcMWan.DETECT_TYPE.DETECT_NONE);
+        }
+        put(types.build());
+    }
+
+    /** A plain router whose setup guide is done, or one out of its box that leads the app into it. */
+    public synchronized void setGuideDone(boolean done) {
+        UcMSystem.proto_sys_basic_info basic = get(UcMSystem.proto_sys_basic_info.getDefaultInstance());
+        put(basic.toBuilder().setInit(basic.getInit().toBuilder().setGuideDone(done ? 1 : 0)).build());
     }
 
     private static Node.MxpInfo node(String sn, int role, String location) {

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideCheckingActivity;
 import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideDhcpActivity;
@@ -16,28 +17,34 @@ import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideNoWanActiv
 import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuidePppoeActivity;
 import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideSetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.SettingGuide.SettingGuideStaticActivity;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
+import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
+import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
+import java.util.concurrent.TimeUnit;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.TestScheduler;
+import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
 
 /** The first-time setup guide of a new router, against the router stand-in. */
+@Config(application = TestTenApplication.class)
 public class SettingGuideTest extends RouterScreenTest {
+    private static final long WAIT_MS = 60000;
 
     /** A router out of its box: guide not done, the WAN cable in or not, the type it detects. */
-    static void unconfigured(int wanSta, UcMWan.DETECT_TYPE detected) {
+    static void unconfigured(boolean plugged, UcMWan.DETECT_TYPE detected) {
         RouterState state = RouterStandIn.state();
-        UcMSystem.proto_sys_basic_info basic = state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance());
-        state.put(basic.toBuilder().setInit(basic.getInit().toBuilder().setGuideDone(0)).build());
-        UcMWan.proto_wan_basic_info wan = state.get(UcMWan.proto_wan_basic_info.getDefaultInstance());
-        state.put(wan.toBuilder().setWan(0, wan.getWan(0).toBuilder()
-                .setWanStatus(UcMWan.proto_wan_staus.newBuilder().setSta(wanSta))).build());
-        state.put(UcMWan.proto_wan_type_info.newBuilder()
-                .addWan(UcMWan.proto_wan_type_detail.newBuilder().setInterface(1).setDetectType(detected)).build());
+        state.setGuideDone(false);
+        state.plugWan(plugged);
+        UcMWan.proto_wan_type_info types = state.get(UcMWan.proto_wan_type_info.getDefaultInstance());
+        state.put(types.toBuilder().setWan(0, types.getWan(0).toBuilder().setDetectType(detected)).build());
     }
 
     private static Class<?> openedClass(Activity screen) throws Exception {
@@ -46,11 +53,27 @@ public class SettingGuideTest extends RouterScreenTest {
     }
 
     @Test
+    public void anUnconfiguredRouterLeadsFromTheSplashIntoTheGuide() throws Exception {
+        RouterStandIn.state().setGuideDone(false);
+        CloudStandIn.start();
+        CloudStandIn.reset();
+        StartApp.joinRouterWifi();
+        SplashActivity splash = launch(SplashActivity.class);
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
+        Intent next = StartApp.nextActivity(splash, WAIT_MS);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = launch(MainActivity.class, next);
+        next = StartApp.nextActivity(main, WAIT_MS);
+        assertEquals(SettingGuideCheckingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(SettingGuideDhcpActivity.class, openedClass(launch(SettingGuideCheckingActivity.class, next)));
+    }
+
+    @Test
     public void wanCheckWaitsForTheCableThenOffersTheDetectedType() throws Exception {
-        unconfigured(0, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        unconfigured(false, UcMWan.DETECT_TYPE.DETECT_ADSL);
         SettingGuideNoWanActivity noWan = launch(SettingGuideNoWanActivity.class);
         assertNull(openedClass(noWan));
-        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_ADSL);
         assertEquals(SettingGuideCheckingActivity.class, openedClass(noWan));
         SettingGuideCheckingActivity checking = launch(SettingGuideCheckingActivity.class);
         assertEquals(SettingGuidePppoeActivity.class, openedClass(checking));
@@ -58,7 +81,7 @@ public class SettingGuideTest extends RouterScreenTest {
 
     @Test
     public void pppoeNeedsAccountAndPasswordThenIsSaved() throws Exception {
-        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_ADSL);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_ADSL);
         SettingGuidePppoeActivity screen = launch(SettingGuidePppoeActivity.class);
         type(screen, R.id.id_setting_guide_net_paw, "secret");
         click(screen, R.id.id_seeting_guide_next_btn);
@@ -73,7 +96,7 @@ public class SettingGuideTest extends RouterScreenTest {
 
     @Test
     public void dhcpIsSaved() throws Exception {
-        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_DHCP);
         SettingGuideDhcpActivity screen = launch(SettingGuideDhcpActivity.class);
         click(screen, R.id.id_setting_guide_next_btn);
         assertEquals(UcMWan.NETWORKTYPE.DYNAMIC, UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0).getType());
@@ -82,7 +105,7 @@ public class SettingGuideTest extends RouterScreenTest {
 
     @Test
     public void staticIpIsCheckedThenSaved() throws Exception {
-        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_STATIC);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_STATIC);
         SettingGuideStaticActivity screen = launch(SettingGuideStaticActivity.class);
         type(screen, R.id.id_setting_guide_static_ip, "10.0.0.300");
         type(screen, R.id.id_setting_guide_static_mask, "255.255.255.0");
@@ -100,7 +123,7 @@ public class SettingGuideTest extends RouterScreenTest {
 
     @Test
     public void wifiAndLoginPasswordsAreSetAndTheGuideEndsOnTheMainScreen() throws Exception {
-        unconfigured(1, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_DHCP);
         SettingGuideSetPasswordActivity screen = launch(SettingGuideSetPasswordActivity.class);
         pump(() -> ((android.widget.TextView) screen.findViewById(R.id.id_setting_guide_wifi_ssid)).getText().toString().equals(RouterState.SSID_2G));
         type(screen, R.id.id_setting_guide_wifi_ssid, "Home");
@@ -111,6 +134,20 @@ public class SettingGuideTest extends RouterScreenTest {
         assertEquals("Home", wifi.getWifiDetail(0).getSsid());
         assertEquals("Home_5G", wifi.getWifiDetail(1).getSsid());
         assertEquals("goodpass1", RouterStandIn.state().getPassword());
-        assertEquals(MainActivity.class, openedClass(screen));
+        Intent next = opened(screen);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        // The main screen waits for the phone to rejoin the new WiFi (50 s on Rx's clock), then
+        // finds the router set up.
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        try {
+            MainActivity main = launch(MainActivity.class, next);
+            assertTrue(StartApp.visibleTexts(main).contains(main.getString(R.string.settingguide_text_configure_effect)));
+            clock.advanceTimeBy(50, TimeUnit.SECONDS);
+            assertTrue(pump(() -> StartApp.visibleTexts(main).contains("Home")));
+            assertNull(shadowOf(main).getNextStartedActivity());
+        } finally {
+            RxJavaHooks.reset();
+        }
     }
 }
