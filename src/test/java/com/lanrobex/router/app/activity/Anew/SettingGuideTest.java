@@ -25,6 +25,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import rx.plugins.RxJavaHooks;
@@ -136,16 +137,17 @@ public class SettingGuideTest extends RouterScreenTest {
         assertEquals("goodpass1", RouterStandIn.state().getPassword());
         Intent next = opened(screen);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        // The main screen waits for the phone to rejoin the new WiFi (50 s on Rx's clock), then
-        // finds the router set up.
+        // The main screen waits for the phone to rejoin the new WiFi (50 s on Rx's clock).
         TestScheduler clock = new TestScheduler();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         try {
             MainActivity main = launch(MainActivity.class, next);
-            assertTrue(StartApp.visibleTexts(main).contains(main.getString(R.string.settingguide_text_configure_effect)));
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            String applying = main.getString(R.string.settingguide_text_configure_effect);
+            assertTrue(pump(() -> StartApp.visibleTexts(main).contains(applying)));
             clock.advanceTimeBy(50, TimeUnit.SECONDS);
-            assertTrue(pump(() -> StartApp.visibleTexts(main).contains("Home")));
-            assertNull(shadowOf(main).getNextStartedActivity());
+            // It finds the router again under its new WiFi name and asks for its new admin password.
+            assertTrue(pump(() -> StartApp.visibleTexts(main).containsAll(Arrays.asList("Home", "Log in"))));
         } finally {
             RxJavaHooks.reset();
         }
