@@ -53,9 +53,8 @@ public class SettingGuideTest extends RouterScreenTest {
         return next == null ? null : Class.forName(next.getComponent().getClassName());
     }
 
-    @Test
-    public void anUnconfiguredRouterLeadsFromTheSplashIntoTheGuide() throws Exception {
-        RouterStandIn.state().setGuideDone(false);
+    /** Starts the app from the splash; returns the screen its main screen opens. */
+    private static Intent fromTheSplash() throws Exception {
         CloudStandIn.start();
         CloudStandIn.reset();
         StartApp.joinRouterWifi();
@@ -63,8 +62,13 @@ public class SettingGuideTest extends RouterScreenTest {
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = launch(MainActivity.class, next);
-        next = StartApp.nextActivity(main, WAIT_MS);
+        return StartApp.nextActivity(launch(MainActivity.class, next), WAIT_MS);
+    }
+
+    @Test
+    public void anUnconfiguredRouterLeadsFromTheSplashIntoTheGuide() throws Exception {
+        RouterStandIn.state().setGuideDone(false);
+        Intent next = fromTheSplash();
         assertEquals(SettingGuideCheckingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(SettingGuideDhcpActivity.class, openedClass(launch(SettingGuideCheckingActivity.class, next)));
     }
@@ -72,7 +76,9 @@ public class SettingGuideTest extends RouterScreenTest {
     @Test
     public void wanCheckWaitsForTheCableThenOffersTheDetectedType() throws Exception {
         unconfigured(false, UcMWan.DETECT_TYPE.DETECT_ADSL);
-        SettingGuideNoWanActivity noWan = launch(SettingGuideNoWanActivity.class);
+        Intent next = fromTheSplash();
+        assertEquals(SettingGuideNoWanActivity.class.getName(), next.getComponent().getClassName());
+        SettingGuideNoWanActivity noWan = launch(SettingGuideNoWanActivity.class, next);
         assertNull(openedClass(noWan));
         unconfigured(true, UcMWan.DETECT_TYPE.DETECT_ADSL);
         assertEquals(SettingGuideCheckingActivity.class, openedClass(noWan));
