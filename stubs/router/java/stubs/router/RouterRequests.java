@@ -253,6 +253,7 @@ class RouterRequests {
 
     private byte[] mesh(int reqType, byte[] body) throws Refused, InvalidProtocolBufferException {
         Message payload = null;
+        int result = 0;
         Message set = SETS.get(reqType);
         Message get = MESH_GETS.get(reqType);
         if (set != null) {
@@ -294,11 +295,19 @@ class RouterRequests {
             checkPassword(login.getQrmsg());
         } else if (reqType == 0x1106) {
             payload = upgrade(UcMOlUpgrade.fw_multi_upgrade_info_t.parseFrom(body));
+        } else if (reqType == 0x1101) {
+            for (Node.MxpManage mxp : Node.MxpManageList.parseFrom(withoutTimeStamp(Node.MxpManageList.getDefaultInstance(), reqType, body)).getMxpList()) {
+                result |= mxp.getOpt() == 1 && !join(mxp.getSerialNum()) ? 1 : 0;
+            }
+        } else if (reqType == 0x1107) {
+            result = join(Node.ManualNodeInfo.parseFrom(withoutTimeStamp(Node.ManualNodeInfo.getDefaultInstance(), reqType, body)).getSerialNumMd5()) ? 0 : 1;
+        } else if (reqType == 0x1105) {
+            result = joined(Node.MxpInfo.parseFrom(body).getSerialNum()) ? 0 : 1;
         }
         if (get != null) {
             payload = state.get(get);
         }
-        byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
+        byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(result).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
     }
 
@@ -331,6 +340,32 @@ class RouterRequests {
                 .setFwSize(size).setRecved(Math.min(size, done.getRecved() + size / 2)).build();
         state.put(download);
         return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(0).setDownload(download).build();
+    }
+
+    /**
+     * A new node (role 2: found near the mesh, not yet in it) of serial number {@code sn} joins
+     * the mesh as a satellite (role 0), online. False when there is no such new node.
+     */
+    private boolean join(String sn) {
+        Node.MeshNodeList.Builder nodes = state.get(Node.MeshNodeList.getDefaultInstance()).toBuilder();
+        for (Node.MxpInfo.Builder node : nodes.getNodeBuilderList()) {
+            if (node.getRole() == 2 && node.getSerialNum().equals(sn)) {
+                node.setRole(0).setStatus(1);
+                state.put(nodes.build());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the node of serial number {@code sn} is in the mesh (not a new node). */
+    private boolean joined(String sn) {
+        for (Node.MxpInfo node : state.get(Node.MeshNodeList.getDefaultInstance()).getNodeList()) {
+            if (node.getRole() != 2 && node.getSerialNum().equals(sn)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Onhosts.DeviceMarkList remarks(Onhosts.DeviceMarkList set) {

@@ -206,6 +206,12 @@ public class RouterState {
         plugWan(guideDone);
     }
 
+    /** A new node (role 2) of serial number {@code sn} is plugged in near the mesh, not yet part of it. */
+    public synchronized void newNode(String sn) {
+        Node.MxpInfo node = node(sn, 2, "").toBuilder().setStatus(0).build();
+        put(get(Node.MeshNodeList.getDefaultInstance()).toBuilder().addNode(node).build());
+    }
+
     /**
      * A cable in the WAN port or none: what the port, the detected connection type and the
      * connection's diagnosis report. A plugged port detects DHCP and is connected.

@@ -3,16 +3,29 @@ package com.lanrobex.router.app.activity.Anew.Mesh;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.hardware.Camera;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.view.TopologicalView;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
+import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.ManualInputActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.AutoAdd.LookingForNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAddNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.ManualAddResultActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlaceOtherNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlugInNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,16 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
 
-/** The start of a set-up mesh system and the firmware update of its nodes. */
+/** The start of a set-up mesh system, adding a node to it and the firmware update of its nodes. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
 public class MeshStartTest {
     private static final String NEW_FIRMWARE = "V1.0.1.0";
+    private static final String NEW_NODE = "RT1000A0777777";
 
     @Before
     public void setUpMesh() throws Exception {
@@ -67,5 +82,62 @@ public class MeshStartTest {
         Node.MeshNodeList nodes = RouterStandIn.state().get(Node.MeshNodeList.getDefaultInstance());
         assertEquals(NEW_FIRMWARE, nodes.getNode(0).getFwversion());
         assertEquals(RouterState.FIRMWARE, nodes.getNode(1).getFwversion());
+    }
+
+    /** From the settings box: place the new node, plug it in, then the next screen. */
+    private static <T extends android.app.Activity> T plugInNewNode(Class<T> next) {
+        RouterStandIn.state().newNode(NEW_NODE);
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.add_nova_layout);
+        SetPlaceOtherNovaActivity place = MeshHost.next(main, SetPlaceOtherNovaActivity.class);
+        MeshHost.click(place, R.id.set_place_nova_next);
+        SetPlugInNovaActivity plug = MeshHost.next(place, SetPlugInNovaActivity.class);
+        MeshHost.click(plug, R.id.plug_in_next);
+        return MeshHost.next(plug, next);
+    }
+
+    private static Node.MxpInfo node(int index) {
+        return RouterStandIn.state().get(Node.MeshNodeList.getDefaultInstance()).getNode(index);
+    }
+
+    @Test
+    public void newNodeIsAddedByScanningItsCode() throws Exception {
+        CaptureActivity scan = plugInNewNode(CaptureActivity.class);
+        Camera camera = ReflectionHelpers.getField(scan, "mCamera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(CaptureActivityTest.frameShowing(NEW_NODE, size.width, size.height));
+        ManualAddResultActivity result = MeshHost.next(MeshHost.next(scan, ManualAddNovaActivity.class), ManualAddResultActivity.class);
+        MeshHost.shows(result, result.getString(R.string.manual_add_nova_success));
+        assertEquals(NEW_NODE, node(2).getSerialNum());
+        assertEquals(0, node(2).getRole());
+        MeshHost.click(result, R.id.btn_complete);
+        MeshHost.next(result, MeshMainActivity.class);
+    }
+
+    @Test
+    public void typedSerialNumberOfNoNewNodeFailsAndIsTypedAgain() {
+        CaptureActivity scan = plugInNewNode(CaptureActivity.class);
+        MeshHost.click(scan, R.id.capture_manual_input);
+        ManualInputActivity input = MeshHost.next(scan, ManualInputActivity.class);
+        ((EditText) input.findViewById(R.id.et_manual_sn)).setText("RT1000A0999999");
+        MeshHost.click(input, R.id.btn_manual_confirm);
+        ManualAddResultActivity result = MeshHost.next(MeshHost.next(input, ManualAddNovaActivity.class), ManualAddResultActivity.class);
+        MeshHost.shows(result, result.getString(R.string.manual_add_nova_failed));
+        assertEquals(2, node(2).getRole());
+        MeshHost.click(result, R.id.btn_add_retry);
+        MeshHost.next(result, ManualInputActivity.class);
+    }
+
+    @Test
+    public void routerWithoutAddBySerialSearchesAndAddsTheFoundNode() {
+        // Module 17's command 7 (add a node by its serial number) is off.
+        UcMSystem.proto_sys_basic_info basic = RouterStandIn.state().get(UcMSystem.proto_sys_basic_info.getDefaultInstance());
+        RouterStandIn.state().put(basic.toBuilder().setSuptModFlag(17, basic.getSuptModFlag(17).toBuilder().setSuptCmd(0, ~(1 << 7))).build());
+        LookingForNovaActivity search = plugInNewNode(LookingForNovaActivity.class);
+        MeshHost.shows(search, search.getString(R.string.found_nova_sn, NEW_NODE));
+        MeshHost.click(search, R.id.dialog_tv_confirm);
+        MeshHost.next(search, MeshMainActivity.class);
+        assertEquals(0, node(2).getRole());
     }
 }
