@@ -275,6 +275,17 @@ class RouterRequests {
                     }
                 }
                 got = wan.build();
+            } else if (reqType == 0x1103 || reqType == 0x1104) {
+                // A node's location or LED is also what the node list reports of it from now on.
+                Node.MeshNodeList.Builder nodes = state.get(Node.MeshNodeList.getDefaultInstance()).toBuilder();
+                for (Node.MxpInfo.Builder node : nodes.getNodeBuilderList()) {
+                    if (got instanceof Node.NodeLocation && node.getSerialNum().equals(((Node.NodeLocation) got).getSerialNum())) {
+                        node.setLocation(((Node.NodeLocation) got).getLocation());
+                    } else if (got instanceof Node.NodeLedStatus && node.getSerialNum().equals(((Node.NodeLedStatus) got).getSerialNum())) {
+                        node.setLed(((Node.NodeLedStatus) got).getLev());
+                    }
+                }
+                state.put(nodes.build());
             } else if (reqType == 0x1401) {
                 // A device's remark replaces its earlier one; the other devices keep theirs.
                 got = remarks((Onhosts.DeviceMarkList) got);

@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.hardware.Camera;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.view.TopologicalView;
+import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LEDSettingActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationListSelectActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.MasterDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
@@ -38,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
 
-/** The start of a set-up mesh system, adding a node to it and the firmware update of its nodes. */
+/** The start of a set-up mesh system and its nodes: their settings, adding one, their firmware update. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
@@ -61,6 +66,36 @@ public class MeshStartTest {
         assertEquals("Bedroom", ((TextView) nodes.getChildAt(1).findViewById(R.id.mesh_item_text)).getText().toString());
         TextView devices = main.findViewById(R.id.mesh_page_dev_num);
         assertTrue(MeshHost.waitFor(() -> "2".contentEquals(devices.getText()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void nodesLedIsTurnedOffAndItsLocationPickedFromTheListOrTyped() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
+        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
+        nodes.getChildAt(1).findViewById(R.id.mesh_item_image).performClick();
+        MasterDeviceActivity bedroom = MeshHost.next(main, MasterDeviceActivity.class);
+        MeshHost.shows(bedroom, "Bedroom", RouterState.NODE_SN, bedroom.getString(R.string.master_device_led_open));
+
+        MeshHost.click(bedroom, R.id.switch_layout);
+        MeshHost.click(MeshHost.next(bedroom, LEDSettingActivity.class), R.id.tlb_led_set);
+        assertTrue(MeshHost.waitFor(() -> node(1).getLed() == 0, MeshHost.WAIT_MS));
+
+        MeshHost.click(bedroom, R.id.device_location_layout);
+        LocationListSelectActivity rooms = MeshHost.next(bedroom, LocationListSelectActivity.class);
+        ListView list = rooms.findViewById(R.id.lv_location_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() > 2, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(2), 2, 2);
+        assertTrue(MeshHost.waitFor(() -> "Study".equals(node(1).getLocation()), MeshHost.WAIT_MS));
+        assertTrue(MeshHost.waitFor(rooms::isFinishing, MeshHost.WAIT_MS));
+
+        // The list's last entry lets the user type a location of their own.
+        int other = list.getCount() - 1;
+        list.performItemClick(list.getAdapter().getView(other, null, list), other, other);
+        LocationSettingActivity typed = MeshHost.next(rooms, LocationSettingActivity.class);
+        ((EditText) typed.findViewById(R.id.et_location_set)).setText("Attic");
+        MeshHost.click(typed, R.id.btn_location_save);
+        assertTrue(MeshHost.waitFor(() -> "Attic".equals(node(1).getLocation()), MeshHost.WAIT_MS));
     }
 
     @Test
