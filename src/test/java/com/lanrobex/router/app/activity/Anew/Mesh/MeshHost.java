@@ -77,6 +77,11 @@ public final class MeshHost {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Hands what {@code picked} (opened for a result) set back to {@code from}, the screen that opened it. */
+    public static void back(Activity from, Activity picked) {
+        shadowOf(from).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
+    }
+
     public static void click(Activity screen, int id) {
         View view = screen.findViewById(id);
         waitFor(view::isEnabled, WAIT_MS);
@@ -110,8 +115,8 @@ public final class MeshHost {
 
     /** Waits until {@code screen} shows each of {@code texts}. */
     public static void shows(Activity screen, String... texts) {
-        assertTrue("not shown: " + java.util.Arrays.toString(texts), waitFor(
-                () -> StartApp.visibleTexts(screen).containsAll(java.util.Arrays.asList(texts)), WAIT_MS));
+        boolean shown = waitFor(() -> StartApp.visibleTexts(screen).containsAll(java.util.Arrays.asList(texts)), WAIT_MS);
+        assertTrue("not shown: " + java.util.Arrays.toString(texts) + " in " + StartApp.visibleTexts(screen), shown);
     }
 
     /** Waits until the router got a request of {@code reqType}; returns the last one's body. */
