@@ -2,6 +2,7 @@ package com.lanrobex.router.app.activity.Anew.Mesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,12 +13,14 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddOrRemoveDev.AddOrRemoveActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddSchdule.AddSchduleActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.ControlDevice.ControlConnectDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyControl.FamilyAccessActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SchduleList.SchdulesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SelecteDevice.SelectDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.UrlControl.FamilyControlUrlLimitActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSDevBlackNames.DevBlackNamesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.EquipmentDetailsActivity;
@@ -173,18 +176,33 @@ public class MeshDevicesTest {
         assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
     }
 
-    @Test
-    public void scheduleIsAddedToAFamilyGroup() {
+    /**
+     * The family group "Kids" holding the phone and {@code schedules}, opened from the mesh main
+     * screen's family access once its groups are in (the device count is set last).
+     */
+    private ControlConnectDeviceActivity kids(Family.TimeRule... schedules) {
+        Family.familyRule.Builder kids = Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0);
+        for (Family.TimeRule schedule : schedules) {
+            kids.addRefTmId(schedule.getId());
+        }
         RouterStandIn.state().put(Family.UserGroup.newBuilder()
                 .addDev(Family.DeviceInfo.newBuilder().setId(0).setEthaddr(PHONE_MAC).setName("Phone")).build());
-        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
-                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0)).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(kids).build());
+        RouterStandIn.state().put(Family.TimeGroup.newBuilder().addAllTmRule(java.util.Arrays.asList(schedules)).build());
         MeshMainActivity main = MeshHost.openMeshMain();
         MeshHost.click(main, R.id.main_radio_setting);
         MeshHost.click(main, R.id.family_access_layout);
         FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
         MeshHost.clickText(family, "Kids");
-        ControlConnectDeviceActivity kids = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        ControlConnectDeviceActivity control = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        MeshHost.shows(control, control.getString(R.string.control_dev_num, 1));
+        return control;
+    }
+
+    @Test
+    public void scheduleIsAddedToAFamilyGroup() {
+        ControlConnectDeviceActivity kids = kids();
         MeshHost.click(kids, R.id.time_rule_layout);
         SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
         MeshHost.click(schedules, R.id.btn_schdule_add);
@@ -197,8 +215,64 @@ public class MeshDevicesTest {
                 && (rule[0] = RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRule(0)) != null, MeshHost.WAIT_MS));
         assertEquals("School", rule[0].getDesc());
         assertEquals("1#2#3#4#5", rule[0].getWeek());
-        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.familyGroup.getDefaultInstance())
-                .getFamilyRule(0).getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
+        assertTrue(MeshHost.waitFor(() -> kidsRule().getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void familyGroupShowsItsTimeLimitAndListsItsSchedules() {
+        ControlConnectDeviceActivity kids = kids(Family.TimeRule.newBuilder().setId(3).setDesc("School")
+                .setEnable(true).setWeek("1#2#3#4#5").setBeginInMin(480).setEndInMin(900).build());
+        MeshHost.shows(kids, kids.getString(R.string.control_dev_limit), kids.getString(R.string.control_dev_unlimit));
+        MeshHost.click(kids, R.id.time_rule_layout);
+        MeshHost.shows(MeshHost.next(kids, SchdulesActivity.class), "School");
+    }
+
+    @Test
+    public void devicesAreAddedToAndRemovedFromAFamilyGroup() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.clickText(kids, kids.getString(R.string.control_dev_add));
+        AddOrRemoveActivity add = MeshHost.next(kids, AddOrRemoveActivity.class);
+        MeshHost.clickText(add, "Laptop");
+        MeshHost.click(add, R.id.tv_bar_menu);
+        shadowOf(kids).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        MeshHost.shows(kids, "Laptop", kids.getString(R.string.control_dev_num, 2));
+        Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
+        assertEquals("00:11:22:33:44:01", users.getDev(1).getEthaddr());
+        assertEquals(java.util.Arrays.asList(0, users.getDev(1).getId()), kidsRule().getRefUsrIdList());
+
+        MeshHost.clickText(kids, kids.getString(R.string.control_dev_remove));
+        AddOrRemoveActivity remove = MeshHost.next(kids, AddOrRemoveActivity.class);
+        MeshHost.clickText(remove, "Phone");
+        MeshHost.click(remove, R.id.tv_bar_menu);
+        shadowOf(kids).receiveResult(remove.getIntent(), shadowOf(remove).getResultCode(), shadowOf(remove).getResultIntent());
+        assertTrue(MeshHost.waitFor(() -> kidsRule().getRefUsrIdList().equals(java.util.Collections.singletonList(users.getDev(1).getId())), MeshHost.WAIT_MS));
+        assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+    }
+
+    @Test
+    public void websiteIsAddedToAFamilyGroupsLimitButAnInvalidOneIsRefused() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.click(kids, R.id.url_control_layout);
+        FamilyControlUrlLimitActivity limit = MeshHost.next(kids, FamilyControlUrlLimitActivity.class);
+        // A limit without websites is not sent; its controls show to add one.
+        MeshHost.click(limit, R.id.url_limit_switch);
+        assertEquals(limit.getString(R.string.black_urls_cannot_be_none), ShadowToast.getTextOfLatestToast());
+        MeshHost.click(limit, R.id.add_url_item_layout);
+        EditText url = limit.findViewById(R.id.id_parent_control_url_cleanEdit);
+
+        url.setText("games com!");
+        MeshHost.click(limit, R.id.id_dialogplus_ok);
+        assertEquals(limit.getString(R.string.url_invalid), ShadowToast.getTextOfLatestToast());
+
+        url.setText("Games.com");
+        MeshHost.click(limit, R.id.id_dialogplus_ok);
+        MeshHost.shows(limit, "games.com");
+        assertEquals("games.com", kidsRule().getUrls());
+        assertEquals(1, kidsRule().getRestricted());
+    }
+
+    private static Family.familyRule kidsRule() {
+        return RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0);
     }
 
     private static Macfilter.mf_lists blocked() {
