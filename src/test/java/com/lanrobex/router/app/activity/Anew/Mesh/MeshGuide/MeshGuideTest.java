@@ -14,8 +14,15 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWa
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuidePPPoE.GuidePPPoEActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideStatic.GuideStaticActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWelcome.GuideWelcomeActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideRussia.GuideRussiaInternetSettingActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideWiFi.GuideWiFiActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.AddOtherNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.DetemineByLightActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.PlaceOtherNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.PlugInOtherNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshHost;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wlan;
 
@@ -67,7 +74,7 @@ public class MeshGuideTest {
     }
 
     @Test
-    public void withCableTheDetectedDhcpIsSavedThenTheWifiIsSet() throws Exception {
+    public void withCableTheDetectedDhcpIsSavedThenTheWifiIsSetAndTheGuideEndsOnTheMeshMainScreen() throws Exception {
         RouterStandIn.state().plugWan(true);
         GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
         GuideDHCPActivity dhcp = MeshHost.next(checking, GuideDHCPActivity.class);
@@ -90,6 +97,16 @@ public class MeshGuideTest {
             assertEquals("Family", band.getSsid());
             assertEquals("family-pass", band.getPasswd());
         }
+        // The stand-in is a kit of nodes: the guide shows how to place the others, then the mesh.
+        android.app.Activity screen = MeshHost.next(wifi, AddOtherNovaActivity.class);
+        MeshHost.click(screen, R.id.btn_add_nova_next);
+        screen = MeshHost.next(screen, PlaceOtherNovaActivity.class);
+        MeshHost.click(screen, R.id.btn_place_nova_next);
+        screen = MeshHost.next(screen, PlugInOtherNovaActivity.class);
+        MeshHost.click(screen, R.id.btn_plug_nova_next);
+        screen = MeshHost.next(screen, DetemineByLightActivity.class);
+        MeshHost.click(screen, R.id.mine_by_light_next);
+        MeshHost.next(screen, MeshMainActivity.class);
     }
 
     @Test
@@ -139,6 +156,41 @@ public class MeshGuideTest {
         assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).hasStaticInfo(), MeshHost.WAIT_MS));
         assertEquals("10.0.0.2", saved[0].getStaticInfo().getIpaddr());
         assertEquals("10.0.0.1", saved[0].getStaticInfo().getGateway());
+    }
+
+    /** A phone in Russian and a router with Russian access types: once the cable is in, they are offered. */
+    @Test
+    @Config(qualifiers = "ru")
+    public void russianPptpIsSavedWithItsServerAndAnInvalidServerOrItsMtuLimitRefused() {
+        RouterState state = RouterStandIn.state();
+        state.put(state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance()).toBuilder().setSuptWanType("dhcp,rsapptp").build());
+        GuideNoWanActivity noWan = start(welcome(), GuideNoWanActivity.class);
+        state.plugWan(true);
+        GuideInternetTypeActivity types = MeshHost.next(noWan, GuideInternetTypeActivity.class);
+        MeshHost.click(types, R.id.russia_pptp_layout);
+        GuideRussiaInternetSettingActivity pptp = MeshHost.next(types, GuideRussiaInternetSettingActivity.class);
+        ((EditText) pptp.findViewById(R.id.et_russia_account)).setText("user");
+        ((EditText) pptp.findViewById(R.id.et_russia_pass)).setText("vpn-secret");
+        EditText server = pptp.findViewById(R.id.et_russia_service_addr);
+        EditText mtu = pptp.findViewById(R.id.et_russia_mtu);
+
+        server.setText("10.0.0.300");
+        MeshHost.click(pptp, R.id.setting_guide_next_btn);
+        assertEquals(pptp.getString(R.string.ip_invalid), ShadowToast.getTextOfLatestToast());
+        server.setText("vpn.isp.example");
+        mtu.setText("1480");
+        MeshHost.click(pptp, R.id.setting_guide_next_btn);
+        assertEquals(pptp.getString(R.string.ms_net_setting_mtu_tip2), ShadowToast.getTextOfLatestToast());
+
+        mtu.setText("1460");
+        MeshHost.click(pptp, R.id.setting_guide_next_btn);
+        MeshHost.next(pptp, GuideWiFiActivity.class);
+        Wan.WanPortCfg saved = wan(MeshHost.sent(0x1201));
+        assertEquals(4, saved.getMode());
+        assertEquals("vpn.isp.example", saved.getRsapptp().getPptpSrv());
+        assertEquals("user", saved.getRsapptp().getUname());
+        assertEquals(1460, saved.getRsapptp().getMtu());
+        assertTrue(saved.getRsapptp().getAutoIp());
     }
 
     private static Wan.WanPortCfg wan(byte[] body) {

@@ -337,8 +337,8 @@ public class GuideRussiaInternetSettingActivity extends BaseActivity<GuideRussia
                 // A second Next is ignored while a submit is pending. Any failed check or any
                 // reply sets the flag back.
                 if (mDoubleCheck) {
-                    ConstructData(type);
                     mDoubleCheck = false;
+                    ConstructData(type);
                 }
                 break;
         }
