@@ -110,6 +110,18 @@ public class MeshGuideTest {
     }
 
     @Test
+    public void aCablePulledWhileDhcpIsSavedLeadsToTheTroubleshootingPage() {
+        RouterStandIn.state().plugWan(true);
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        GuideDHCPActivity dhcp = MeshHost.next(checking, GuideDHCPActivity.class);
+        RouterStandIn.state().plugWan(false);
+        MeshHost.click(dhcp, R.id.setting_guide_next_btn);
+        TroubleShootingActivity trouble = MeshHost.next(dhcp, TroubleShootingActivity.class);
+        MeshHost.shows(trouble, trouble.getString(R.string.mesh_trouble_nowan_title),
+                trouble.getString(R.string.mesh_trouble_nowan_reason));
+    }
+
+    @Test
     public void detectedPppoeIsSavedWithItsAccountAndAnMtuOutOfRangeIsRefused() {
         RouterStandIn.state().plugWan(true);
         RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_ADSL).build());
