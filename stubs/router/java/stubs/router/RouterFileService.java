@@ -55,7 +55,7 @@ class RouterFileService {
         server.stop(0);
     }
 
-    /** One disk, plugged in, with a picture and a text file; no session. */
+    /** One disk, plugged in, with a picture, a song, a video and a text file; no session. */
     synchronized void reset() throws IOException {
         for (File old : disk.listFiles()) {
             delete(old);
@@ -63,6 +63,9 @@ class RouterFileService {
         File part = new File(disk, LABEL);
         new File(part, "Photos").mkdirs();
         Files.write(new File(part, "Photos/beach.jpg").toPath(), new byte[2048]);
+        new File(part, "Media").mkdirs();
+        Files.write(new File(part, "Media/song.mp3").toPath(), new byte[4096]);
+        Files.write(new File(part, "Media/clip.mp4").toPath(), new byte[8192]);
         Files.write(new File(part, "readme.txt").toPath(), "Files on the router's USB disk.\n".getBytes(StandardCharsets.UTF_8));
         stok = null;
         mounted = true;

@@ -1,13 +1,126 @@
 package com.lanrobex.router.app.activity.Anew;
 
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.SparseBooleanArray;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
+import com.lanrobex.router.app.model.usb.UsbDirectory;
+import com.lanrobex.router.app.nohttp.HttpListener;
+import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
+import com.lanrobex.router.app.util.FileTypeUtils;
+import com.lanrobex.router.app.view.CustomToast;
+import com.lanrobex.router.network.net.Constants;
+import com.yanzhenjie.nohttp.FileBinary;
+import com.yanzhenjie.nohttp.rest.Response;
+
+import java.io.File;
+import java.util.ArrayList;
 
 /**
- * Sets no layout and keeps BaseActivity's onCreate; initPresenter is empty.
+ * Backs up photos of the phone's album (the pictures under DCIM) to the router's USB storage: the
+ * ticked photos are uploaded one after another into the USB folder the USB page showed (extra
+ * "currentPath"); the progress and then the result show under the list.
  */
 public class MobilePhotoAlbumBackupActivity extends BaseActivity{
+    private final ArrayList<File> photos = new ArrayList<>();
+    private ListView photoList;
+    private ProgressBar progressBar;
+    private TextView progressTv;
+    private Button backupBtn;
+    private int failed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_mobile_photo_album_backup);
+        ((TextView) findViewById(R.id.header_title)).setText(R.string.album_backup_title);
+        findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        findPhotos(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
+        ArrayList<String> names = new ArrayList<>();
+        for (File photo : photos) {
+            names.add(photo.getName());
+        }
+        photoList = (ListView) findViewById(R.id.album_backup_lv);
+        photoList.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
+        photoList.setEmptyView(findViewById(R.id.album_backup_tv_empty));
+        progressBar = (ProgressBar) findViewById(R.id.album_backup_progressbar);
+        progressTv = (TextView) findViewById(R.id.album_backup_tv_progress);
+        backupBtn = (Button) findViewById(R.id.album_backup_btn_start);
+        backupBtn.setOnClickListener(v -> startBackup());
+    }
+
     @Override
     protected void initPresenter() {
 
+    }
+
+    /** Adds the pictures in {@code folder} and its sub-folders to the album. */
+    private void findPhotos(File folder) {
+        File[] files = folder.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (file.isDirectory()) {
+                findPhotos(file);
+            } else if (FileTypeUtils.getSDFileLogo(file.getName(), false) == R.mipmap.usb_type_icon_picture) {
+                photos.add(file);
+            }
+        }
+    }
+
+    private void startBackup() {
+        ArrayList<File> chosen = new ArrayList<>();
+        SparseBooleanArray checked = photoList.getCheckedItemPositions();
+        for (int i = 0; i < photos.size(); i++) {
+            if (checked.get(i)) {
+                chosen.add(photos.get(i));
+            }
+        }
+        if (chosen.isEmpty()) {
+            CustomToast.ShowCustomToast(R.string.album_backup_tip_choose);
+            return;
+        }
+        backupBtn.setEnabled(false);
+        failed = 0;
+        progressBar.setMax(chosen.size());
+        upload(chosen, 0);
+    }
+
+    /** Uploads chosen photo {@code index}, then the next; past the last one shows the result. */
+    private void upload(ArrayList<File> chosen, int index) {
+        progressBar.setProgress(index);
+        if (index == chosen.size()) {
+            backupBtn.setEnabled(true);
+            progressTv.setText(failed == 0 ? getString(R.string.album_backup_text_done, index)
+                    : getString(R.string.album_backup_text_failed, failed, index));
+            return;
+        }
+        progressTv.setText(getString(R.string.album_backup_text_progress, index + 1, chosen.size()));
+        String url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/upload";
+        NoHttpRequestManager.requestUpload(mContext, url, getIntent().getStringExtra("currentPath"),
+                new FileBinary(chosen.get(index)), Constants.USB_COOKIE, new HttpListener<String>() {
+                    @Override
+                    public void onSucceed(int what, Response<String> response) {
+                        if (new Gson().fromJson(response.get(), UsbDirectory.class).getCode() != 0) {
+                            failed++;
+                        }
+                        upload(chosen, index + 1);
+                    }
+
+                    @Override
+                    public void onFailed(int what, Response<String> response) {
+                        failed++;
+                        upload(chosen, index + 1);
+                    }
+                });
     }
 }

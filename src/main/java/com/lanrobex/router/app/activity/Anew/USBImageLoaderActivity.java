@@ -43,6 +43,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.google.gson.Gson;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.UsbAll.UsbAllFragment;
+import com.lanrobex.router.app.activity.Anew.UsbPicture.UsbPictureFragment;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import com.lanrobex.router.app.model.usb.Info;
 import com.lanrobex.router.app.model.usb.UsbDirectory;
@@ -106,11 +107,11 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
     ResizeOptions resizeOptions;
 
     /**
-     * The list is taken only from UsbAllFragment. Any other caller leaves the previous value,
-     * which may be null.
+     * The list is taken only from UsbAllFragment and UsbPictureFragment. Any other caller leaves the
+     * previous value, which may be null.
      */
     public static void setPhotoFiles(ArrayList<Info> files, Fragment fragment) {
-        if (fragment instanceof UsbAllFragment) {
+        if (fragment instanceof UsbAllFragment || fragment instanceof UsbPictureFragment) {
             photoFiles = files;
         }
     }

@@ -31,6 +31,9 @@ import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.Adapter.ViewPagerFragmentAdapter;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.UsbAll.UsbAllFragment;
+import com.lanrobex.router.app.activity.Anew.UsbMusic.UsbMusicFragment;
+import com.lanrobex.router.app.activity.Anew.UsbPicture.UsbPictureFragment;
+import com.lanrobex.router.app.activity.Anew.UsbViedo.UsbViedoFragment;
 import com.lanrobex.router.app.activity.Anew.base.BaseFragment;
 import com.lanrobex.router.app.model.usb.usblist.Info;
 import com.lanrobex.router.app.model.usb.usblist.UsbList;
@@ -216,10 +219,13 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
 
         usbRg.setOnCheckedChangeListener(this);
 
-        // Only one page is added. The getFragments().get(0) casts elsewhere assume this
-        // UsbAllFragment is the first child fragment.
+        // The getFragments().get(0) casts elsewhere assume this UsbAllFragment is the first child
+        // fragment. The pages follow the tabs: all, pictures, videos, music.
         UsbAllFragment allFragment = new UsbAllFragment();
         fragmentArrayList.add(allFragment);
+        fragmentArrayList.add(new UsbPictureFragment());
+        fragmentArrayList.add(new UsbViedoFragment());
+        fragmentArrayList.add(new UsbMusicFragment());
         initViewPager(fragmentArrayList);
         // Stays visible until hideUsbLoading is called.
         usbLoadingLayout.setVisibility(View.VISIBLE);
@@ -237,6 +243,8 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
     private void initViewPager(ArrayList<BaseFragment> fragmentArrayList) {
         ViewPagerFragmentAdapter viewPagerFragmentAdapter = new ViewPagerFragmentAdapter(getChildFragmentManager(), fragmentArrayList);
         mViewPager.setAdapter(viewPagerFragmentAdapter);
+        // Every page stays attached, so the first child fragment stays the UsbAllFragment.
+        mViewPager.setOffscreenPageLimit(fragmentArrayList.size() - 1);
         mViewPager.setCurrentItem(0);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -750,12 +758,19 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
         }
     }
 
+    /**
+     * The root folder of the partition now shown, whose files the type pages list.
+     */
+    public String getPartPath() {
+        return "/usb/" + lastLabel;
+    }
+
     @Override
     public void setUsbHeaderAndRadioGroupVisibility(int visibility) {
         usbHeaderLayout.setVisibility(visibility);
-        // The radio group is hidden whatever the argument. When the header is shown, the first
-        // page's own header is hidden so that only one header shows.
-        usbRg.setVisibility(View.GONE);
+        // The type tabs show with the header, at the partition root. When the header is shown,
+        // the first page's own header is hidden so that only one header shows.
+        usbRg.setVisibility(visibility);
         if (visibility == View.VISIBLE) {
             ((UsbAllFragment) getChildFragmentManager().getFragments().get(0)).setUsbHeaderVisibility(View.GONE);
         }

@@ -28,6 +28,7 @@ import butterknife.Bind;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
+import com.lanrobex.router.app.activity.Anew.MobilePhotoAlbumBackupActivity;
 import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
 import com.lanrobex.router.app.activity.Anew.Usb.UsbFragment;
 import com.lanrobex.router.app.activity.Anew.base.BaseFragment;
@@ -149,6 +150,9 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         moveBtn.setOnClickListener(this);
         deleteBtn.setOnClickListener(this);
         renameBtn.setOnClickListener(this);
+        // The phone's album is backed up into the folder shown here.
+        getView().findViewById(R.id.usb_all_btn_album_backup).setOnClickListener(v -> startActivity(
+                new Intent(mContext, MobilePhotoAlbumBackupActivity.class).putExtra("currentPath", currentPath)));
         allInfoListView.setEmptyView(emptyView);
         allInfoListView.setLayoutManager(new LinearLayoutManager(mContext));
         allInfoListView.addItemDecoration(new DividerItemListDecoration(mContext, 1, 62, true));

@@ -5,23 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ListView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
+import com.lanrobex.router.app.activity.Anew.MobilePhotoAlbumBackupActivity;
 import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
-import com.lanrobex.router.app.nohttp.HttpListener;
-import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
 import com.lanrobex.router.app.util.SharedPreferencesUtils;
-import com.lanrobex.router.network.net.Constants;
-import com.yanzhenjie.nohttp.FileBinary;
-import com.yanzhenjie.nohttp.rest.Response;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubs.cloud.CloudStandIn;
@@ -132,28 +128,73 @@ public class UsbPageTest {
         assertTrue(StartApp.visibleTexts(shown).contains("1/1"));
     }
 
-    /** The app's upload call (album backup) stores a phone photo on the disk; its folder lists it. */
+    /** The type tabs list the disk's files of their type from all its folders; a picture opens in the viewer. */
     @Test
-    public void uploadedPhotoShowsInTheDisksFolder() throws Exception {
+    public void typeTabsListTheirFilesAndAPictureOpensInTheViewer() {
         MainActivity main = usbPage();
-        File photo = new File(main.getCacheDir(), "IMG_0001.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        List<String> answers = new ArrayList<>();
-        NoHttpRequestManager.requestUpload(main, Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/upload",
-                "/usb/USB_DISK/Photos", new FileBinary(photo), Constants.USB_COOKIE, new HttpListener<String>() {
-                    @Override
-                    public void onSucceed(int what, Response<String> response) {
-                        answers.add(response.get());
-                    }
+        View page = usbPageView(main);
+        page.findViewById(R.id.usb_rb_music).performClick();
+        assertTrue(StartApp.waitFor(() -> shows(main, "song.mp3") && !shows(main, "readme.txt"), WAIT_MS));
+        page.findViewById(R.id.usb_rb_video).performClick();
+        assertTrue(StartApp.waitFor(() -> shows(main, "clip.mp4") && !shows(main, "song.mp3"), WAIT_MS));
+        page.findViewById(R.id.usb_rb_picture).performClick();
+        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg") && !shows(main, "clip.mp4"), WAIT_MS));
+        assertTrue(StartApp.clickText(main.getWindow().getDecorView(), "beach.jpg"));
+        Intent viewer = StartApp.nextActivity(main, WAIT_MS);
+        assertEquals("/usb/USB_DISK/Photos", viewer.getStringExtra("currentPath"));
+        USBImageLoaderActivity shown = Robolectric.buildActivity(USBImageLoaderActivity.class, viewer).setup().get();
+        assertTrue(StartApp.visibleTexts(shown).contains("1/1"));
+    }
 
-                    @Override
-                    public void onFailed(int what, Response<String> response) {
-                        answers.add("failed");
-                    }
-                });
-        assertTrue(StartApp.waitFor(() -> !answers.isEmpty(), WAIT_MS));
-        assertEquals(0, new JSONObject(answers.get(0)).getInt("code"));
+    /** The backup screen the USB page opens on its folder, with the pictures found under DCIM. */
+    private MobilePhotoAlbumBackupActivity backupScreen(MainActivity main) throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        camera.mkdirs();
+        Files.write(new File(camera, "IMG_0001.jpg").toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        Files.write(new File(camera, "IMG_0002.png").toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Files.write(new File(camera, "notes.txt").toPath(), new byte[]{1});
+        usbPageView(main).findViewById(R.id.usb_all_btn_album_backup).performClick();
+        Intent next = StartApp.nextActivity(main, WAIT_MS);
+        MobilePhotoAlbumBackupActivity backup = Robolectric.buildActivity(MobilePhotoAlbumBackupActivity.class, next).setup().get();
+        assertEquals(2, ((ListView) backup.findViewById(R.id.album_backup_lv)).getCount());
+        return backup;
+    }
+
+    private static void chooseAllAndBackUp(MobilePhotoAlbumBackupActivity backup) {
+        ListView photos = backup.findViewById(R.id.album_backup_lv);
+        for (int i = 0; i < photos.getCount(); i++) {
+            photos.performItemClick(null, i, i);
+        }
+        backup.findViewById(R.id.album_backup_btn_start).performClick();
+    }
+
+    /** Album backup: the chosen photos go to the folder the USB page shows, which then lists them. */
+    @Test
+    public void albumBackupStoresTheChosenPhotosInTheShownFolder() throws Exception {
+        MainActivity main = usbPage();
         assertTrue(StartApp.clickText(main.getWindow().getDecorView(), "Photos"));
-        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg", "IMG_0001.jpg"), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg"), WAIT_MS));
+        MobilePhotoAlbumBackupActivity backup = backupScreen(main);
+        chooseAllAndBackUp(backup);
+        assertTrue(StartApp.visibleTexts(backup).contains(backup.getString(R.string.album_backup_text_progress, 1, 2)));
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(backup).contains(backup.getString(R.string.album_backup_text_done, 2)), WAIT_MS));
+        backup.finish();
+        usbPageView(main).findViewById(R.id.btn_back).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Photos"), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg", "IMG_0001.jpg", "IMG_0002.png"), WAIT_MS));
+    }
+
+    /** Backing up nothing is refused; a photo the router can't store counts as failed. */
+    @Test
+    public void albumBackupRefusesNoChoiceAndReportsWhatTheRouterRefused() throws Exception {
+        MainActivity main = usbPage();
+        MobilePhotoAlbumBackupActivity backup = backupScreen(main);
+        backup.findViewById(R.id.album_backup_btn_start).performClick();
+        assertEquals(backup.getString(R.string.album_backup_tip_choose), ShadowToast.getTextOfLatestToast());
+        usbPageView(main).findViewById(R.id.usb_header_title).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), main.getString(R.string.usb_btn_eject)), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> shows(main, main.getString(R.string.usb_text_no_device)), WAIT_MS));
+        chooseAllAndBackUp(backup);
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(backup).contains(backup.getString(R.string.album_backup_text_failed, 2, 2)), WAIT_MS));
     }
 }
