@@ -8,7 +8,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
@@ -16,6 +18,9 @@ import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.MobilePhotoAlbumBackupActivity;
 import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
+import com.lanrobex.router.app.activity.Anew.UsbMusic.UsbMusicFragment;
+import com.lanrobex.router.app.activity.Anew.UsbPicture.UsbPictureFragment;
+import com.lanrobex.router.app.activity.Anew.UsbViedo.UsbViedoFragment;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.util.SharedPreferencesUtils;
 
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubs.cloud.CloudStandIn;
@@ -128,18 +134,45 @@ public class UsbPageTest {
         assertTrue(StartApp.visibleTexts(shown).contains("1/1"));
     }
 
+    /** The texts in the USB page's tab {@code type} (the pager shows a chosen tab without scrolling to it here). */
+    private static List<String> tabTexts(MainActivity main, Class<?> type) {
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof UsbFragment) {
+                for (Fragment tab : page.getChildFragmentManager().getFragments()) {
+                    if (tab.getClass() == type) {
+                        return texts(tab.getView(), new ArrayList<>());
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    private static List<String> texts(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+        return texts;
+    }
+
     /** The type tabs list the disk's files of their type from all its folders; a picture opens in the viewer. */
     @Test
     public void typeTabsListTheirFilesAndAPictureOpensInTheViewer() {
         MainActivity main = usbPage();
         View page = usbPageView(main);
         page.findViewById(R.id.usb_rb_music).performClick();
-        assertTrue(StartApp.waitFor(() -> shows(main, "song.mp3") && !shows(main, "readme.txt"), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> tabTexts(main, UsbMusicFragment.class).contains("song.mp3"), WAIT_MS));
         page.findViewById(R.id.usb_rb_video).performClick();
-        assertTrue(StartApp.waitFor(() -> shows(main, "clip.mp4") && !shows(main, "song.mp3"), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> tabTexts(main, UsbViedoFragment.class).contains("clip.mp4"), WAIT_MS));
         page.findViewById(R.id.usb_rb_picture).performClick();
-        assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg") && !shows(main, "clip.mp4"), WAIT_MS));
-        assertTrue(StartApp.clickText(main.getWindow().getDecorView(), "beach.jpg"));
+        assertTrue(StartApp.waitFor(() -> tabTexts(main, UsbPictureFragment.class).contains("beach.jpg"), WAIT_MS));
+        List<String> music = tabTexts(main, UsbMusicFragment.class);
+        assertFalse(music.contains("clip.mp4") || music.contains("beach.jpg") || music.contains("readme.txt"));
+        assertTrue(StartApp.clickText(page.findViewById(R.id.usb_viewpager), "beach.jpg"));
         Intent viewer = StartApp.nextActivity(main, WAIT_MS);
         assertEquals("/usb/USB_DISK/Photos", viewer.getStringExtra("currentPath"));
         USBImageLoaderActivity shown = Robolectric.buildActivity(USBImageLoaderActivity.class, viewer).setup().get();
