@@ -17,17 +17,28 @@ import com.lanrobex.router.app.nohttp.HttpListener;
 import com.lanrobex.router.app.nohttp.NoHttpRequestManager;
 import com.lanrobex.router.app.util.FileTypeUtils;
 import com.lanrobex.router.app.view.CustomToast;
+import com.lanrobex.router.greendaogen.Backup;
+import com.lanrobex.router.greendaogen.BackupDao;
+import com.lanrobex.router.greendaogen.DaoSession;
 import com.lanrobex.router.network.net.Constants;
 import com.yanzhenjie.nohttp.FileBinary;
 import com.yanzhenjie.nohttp.rest.Response;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Backs up photos of the phone's album (the pictures under DCIM) to the router's USB storage: the
  * ticked photos are uploaded one after another into the USB folder the USB page showed (extra
- * "currentPath"); the progress and then the result show under the list.
+ * "currentPath"); the progress and then the result show under the list. Each photo stored is
+ * recorded in the BACKUP table and is not offered again.
  */
 public class MobilePhotoAlbumBackupActivity extends BaseActivity{
     private final ArrayList<File> photos = new ArrayList<>();
@@ -36,6 +47,7 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
     private TextView progressTv;
     private Button backupBtn;
     private int failed;
+    private BackupDao backupDao;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,6 +55,11 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
         setContentView(R.layout.activity_mobile_photo_album_backup);
         ((TextView) findViewById(R.id.header_title)).setText(R.string.album_backup_title);
         findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        Database db = new StandardDatabase(openOrCreateDatabase("backup.db", MODE_PRIVATE, null));
+        BackupDao.createTable(db, true);
+        HashMap<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigs = new HashMap<>();
+        daoConfigs.put(BackupDao.class, new DaoConfig(db, BackupDao.class));
+        backupDao = new DaoSession(db, IdentityScopeType.None, daoConfigs).getBackupDao();
         findPhotos(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM));
         ArrayList<String> names = new ArrayList<>();
         for (File photo : photos) {
@@ -62,7 +79,7 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
 
     }
 
-    /** Adds the pictures in {@code folder} and its sub-folders to the album. */
+    /** Adds the pictures in {@code folder} and its sub-folders that aren't backed up yet. */
     private void findPhotos(File folder) {
         File[] files = folder.listFiles();
         if (files == null) {
@@ -71,7 +88,8 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
         for (File file : files) {
             if (file.isDirectory()) {
                 findPhotos(file);
-            } else if (FileTypeUtils.getSDFileLogo(file.getName(), false) == R.mipmap.usb_type_icon_picture) {
+            } else if (FileTypeUtils.getSDFileLogo(file.getName(), false) == R.mipmap.usb_type_icon_picture
+                    && backupDao.queryBuilder().where(BackupDao.Properties.Path.eq(file.getPath())).count() == 0) {
                 photos.add(file);
             }
         }
@@ -112,6 +130,8 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
                     public void onSucceed(int what, Response<String> response) {
                         if (new Gson().fromJson(response.get(), UsbDirectory.class).getCode() != 0) {
                             failed++;
+                        } else {
+                            backupDao.insert(new Backup(null, chosen.get(index).getPath()));
                         }
                         upload(chosen, index + 1);
                     }

@@ -201,7 +201,7 @@ public class UsbPageTest {
         backup.findViewById(R.id.album_backup_btn_start).performClick();
     }
 
-    /** Album backup: the chosen photos go to the folder the USB page shows, which then lists them. */
+    /** Album backup: the chosen photos go to the folder the USB page shows, which then lists them; they aren't offered again. */
     @Test
     public void albumBackupStoresTheChosenPhotosInTheShownFolder() throws Exception {
         MainActivity main = usbPage();
@@ -212,6 +212,8 @@ public class UsbPageTest {
         assertTrue(StartApp.visibleTexts(backup).contains(backup.getString(R.string.album_backup_text_progress, 1, 2)));
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(backup).contains(backup.getString(R.string.album_backup_text_done, 2)), WAIT_MS));
         backup.finish();
+        MobilePhotoAlbumBackupActivity again = Robolectric.buildActivity(MobilePhotoAlbumBackupActivity.class, backup.getIntent()).setup().get();
+        assertEquals(0, ((ListView) again.findViewById(R.id.album_backup_lv)).getCount());
         usbPageView(main).findViewById(R.id.btn_back).performClick();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Photos"), WAIT_MS));
         assertTrue(StartApp.waitFor(() -> shows(main, "beach.jpg", "IMG_0001.jpg", "IMG_0002.png"), WAIT_MS));
