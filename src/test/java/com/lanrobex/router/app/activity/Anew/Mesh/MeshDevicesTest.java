@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
@@ -40,6 +42,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
 
 /** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +84,15 @@ public class MeshDevicesTest {
 
     @Test
     public void connectedDevicesOpenOneDevicesDetails() {
-        OneDeviceInfoActivity phone = phone();
+        RouterStandIn.state().put(RouterStandIn.state().get(Onhosts.hostLists.getDefaultInstance()).toBuilder()
+                .addHosts(Onhosts.hostInfo.newBuilder().setIpaddr("192.168.0.102").setEthaddr("00:11:22:33:44:03")
+                        .setName("Tablet").setOnline(false).setCondtionTime(7200).setAccess(1).setAssocSn(RouterState.SN)
+                        .setUprate(0).setDownrate(0)).build());
+        MSConnectDevicesActivity devices = devices();
+        MeshHost.shows(devices, devices.getString(R.string.connect_dev_equipment, 2, 3));
+        ((RecyclerView) devices.findViewById(R.id.dev_connect_list)).scrollToPosition(2);
+        MeshHost.shows(devices, "Tablet", devices.getString(R.string.connect_text_offlineaccess));
+        OneDeviceInfoActivity phone = phone(devices);
         MeshHost.shows(phone, "Phone");
         MeshHost.click(phone, R.id.tv_one_dev_detail);
         MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
@@ -142,6 +153,23 @@ public class MeshDevicesTest {
         assertEquals("Kids", families.getFamilyRule(0).getName());
         assertEquals(PHONE_MAC, users.getDev(0).getEthaddr());
         assertEquals(users.getDev(0).getId(), (int) families.getFamilyRule(0).getRefUsrId(0));
+    }
+
+    @Test
+    public void deviceJoinsAGroupChosenFromTheList() {
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true)).build());
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        ListView list = groups.findViewById(R.id.select_group_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() == 1, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertTrue(MeshHost.waitFor(groups::isFinishing, MeshHost.WAIT_MS));
+        Family.DeviceInfo user = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
+        assertEquals(PHONE_MAC, user.getEthaddr());
+        assertEquals(java.util.Collections.singletonList(user.getId()), kidsRule().getRefUsrIdList());
     }
 
     @Test
