@@ -247,6 +247,15 @@ public class MeshDevicesTest {
     }
 
     @Test
+    public void familyGroupsControlScreenPausesItsInternet() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.click(kids, R.id.iv_access_control);
+        MeshHost.shows(kids, kids.getString(R.string.family_acc_item_not_access));
+        assertTrue(kidsRule().getBlock());
+        assertEquals(java.util.Collections.singletonList(0), kidsRule().getRefUsrIdList());
+    }
+
+    @Test
     public void familyGroupShowsItsTimeLimitAndListsItsSchedules() {
         ControlConnectDeviceActivity kids = kids(Family.TimeRule.newBuilder().setId(3).setDesc("School")
                 .setEnable(true).setWeek("1#2#3#4#5").setBeginInMin(480).setEndInMin(900).build());
