@@ -236,6 +236,10 @@ class RouterRequests {
                 return UcMLogin.login_common_ack.newBuilder().setErrCode(0)
                         .setSta(UcMLogin.pwd_sta.newBuilder().setIsNone(state.getPassword().isEmpty() ? 1 : 0))
                         .build().toByteArray();
+            case 0x0500:
+                // The WiFi set is the setup guide's last step: a router out of its box is set up.
+                state.setGuideDone(true);
+                // and stores it as any set
             default:
                 Message set = SETS.get(reqType);
                 if (set != null) {
@@ -253,6 +257,7 @@ class RouterRequests {
 
     private byte[] mesh(int reqType, byte[] body) throws Refused, InvalidProtocolBufferException {
         Message payload = null;
+        int result = 0;
         Message set = SETS.get(reqType);
         Message get = MESH_GETS.get(reqType);
         if (set != null) {
@@ -274,6 +279,17 @@ class RouterRequests {
                     }
                 }
                 got = wan.build();
+            } else if (reqType == 0x1103 || reqType == 0x1104) {
+                // A node's location or LED is also what the node list reports of it from now on.
+                Node.MeshNodeList.Builder nodes = state.get(Node.MeshNodeList.getDefaultInstance()).toBuilder();
+                for (Node.MxpInfo.Builder node : nodes.getNodeBuilderList()) {
+                    if (got instanceof Node.NodeLocation && node.getSerialNum().equals(((Node.NodeLocation) got).getSerialNum())) {
+                        node.setLocation(((Node.NodeLocation) got).getLocation());
+                    } else if (got instanceof Node.NodeLedStatus && node.getSerialNum().equals(((Node.NodeLedStatus) got).getSerialNum())) {
+                        node.setLed(((Node.NodeLedStatus) got).getLev());
+                    }
+                }
+                state.put(nodes.build());
             } else if (reqType == 0x1401) {
                 // A device's remark replaces its earlier one; the other devices keep theirs.
                 got = remarks((Onhosts.DeviceMarkList) got);
@@ -294,11 +310,19 @@ class RouterRequests {
             checkPassword(login.getQrmsg());
         } else if (reqType == 0x1106) {
             payload = upgrade(UcMOlUpgrade.fw_multi_upgrade_info_t.parseFrom(body));
+        } else if (reqType == 0x1101) {
+            for (Node.MxpManage mxp : Node.MxpManageList.parseFrom(withoutTimeStamp(Node.MxpManageList.getDefaultInstance(), reqType, body)).getMxpList()) {
+                result |= mxp.getOpt() == 1 && !join(mxp.getSerialNum()) ? 1 : 0;
+            }
+        } else if (reqType == 0x1107) {
+            result = join(Node.ManualNodeInfo.parseFrom(withoutTimeStamp(Node.ManualNodeInfo.getDefaultInstance(), reqType, body)).getSerialNumMd5()) ? 0 : 1;
+        } else if (reqType == 0x1105) {
+            result = joined(Node.MxpInfo.parseFrom(body).getSerialNum()) ? 0 : 1;
         }
         if (get != null) {
             payload = state.get(get);
         }
-        byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(0).array();
+        byte[] code = ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putInt(result).array();
         return payload == null ? code : BytesUtils.byteArrayJoin(code, payload.toByteArray());
     }
 
@@ -331,6 +355,32 @@ class RouterRequests {
                 .setFwSize(size).setRecved(Math.min(size, done.getRecved() + size / 2)).build();
         state.put(download);
         return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(0).setDownload(download).build();
+    }
+
+    /**
+     * A new node (role 2: found near the mesh, not yet in it) of serial number {@code sn} joins
+     * the mesh as a satellite (role 0), online. False when there is no such new node.
+     */
+    private boolean join(String sn) {
+        Node.MeshNodeList.Builder nodes = state.get(Node.MeshNodeList.getDefaultInstance()).toBuilder();
+        for (Node.MxpInfo.Builder node : nodes.getNodeBuilderList()) {
+            if (node.getRole() == 2 && node.getSerialNum().equals(sn)) {
+                node.setRole(0).setStatus(1);
+                state.put(nodes.build());
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether the node of serial number {@code sn} is in the mesh (not a new node). */
+    private boolean joined(String sn) {
+        for (Node.MxpInfo node : state.get(Node.MeshNodeList.getDefaultInstance()).getNodeList()) {
+            if (node.getRole() != 2 && node.getSerialNum().equals(sn)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private Onhosts.DeviceMarkList remarks(Onhosts.DeviceMarkList set) {
@@ -384,6 +434,8 @@ class RouterRequests {
                     add(white, user.getMac());
                 } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_TRUSTLIST) {
                     remove(white, user.getMac());
+                } else if (user.getOp() == UcMRubNet.rub_net_opt.RUB_NET_OPT_RM_FROM_BLACKLIST) {
+                    remove(black, user.getMac());
                 }
                 break;
             case 0x0906:
