@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -105,9 +106,7 @@ public class MeshDevicesTest {
         RemarksActivity remarks = MeshHost.next(phone, RemarksActivity.class);
         EditText name = remarks.findViewById(R.id.tv_remark_name);
 
-        name.setText("   ");
-        MeshHost.click(remarks, R.id.tv_bar_menu);
-        assertEquals(remarks.getString(R.string.remark_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(remarks, name, "   ", R.id.tv_bar_menu, R.string.remark_name_rule);
 
         name.setText("Kid's phone");
         MeshHost.click(remarks, R.id.tv_bar_menu);
@@ -183,9 +182,7 @@ public class MeshDevicesTest {
         FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
         EditText field = name.findViewById(R.id.et_new_group_name);
 
-        field.setText("  ");
-        MeshHost.click(name, R.id.tv_bar_menu);
-        assertEquals(name.getString(R.string.faimly_group_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(name, field, "  ", R.id.tv_bar_menu, R.string.faimly_group_name_rule);
 
         field.setText("Kids");
         MeshHost.click(name, R.id.tv_bar_menu);
@@ -267,23 +264,24 @@ public class MeshDevicesTest {
     @Test
     public void devicesAreAddedToAndRemovedFromAFamilyGroup() {
         ControlConnectDeviceActivity kids = kids();
-        MeshHost.clickText(kids, kids.getString(R.string.control_dev_add));
-        AddOrRemoveActivity add = MeshHost.next(kids, AddOrRemoveActivity.class);
-        MeshHost.clickText(add, "Laptop");
-        MeshHost.click(add, R.id.tv_bar_menu);
-        shadowOf(kids).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        pick(kids, R.string.control_dev_add, "Laptop");
         MeshHost.shows(kids, "Laptop", kids.getString(R.string.control_dev_num, 2));
         Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
         assertEquals("00:11:22:33:44:01", users.getDev(1).getEthaddr());
         assertEquals(java.util.Arrays.asList(0, users.getDev(1).getId()), kidsRule().getRefUsrIdList());
 
-        MeshHost.clickText(kids, kids.getString(R.string.control_dev_remove));
-        AddOrRemoveActivity remove = MeshHost.next(kids, AddOrRemoveActivity.class);
-        MeshHost.clickText(remove, "Phone");
-        MeshHost.click(remove, R.id.tv_bar_menu);
-        shadowOf(kids).receiveResult(remove.getIntent(), shadowOf(remove).getResultCode(), shadowOf(remove).getResultIntent());
+        pick(kids, R.string.control_dev_remove, "Phone");
         assertTrue(MeshHost.waitFor(() -> kidsRule().getRefUsrIdList().equals(java.util.Collections.singletonList(users.getDev(1).getId())), MeshHost.WAIT_MS));
         assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+    }
+
+    /** Picks {@code device} on the screen the group's add or remove {@code tile} opens, and hands the pick back. */
+    private static void pick(ControlConnectDeviceActivity kids, int tile, String device) {
+        MeshHost.clickText(kids, kids.getString(tile));
+        AddOrRemoveActivity picker = MeshHost.next(kids, AddOrRemoveActivity.class);
+        MeshHost.clickText(picker, device);
+        MeshHost.click(picker, R.id.tv_bar_menu);
+        shadowOf(kids).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -297,15 +295,20 @@ public class MeshDevicesTest {
         MeshHost.click(limit, R.id.add_url_item_layout);
         EditText url = limit.findViewById(R.id.id_parent_control_url_cleanEdit);
 
-        url.setText("games com!");
-        MeshHost.click(limit, R.id.id_dialogplus_ok);
-        assertEquals(limit.getString(R.string.url_invalid), ShadowToast.getTextOfLatestToast());
+        refused(limit, url, "games com!", R.id.id_dialogplus_ok, R.string.url_invalid);
 
         url.setText("Games.com");
         MeshHost.click(limit, R.id.id_dialogplus_ok);
         MeshHost.shows(limit, "games.com");
         assertEquals("games.com", kidsRule().getUrls());
         assertEquals(1, kidsRule().getRestricted());
+    }
+
+    /** Types {@code text} in {@code field} and clicks {@code button}: the screen refuses it with {@code message}. */
+    private static void refused(Activity screen, EditText field, String text, int button, int message) {
+        field.setText(text);
+        MeshHost.click(screen, button);
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
     }
 
     private static Family.familyRule kidsRule() {
