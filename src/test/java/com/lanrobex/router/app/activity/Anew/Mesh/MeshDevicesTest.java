@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
@@ -40,6 +43,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
 
 /** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +85,15 @@ public class MeshDevicesTest {
 
     @Test
     public void connectedDevicesOpenOneDevicesDetails() {
-        OneDeviceInfoActivity phone = phone();
+        RouterStandIn.state().put(RouterStandIn.state().get(Onhosts.hostLists.getDefaultInstance()).toBuilder()
+                .addHosts(Onhosts.hostInfo.newBuilder().setIpaddr("192.168.0.102").setEthaddr("00:11:22:33:44:03")
+                        .setName("Tablet").setOnline(false).setCondtionTime(7200).setAccess(1).setAssocSn(RouterState.SN)
+                        .setUprate(0).setDownrate(0)).build());
+        MSConnectDevicesActivity devices = devices();
+        MeshHost.shows(devices, devices.getString(R.string.connect_dev_equipment, 2, 3));
+        ((RecyclerView) devices.findViewById(R.id.dev_connect_list)).scrollToPosition(2);
+        MeshHost.shows(devices, "Tablet", devices.getString(R.string.connect_text_offlineaccess));
+        OneDeviceInfoActivity phone = phone(devices);
         MeshHost.shows(phone, "Phone");
         MeshHost.click(phone, R.id.tv_one_dev_detail);
         MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
@@ -94,9 +106,7 @@ public class MeshDevicesTest {
         RemarksActivity remarks = MeshHost.next(phone, RemarksActivity.class);
         EditText name = remarks.findViewById(R.id.tv_remark_name);
 
-        name.setText("   ");
-        MeshHost.click(remarks, R.id.tv_bar_menu);
-        assertEquals(remarks.getString(R.string.remark_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(remarks, name, "   ", R.id.tv_bar_menu, R.string.remark_name_rule);
 
         name.setText("Kid's phone");
         MeshHost.click(remarks, R.id.tv_bar_menu);
@@ -145,6 +155,23 @@ public class MeshDevicesTest {
     }
 
     @Test
+    public void deviceJoinsAGroupChosenFromTheList() {
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true)).build());
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        ListView list = groups.findViewById(R.id.select_group_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() == 1, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertTrue(MeshHost.waitFor(groups::isFinishing, MeshHost.WAIT_MS));
+        Family.DeviceInfo user = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
+        assertEquals(PHONE_MAC, user.getEthaddr());
+        assertEquals(java.util.Collections.singletonList(user.getId()), kidsRule().getRefUsrIdList());
+    }
+
+    @Test
     public void familyGroupIsCreatedWithItsDevicesAndPaused() {
         MeshMainActivity main = MeshHost.openMeshMain();
         MeshHost.click(main, R.id.main_radio_setting);
@@ -155,9 +182,7 @@ public class MeshDevicesTest {
         FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
         EditText field = name.findViewById(R.id.et_new_group_name);
 
-        field.setText("  ");
-        MeshHost.click(name, R.id.tv_bar_menu);
-        assertEquals(name.getString(R.string.faimly_group_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(name, field, "  ", R.id.tv_bar_menu, R.string.faimly_group_name_rule);
 
         field.setText("Kids");
         MeshHost.click(name, R.id.tv_bar_menu);
@@ -219,6 +244,15 @@ public class MeshDevicesTest {
     }
 
     @Test
+    public void familyGroupsControlScreenPausesItsInternet() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.click(kids, R.id.iv_access_control);
+        MeshHost.shows(kids, kids.getString(R.string.family_acc_item_not_access));
+        assertTrue(kidsRule().getBlock());
+        assertEquals(java.util.Collections.singletonList(0), kidsRule().getRefUsrIdList());
+    }
+
+    @Test
     public void familyGroupShowsItsTimeLimitAndListsItsSchedules() {
         ControlConnectDeviceActivity kids = kids(Family.TimeRule.newBuilder().setId(3).setDesc("School")
                 .setEnable(true).setWeek("1#2#3#4#5").setBeginInMin(480).setEndInMin(900).build());
@@ -230,23 +264,24 @@ public class MeshDevicesTest {
     @Test
     public void devicesAreAddedToAndRemovedFromAFamilyGroup() {
         ControlConnectDeviceActivity kids = kids();
-        MeshHost.clickText(kids, kids.getString(R.string.control_dev_add));
-        AddOrRemoveActivity add = MeshHost.next(kids, AddOrRemoveActivity.class);
-        MeshHost.clickText(add, "Laptop");
-        MeshHost.click(add, R.id.tv_bar_menu);
-        shadowOf(kids).receiveResult(add.getIntent(), shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        pick(kids, R.string.control_dev_add, "Laptop");
         MeshHost.shows(kids, "Laptop", kids.getString(R.string.control_dev_num, 2));
         Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
         assertEquals("00:11:22:33:44:01", users.getDev(1).getEthaddr());
         assertEquals(java.util.Arrays.asList(0, users.getDev(1).getId()), kidsRule().getRefUsrIdList());
 
-        MeshHost.clickText(kids, kids.getString(R.string.control_dev_remove));
-        AddOrRemoveActivity remove = MeshHost.next(kids, AddOrRemoveActivity.class);
-        MeshHost.clickText(remove, "Phone");
-        MeshHost.click(remove, R.id.tv_bar_menu);
-        shadowOf(kids).receiveResult(remove.getIntent(), shadowOf(remove).getResultCode(), shadowOf(remove).getResultIntent());
+        pick(kids, R.string.control_dev_remove, "Phone");
         assertTrue(MeshHost.waitFor(() -> kidsRule().getRefUsrIdList().equals(java.util.Collections.singletonList(users.getDev(1).getId())), MeshHost.WAIT_MS));
         assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+    }
+
+    /** Picks {@code device} on the screen the group's add or remove {@code tile} opens, and hands the pick back. */
+    private static void pick(ControlConnectDeviceActivity kids, int tile, String device) {
+        MeshHost.clickText(kids, kids.getString(tile));
+        AddOrRemoveActivity picker = MeshHost.next(kids, AddOrRemoveActivity.class);
+        MeshHost.clickText(picker, device);
+        MeshHost.click(picker, R.id.tv_bar_menu);
+        shadowOf(kids).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 
     @Test
@@ -260,15 +295,20 @@ public class MeshDevicesTest {
         MeshHost.click(limit, R.id.add_url_item_layout);
         EditText url = limit.findViewById(R.id.id_parent_control_url_cleanEdit);
 
-        url.setText("games com!");
-        MeshHost.click(limit, R.id.id_dialogplus_ok);
-        assertEquals(limit.getString(R.string.url_invalid), ShadowToast.getTextOfLatestToast());
+        refused(limit, url, "games com!", R.id.id_dialogplus_ok, R.string.url_invalid);
 
         url.setText("Games.com");
         MeshHost.click(limit, R.id.id_dialogplus_ok);
         MeshHost.shows(limit, "games.com");
         assertEquals("games.com", kidsRule().getUrls());
         assertEquals(1, kidsRule().getRestricted());
+    }
+
+    /** Types {@code text} in {@code field} and clicks {@code button}: the screen refuses it with {@code message}. */
+    private static void refused(Activity screen, EditText field, String text, int button, int message) {
+        field.setText(text);
+        MeshHost.click(screen, button);
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
     }
 
     private static Family.familyRule kidsRule() {
