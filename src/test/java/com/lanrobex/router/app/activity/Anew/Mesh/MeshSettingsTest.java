@@ -42,6 +42,15 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MeshTr069.MeshTr069Activity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUPnP.UPnPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshWiFi.WiFiSettingActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.NetworkTiming.NetworkTimingMaintianActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.ShareAccounts.ShareAccountsActivity;
+import com.lanrobex.router.app.activity.Anew.CloudAccountLogin.CloudAccountLoginActivity;
+import com.lanrobex.router.app.util.SharedPreferencesUtils;
+import com.lanrobex.router.app.util.Utils;
+import com.lanrobex.router.network.net.CommonKeyValue;
+import com.lanrobex.router.network.net.Constants;
+import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.socket.SocketManagerAssignServer;
+import com.lanrobex.router.network.net.socket.SocketManagerDevicesServer;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
@@ -61,7 +70,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
+import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
 
 /**
  * The mesh system's settings screens, each opened from the mesh main screen's settings, against
@@ -413,5 +424,49 @@ public class MeshSettingsTest {
         assertTrue(waitFor(() -> stored(Advance.AutoMaint.getDefaultInstance()).getStatus()));
         assertEquals("0;0;1;0;0;0;0", stored(Advance.AutoMaint.getDefaultInstance()).getFreq());
         assertEquals("03:30", stored(Advance.AutoMaint.getDefaultInstance()).getTime());
+    }
+
+    @Test
+    public void meshIsSharedWithAnAccountAndTheShareRemoved() {
+        String owner = "owner@example.com", friend = "friend@example.com", password = "secret123";
+        CloudStandIn.state().register(owner, Utils.encryptAccountPassword(owner, password));
+        CloudStandIn.state().register(friend, Utils.encryptAccountPassword(friend, password));
+        CloudStandIn.state().bind(owner, RouterState.SN, RouterState.MESH_ID, RouterState.MODEL);
+        try {
+            MeshMainActivity main = MeshHost.openMeshMain();
+            // The owner signs in to the cloud; the app learns from the cloud's router list that the mesh is the owner's.
+            CloudAccountLoginActivity login = Robolectric.buildActivity(CloudAccountLoginActivity.class).setup().get();
+            type(login, R.id.cloud_account_login_et_username, owner);
+            type(login, R.id.cloud_account_login_et_password, password);
+            MeshHost.click(login, R.id.cloud_account_login_btn_login);
+            assertTrue(waitFor(() -> "0".equals(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageShareDir, RouterState.MESH_ID))));
+            MeshHost.click(main, R.id.main_radio_setting);
+            ShareAccountsActivity shares = open(main, R.id.account_share_layout, ShareAccountsActivity.class);
+            share(shares, "nobody@example.com");
+            assertTrue(waitFor(() -> shares.getString(R.string.mesh_toast_err_account_no_exist).equals(ShadowToast.getTextOfLatestToast())));
+            share(shares, friend);
+            MeshHost.shows(shares, friend);
+            assertEquals(java.util.Collections.singletonList(friend), CloudStandIn.state().sharedWith(RouterState.MESH_ID));
+
+            MeshHost.clickText(shares, shares.getString(R.string.mesh_shareaccounts_remove));
+            assertTrue(waitFor(() -> CloudStandIn.state().sharedWith(RouterState.MESH_ID).isEmpty()));
+            MeshHost.shows(shares, shares.getString(R.string.mesh_shareaccounts_empty));
+        } finally {
+            SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoAccount, "");
+            SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoPass, "");
+            NetWorkUtils.getInstence().setUserName("").setPassWord("");
+            NetWorkUtils.setmLinkType(Constants.LinkType.LOCAL_LINK);
+            SocketManagerAssignServer.getInstance().resetSocket();
+            SocketManagerDevicesServer.getInstance().resetSocket();
+        }
+    }
+
+    /** Types {@code account} in the share dialog and confirms it. */
+    private static void share(ShareAccountsActivity shares, String account) {
+        MeshHost.click(shares, shares.findViewById(R.id.btn_add).isShown() ? R.id.btn_add : R.id.mesh_shareaccounts_add_btn);
+        assertTrue(waitFor(() -> shares.findViewById(R.id.et_dialog_add_share_account) != null
+                && shares.findViewById(R.id.et_dialog_add_share_account).isShown()));
+        type(shares, R.id.et_dialog_add_share_account, account);
+        MeshHost.click(shares, R.id.id_dialogplus_ok);
     }
 }
