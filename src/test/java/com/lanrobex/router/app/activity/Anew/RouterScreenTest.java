@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.data.BaseRequestData;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
@@ -88,10 +89,11 @@ public abstract class RouterScreenTest {
             // The main looper's clock keeps pace with the real one, for the screens' delays and
             // animations.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            while (!NetWorkUtils.mRequestDeque.isEmpty()) {
+            // poll, not take: a sender the screens started may take a request first
+            for (BaseRequestData request; (request = NetWorkUtils.mRequestDeque.poll()) != null; ) {
                 SocketManagerLocal local = SocketManagerLocal.getInstance();
                 local.connect();
-                local.send(NetWorkUtils.mRequestDeque.take());
+                local.send(request);
             }
             if (done.getAsBoolean()) {
                 return true;

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.lanrobex.router.network.net.Constants;
 import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.data.BaseRequestData;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
@@ -99,10 +100,11 @@ public class RequestManagerTest {
      */
     private Object answer() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        while (!NetWorkUtils.mRequestDeque.isEmpty()) {
+        // poll, not take: a sender the screens started may take a request first
+        for (BaseRequestData request; (request = NetWorkUtils.mRequestDeque.poll()) != null; ) {
             SocketManagerLocal local = SocketManagerLocal.getInstance();
             local.connect();
-            local.send(NetWorkUtils.mRequestDeque.take());
+            local.send(request);
         }
         for (int i = 0; i < 500 && answers.isEmpty(); i++) {
             Thread.sleep(10);

@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.lanrobex.router.network.net.NetWorkUtils;
+import com.lanrobex.router.network.net.data.BaseRequestData;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
@@ -83,10 +84,11 @@ public class Tr069RequestsTest {
 
     private Object answer() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        while (!NetWorkUtils.mRequestDeque.isEmpty()) {
+        // poll, not take: a sender the screens started may take a request first
+        for (BaseRequestData request; (request = NetWorkUtils.mRequestDeque.poll()) != null; ) {
             SocketManagerLocal local = SocketManagerLocal.getInstance();
             local.connect();
-            local.send(NetWorkUtils.mRequestDeque.take());
+            local.send(request);
         }
         for (int i = 0; i < 500 && answers.isEmpty(); i++) {
             Thread.sleep(10);
