@@ -20,6 +20,7 @@ import com.lanrobex.router.app.activity.Anew.ParentControlTimeLimit.ParentContro
 import com.lanrobex.router.app.activity.Anew.ParentControlUrlLimit.ParentControlUrlLimitActivity;
 import com.lanrobex.router.app.view.numberpicker.NumberPicker;
 import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
+import com.lanrobex.router.app.activity.Anew.Safe.SafeReActivity;
 import com.lanrobex.router.app.activity.Anew.SignalStrength.SignalStrengthActivity;
 import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemMaintanceActivity;
 import com.lanrobex.router.app.activity.Anew.WifiAcclerate.WifiAcclerateActivity;
@@ -144,10 +145,11 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void guestNetworkIsTurnedOnWithItsNameAndPassword() throws Exception {
+    public void guestNetworkIsTurnedOnWithNamePasswordAndValidTime() throws Exception {
         UcMWifi.proto_guest_info.Builder guest = UcMWifi.proto_guest_info.newBuilder();
         guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
         guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
+        guest.addTimeoutOption(0).addTimeoutOption(120).addTimeoutOption(240).addRateOption(0).addRateOption(256);
         RouterStandIn.state().put(guest.build());
         GuestNetActivity screen = launch(GuestNetActivity.class);
         pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled());
@@ -155,8 +157,11 @@ public class RouterToolsTest extends RouterScreenTest {
         type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
         type(screen, R.id.id_guest_net_5g_ssid, "Visitors-5G");
         type(screen, R.id.id_guest_net_password, "welcome123");
+        click(screen, R.id.id_guest_net_limit_time);
+        ((android.widget.ListView) screen.findViewById(R.id.dialogplus_list)).performItemClick(null, 1, 0);
         click(screen, R.id.tv_save);
         UcMWifi.proto_guest_info sent = UcMWifi.proto_guest_info.parseFrom(got(0x0502));
+        assertEquals(120, sent.getTimeout());
         assertEquals(1, sent.getGuestDetail(0).getGuestEnable());
         assertEquals("Visitors", sent.getGuestDetail(0).getGuestSsid());
         assertEquals("welcome123", sent.getGuestDetail(1).getGuestPasswd());
@@ -246,6 +251,28 @@ public class RouterToolsTest extends RouterScreenTest {
         boolean wasOn = attack.isChecked();
         click(screen, R.id.id_safe_check_attack);
         assertEquals(wasOn ? 0 : 1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
+    }
+
+    @Test
+    public void safeRecheckFindsAWeakWifiPasswordAndOpensItsFix() throws Exception {
+        SafeActivity safe = launch(SafeActivity.class);
+        pump(() -> safe.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
+        click(safe, R.id.id_safe_restart_check);
+        SafeReActivity screen = launch(SafeReActivity.class, opened(safe));
+        String weak = screen.getResources().getStringArray(R.array.safe_check_wifi_check_result)[2];
+        View[] row = new View[1];
+        pump(() -> {
+            RecyclerView list = screen.findViewById(R.id.id_safe_check_checking_list);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.id_safe_check_result_text);
+                if (text != null && text.getText().toString().equals(weak)) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 20000);
+        row[0].performClick();
+        assertEquals(WifiSettingsActivity.class.getName(), opened(screen).getComponent().getClassName());
     }
 
     @Test
