@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.ToolsBox.ToolsBoxFragmentNew;
 import com.lanrobex.router.app.activity.Anew.AdminPassword.AdminPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.lanrobex.router.app.activity.Anew.InternetSettings.InternetSettingsActivity;
@@ -273,6 +276,18 @@ public class RouterToolsTest extends RouterScreenTest {
         }, 20000);
         row[0].performClick();
         assertEquals(WifiSettingsActivity.class.getName(), opened(screen).getComponent().getClassName());
+    }
+
+    @Test
+    public void toolboxRebootsTheRouter() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class);
+        ToolsBoxFragmentNew toolbox = new ToolsBoxFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, toolbox).commitNow();
+        toolbox.setRouterCanAction(true, "");
+        assertTrue(StartApp.clickText(host.getWindow().getDecorView(), host.getString(R.string.tools_box_reboot)));
+        click(host, R.id.reboot_router_tv_confirm);
+        got(0x0103);
+        assertTrue(pump(() -> StartApp.visibleTexts(host).contains(host.getString(R.string.toolbox_tip_restart))));
     }
 
     @Test
