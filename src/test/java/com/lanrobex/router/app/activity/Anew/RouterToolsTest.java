@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -26,6 +27,8 @@ import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
 import com.lanrobex.router.app.activity.Anew.Safe.SafeReActivity;
 import com.lanrobex.router.app.activity.Anew.SignalStrength.SignalStrengthActivity;
 import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemMaintanceActivity;
+import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemRebootTimeActivity;
+import com.lanrobex.router.app.view.LoopWheel.lib.WheelView;
 import com.lanrobex.router.app.activity.Anew.WifiAcclerate.WifiAcclerateActivity;
 import com.lanrobex.router.app.activity.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.lanrobex.router.app.activity.Anew.WifiSettings.WifiSettingsActivity;
@@ -291,12 +294,24 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void scheduledRebootIsTurnedOn() throws Exception {
+    public void scheduledRebootIsTurnedOnAndItsTimeSet() throws Exception {
         SystemMaintanceActivity screen = launch(SystemMaintanceActivity.class);
         pump(() -> RouterStandIn.received().stream().anyMatch(r -> r.reqType == 0x0107));
         pump(() -> false);
         click(screen, R.id.tb_reboot_btn);
         assertEquals(1, UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106)).getEnable());
+        RouterStandIn.reset();
+        click(screen, R.id.layout_close_time);
+        SystemRebootTimeActivity picker = launch(SystemRebootTimeActivity.class, opened(screen));
+        WheelView hour = picker.findViewById(R.id.picker_hour);
+        long now = android.os.SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertTrue(hour.getCurrentItem() > 0);
+        click(picker, R.id.tv_save);
+        UcMSystem.proto_schedule_reboot_info sent = UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106));
+        assertEquals(1, sent.getEnable());
+        assertEquals(hour.getCurrentItem() * 60, sent.getTime());
     }
 
     @Test
