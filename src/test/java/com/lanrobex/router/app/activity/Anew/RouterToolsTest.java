@@ -260,7 +260,9 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void safeRecheckFindsAWeakWifiPasswordAndOpensItsFix() throws Exception {
+    public void safeRecheckFindsWhatToFixAndFixesIt() throws Exception {
+        RouterStandIn.state().put(UcMSafeCheck.guard_info.newBuilder().setSysAntiAttack(0).setDnsAntiHijack(1)
+                .setWlAntiCrack(1).setLoginAntiCrack(1).build());
         SafeActivity safe = launch(SafeActivity.class);
         pump(() -> safe.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
         click(safe, R.id.id_safe_restart_check);
@@ -279,6 +281,9 @@ public class RouterToolsTest extends RouterScreenTest {
         }, 20000);
         row[0].performClick();
         assertEquals(WifiSettingsActivity.class.getName(), opened(screen).getComponent().getClassName());
+        pump(() -> screen.findViewById(R.id.id_safe_check_restart_check_opti_button).isShown());
+        click(screen, R.id.id_safe_check_restart_check_opti_button);
+        assertEquals(1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
     }
 
     @Test
