@@ -2,6 +2,7 @@ package com.lanrobex.router.app.activity.Anew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -294,7 +295,7 @@ public class RouterToolsTest extends RouterScreenTest {
         toolbox.setRouterCanAction(true, "");
         assertTrue(StartApp.clickText(host.getWindow().getDecorView(), host.getString(R.string.tools_box_reboot)));
         click(host, R.id.reboot_router_tv_confirm);
-        got(0x0103);
+        assertNotNull(got(0x0103));
         assertTrue(pump(() -> StartApp.visibleTexts(host).contains(host.getString(R.string.toolbox_tip_restart))));
     }
 
