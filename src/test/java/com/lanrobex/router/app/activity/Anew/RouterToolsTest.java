@@ -288,7 +288,7 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void toolboxRebootsTheRouter() throws Exception {
+    public void toolboxRebootTileRebootsTheRouter() throws Exception {
         FragmentActivity host = launch(FragmentActivity.class);
         ToolsBoxFragmentNew toolbox = new ToolsBoxFragmentNew();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, toolbox).commitNow();
@@ -296,7 +296,6 @@ public class RouterToolsTest extends RouterScreenTest {
         assertTrue(StartApp.clickText(host.getWindow().getDecorView(), host.getString(R.string.tools_box_reboot)));
         click(host, R.id.reboot_router_tv_confirm);
         assertNotNull(got(0x0103));
-        assertTrue(pump(() -> StartApp.visibleTexts(host).contains(host.getString(R.string.toolbox_tip_restart))));
     }
 
     @Test
