@@ -2,17 +2,22 @@ package com.lanrobex.router.app.activity.Anew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.ToolsBox.ToolsBoxFragmentNew;
 import com.lanrobex.router.app.activity.Anew.AdminPassword.AdminPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.BlackList.BlackListActivity;
 import com.lanrobex.router.app.activity.Anew.InternetSettings.InternetSettingsActivity;
@@ -20,8 +25,11 @@ import com.lanrobex.router.app.activity.Anew.ParentControlTimeLimit.ParentContro
 import com.lanrobex.router.app.activity.Anew.ParentControlUrlLimit.ParentControlUrlLimitActivity;
 import com.lanrobex.router.app.view.numberpicker.NumberPicker;
 import com.lanrobex.router.app.activity.Anew.Safe.SafeActivity;
+import com.lanrobex.router.app.activity.Anew.Safe.SafeReActivity;
 import com.lanrobex.router.app.activity.Anew.SignalStrength.SignalStrengthActivity;
 import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemMaintanceActivity;
+import com.lanrobex.router.app.activity.Anew.SystemMaintance.SystemRebootTimeActivity;
+import com.lanrobex.router.app.view.LoopWheel.lib.WheelView;
 import com.lanrobex.router.app.activity.Anew.WifiAcclerate.WifiAcclerateActivity;
 import com.lanrobex.router.app.activity.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.lanrobex.router.app.activity.Anew.WifiSettings.WifiSettingsActivity;
@@ -144,10 +152,11 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void guestNetworkIsTurnedOnWithItsNameAndPassword() throws Exception {
+    public void guestNetworkIsTurnedOnWithNamePasswordAndValidTime() throws Exception {
         UcMWifi.proto_guest_info.Builder guest = UcMWifi.proto_guest_info.newBuilder();
         guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
         guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
+        guest.addTimeoutOption(0).addTimeoutOption(120).addTimeoutOption(240).addRateOption(0).addRateOption(256);
         RouterStandIn.state().put(guest.build());
         GuestNetActivity screen = launch(GuestNetActivity.class);
         pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled());
@@ -155,8 +164,11 @@ public class RouterToolsTest extends RouterScreenTest {
         type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
         type(screen, R.id.id_guest_net_5g_ssid, "Visitors-5G");
         type(screen, R.id.id_guest_net_password, "welcome123");
+        click(screen, R.id.id_guest_net_limit_time);
+        ((android.widget.ListView) screen.findViewById(R.id.dialogplus_list)).performItemClick(null, 1, 0);
         click(screen, R.id.tv_save);
         UcMWifi.proto_guest_info sent = UcMWifi.proto_guest_info.parseFrom(got(0x0502));
+        assertEquals(120, sent.getTimeout());
         assertEquals(1, sent.getGuestDetail(0).getGuestEnable());
         assertEquals("Visitors", sent.getGuestDetail(0).getGuestSsid());
         assertEquals("welcome123", sent.getGuestDetail(1).getGuestPasswd());
@@ -249,12 +261,62 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
-    public void scheduledRebootIsTurnedOn() throws Exception {
+    public void safeRecheckFindsWhatToFixAndFixesIt() throws Exception {
+        RouterStandIn.state().put(UcMSafeCheck.guard_info.newBuilder().setSysAntiAttack(0).setDnsAntiHijack(1)
+                .setWlAntiCrack(1).setLoginAntiCrack(1).build());
+        SafeActivity safe = launch(SafeActivity.class);
+        pump(() -> safe.findViewById(R.id.id_safe_check_attack).isClickable(), 10000);
+        click(safe, R.id.id_safe_restart_check);
+        SafeReActivity screen = launch(SafeReActivity.class, opened(safe));
+        String weak = screen.getResources().getStringArray(R.array.safe_check_wifi_check_result)[2];
+        View[] row = new View[1];
+        pump(() -> {
+            RecyclerView list = screen.findViewById(R.id.id_safe_check_checking_list);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.id_safe_check_result_text);
+                if (text != null && text.getText().toString().equals(weak)) {
+                    row[0] = list.getChildAt(i);
+                }
+            }
+            return row[0] != null;
+        }, 20000);
+        row[0].performClick();
+        assertEquals(WifiSettingsActivity.class.getName(), opened(screen).getComponent().getClassName());
+        pump(() -> screen.findViewById(R.id.id_safe_check_restart_check_opti_button).isShown());
+        click(screen, R.id.id_safe_check_restart_check_opti_button);
+        assertEquals(1, UcMSafeCheck.guard_info.parseFrom(got(0x0d03)).getSysAntiAttack());
+    }
+
+    @Test
+    public void toolboxRebootTileRebootsTheRouter() throws Exception {
+        FragmentActivity host = launch(FragmentActivity.class);
+        ToolsBoxFragmentNew toolbox = new ToolsBoxFragmentNew();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, toolbox).commitNow();
+        toolbox.setRouterCanAction(true, "");
+        assertTrue(StartApp.clickText(host.getWindow().getDecorView(), host.getString(R.string.tools_box_reboot)));
+        click(host, R.id.reboot_router_tv_confirm);
+        assertNotNull(got(0x0103));
+    }
+
+    @Test
+    public void scheduledRebootIsTurnedOnAndItsTimeSet() throws Exception {
         SystemMaintanceActivity screen = launch(SystemMaintanceActivity.class);
         pump(() -> RouterStandIn.received().stream().anyMatch(r -> r.reqType == 0x0107));
         pump(() -> false);
         click(screen, R.id.tb_reboot_btn);
         assertEquals(1, UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106)).getEnable());
+        RouterStandIn.reset();
+        click(screen, R.id.layout_close_time);
+        SystemRebootTimeActivity picker = launch(SystemRebootTimeActivity.class, opened(screen));
+        WheelView hour = picker.findViewById(R.id.picker_hour);
+        long now = android.os.SystemClock.uptimeMillis();
+        hour.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 100, 0));
+        assertTrue(hour.getCurrentItem() > 0);
+        click(picker, R.id.tv_save);
+        UcMSystem.proto_schedule_reboot_info sent = UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106));
+        assertEquals(1, sent.getEnable());
+        assertEquals(hour.getCurrentItem() * 60, sent.getTime());
     }
 
     @Test
