@@ -203,6 +203,9 @@ public class RouterState {
         put(system.getBasic());
         put(BasicInfo.MeshIdInfo.newBuilder().setMeshId(MESH_ID).setMeshPwd(MESH_PASSWORD).build());
         put(Node.MeshNodeList.newBuilder().addNode(node(SN, 1, "Living room")).addNode(node(NODE_SN, 0, "Bedroom")).build());
+        // Its WAN port got its address by DHCP (mode 0), as the plain router's WAN reports it.
+        put(Wan.WanStatus.newBuilder().addWan(Wan.WanPortInfo.newBuilder().setIdx(0).setMode(0).setIpaddr("10.0.0.2")
+                .setMask("255.255.255.0").setGateway("10.0.0.1").setDns1("10.0.0.1").setDns2("")).build());
         plugWan(guideDone);
     }
 

@@ -19,8 +19,6 @@ import android.widget.PopupWindow;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
-import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
-import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.NoConnection.NoConnectionActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
@@ -43,7 +41,7 @@ import java.util.Collections;
 
 /**
  * The mesh screens: their input rules (a name or location left empty is refused with the
- * screen's message) and the settings box's way to the daylight time screen.
+ * screen's message) and the no-connection screen's joining the scanned Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MeshScreensTest.App.class)
@@ -82,19 +80,6 @@ public class MeshScreensTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void settingsBoxOpensTheDaylightTimeScreen() {
-        MeshMainActivity screen = Robolectric.buildActivity(MeshMainActivity.class, new Intent()).setup().get();
-        screen.findViewById(R.id.main_radio_setting).performClick();
-        ShadowLooper.idleMainLooper();
-        screen.findViewById(R.id.time_zone_layout).performClick();
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        while (next != null && !DayLightTimeActivity.class.getName().equals(next.getComponent() == null ? null : next.getComponent().getClassName())) {
-            next = shadowOf(screen).getNextStartedActivity();
-        }
-        assertEquals(DayLightTimeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

@@ -17,7 +17,9 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LEDSettingActivit
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationListSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.MasterDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.NetworkDetail.NetworkDetailActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.ManualInputActivity;
@@ -28,6 +30,7 @@ import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlaceOtherNovaAc
 import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlugInNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
@@ -43,7 +46,10 @@ import org.robolectric.util.ReflectionHelpers;
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
 
-/** The start of a set-up mesh system and its nodes: their settings, adding one, their firmware update. */
+/**
+ * The start of a set-up mesh system, its network detail and settings box, and its nodes: their
+ * settings, adding one, their firmware update.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
@@ -66,6 +72,27 @@ public class MeshStartTest {
         assertEquals("Bedroom", ((TextView) nodes.getChildAt(1).findViewById(R.id.mesh_item_text)).getText().toString());
         TextView devices = main.findViewById(R.id.mesh_page_dev_num);
         assertTrue(MeshHost.waitFor(() -> "2".contentEquals(devices.getText()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void networkDetailShowsTheWanPortsAddresses() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.mesh_page_net_status);
+        NetworkDetailActivity detail = MeshHost.next(main, NetworkDetailActivity.class);
+        MeshHost.shows(detail, detail.getString(R.string.net_detail), detail.getString(R.string.mesh_internet_dhcp_desc),
+                "255.255.255.0", "10.0.0.1");
+        assertEquals("10.0.0.2", ((TextView) detail.findViewById(R.id.net_detail_inter_ip)).getText().toString());
+    }
+
+    @Test
+    public void settingsBoxTurnsDaylightTimeOn() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.time_zone_layout);
+        DayLightTimeActivity daylight = MeshHost.next(main, DayLightTimeActivity.class);
+        MeshHost.sent(0x1715);
+        MeshHost.click(daylight, R.id.tlb_daylight_time);
+        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Advance.DaylightSaving.getDefaultInstance()).getEnable(), MeshHost.WAIT_MS));
     }
 
     @Test
