@@ -19,6 +19,7 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingAc
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.MasterDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshRouters.MeshRoutersActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.NetworkDetail.NetworkDetailActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
@@ -30,6 +31,7 @@ import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlaceOtherNovaAc
 import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlugInNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
+import com.lanrobex.router.network.net.data.RouterData;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
@@ -72,6 +74,18 @@ public class MeshStartTest {
         assertEquals("Bedroom", ((TextView) nodes.getChildAt(1).findViewById(R.id.mesh_item_text)).getText().toString());
         TextView devices = main.findViewById(R.id.mesh_page_dev_num);
         assertTrue(MeshHost.waitFor(() -> "2".contentEquals(devices.getText()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void routersListShowsTheLocalMeshAndLogsIntoIt() {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        assertTrue(MeshHost.waitFor(() -> main.findViewById(R.id.id_header_title_explosion_icon).isShown(), MeshHost.WAIT_MS));
+        MeshHost.click(main, R.id.id_title_line);
+        MeshRoutersActivity routers = MeshHost.next(main, MeshRoutersActivity.class);
+        MeshHost.shows(routers, routers.getString(R.string.mesh_router_list_title, 1), RouterState.SSID_2G);
+        MeshHost.click(routers, R.id.item_btn_manage);
+        MeshMainActivity switched = MeshHost.next(routers, MeshMainActivity.class);
+        assertEquals(RouterState.SN, ((RouterData) switched.getIntent().getSerializableExtra("ROUTER")).getSn());
     }
 
     @Test
