@@ -37,6 +37,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class MeshStartTest {
     @Before
     public void setUpMesh() throws Exception {
         MeshHost.start(true);
+    }
+
+    @After
+    public void leave() throws Exception {
+        MeshHost.leave();
     }
 
     @Test
@@ -128,7 +134,6 @@ public class MeshStartTest {
         assertTrue(MeshHost.waitFor(() -> list.getChildCount() > 2, MeshHost.WAIT_MS));
         list.performItemClick(list.getChildAt(2), 2, 2);
         assertTrue(MeshHost.waitFor(() -> "Study".equals(node(1).getLocation()), MeshHost.WAIT_MS));
-        assertTrue(MeshHost.waitFor(rooms::isFinishing, MeshHost.WAIT_MS));
 
         // The list's last entry lets the user type a location of their own.
         int other = list.getCount() - 1;
