@@ -18,7 +18,12 @@ import android.widget.PopupWindow;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.AddOtherNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.DetemineByLightActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.PlaceOtherNovaActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.HowToAdd.PlugInOtherNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LocationSettingActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.NoConnection.NoConnectionActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.QR.capture.CaptureActivityTest;
@@ -41,7 +46,8 @@ import java.util.Collections;
 
 /**
  * The mesh screens: their input rules (a name or location left empty is refused with the
- * screen's message) and the no-connection screen's joining the scanned Wi-Fi.
+ * screen's message), the how-to-add guide's way through and the no-connection screen's joining
+ * the scanned Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MeshScreensTest.App.class)
@@ -80,6 +86,19 @@ public class MeshScreensTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void howToAddGuideLeadsThroughPlacingAndPluggingInToTheMeshScreen() {
+        AddOtherNovaActivity add = Robolectric.buildActivity(AddOtherNovaActivity.class, new Intent()).setup().get();
+        MeshHost.click(add, R.id.btn_add_nova_next);
+        PlaceOtherNovaActivity place = MeshHost.next(add, PlaceOtherNovaActivity.class);
+        MeshHost.click(place, R.id.btn_place_nova_next);
+        PlugInOtherNovaActivity plug = MeshHost.next(place, PlugInOtherNovaActivity.class);
+        MeshHost.click(plug, R.id.btn_plug_nova_next);
+        DetemineByLightActivity light = MeshHost.next(plug, DetemineByLightActivity.class);
+        MeshHost.click(light, R.id.mine_by_light_next);
+        assertEquals(MeshMainActivity.class.getName(), shadowOf(light).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
