@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -17,6 +19,8 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
+import com.lanrobex.router.app.activity.Anew.ConnectDevices.ConnectDevicesFragment;
+import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetPhonePassword.CloudAccountResetPhonePasswordActivity;
@@ -47,8 +51,10 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Locale;
 
 import cn.sharesdk.wechat.friends.Wechat;
+import com.tencent.android.tpush.XGPushBaseReceiver;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -197,15 +203,25 @@ public class CloudAccountScreensTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    @Test
-    public void mainScreenMenuOpensThePersonalCenter() throws Exception {
+    /** The screen the app opens at its start, on the router's WiFi. */
+    private static Intent afterSplash() throws Exception {
         RouterStandIn.start();
         RouterStandIn.reset();
         StartApp.joinRouterWifi();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, StartApp.nextActivity(splash, WAIT_MS)).setup().get();
+        return StartApp.nextActivity(splash, WAIT_MS);
+    }
+
+    private static MainActivity mainScreen() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, afterSplash()).setup().get();
         assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
+        return main;
+    }
+
+    @Test
+    public void mainScreenMenuOpensThePersonalCenter() throws Exception {
+        MainActivity main = mainScreen();
         main.findViewById(R.id.id_menu).performClick();
         assertEquals(PersonalCenterActivity.class.getName(), StartApp.nextActivity(main, WAIT_MS).getComponent().getClassName());
     }
@@ -226,6 +242,31 @@ public class CloudAccountScreensTest {
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login))
                 && CloudStandIn.state().pushToken(EMAIL) == null, WAIT_MS));
         assertFalse(StartApp.visibleTexts(center).contains(EMAIL));
+    }
+
+    /** Logout during the sign-in's follow-up signs in anew (version sign-in); its answer breaks off. */
+    @Test
+    public void logoutSignsOutHereWhenTheCloudLinkBreaksDuringItsSignIn() {
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class,
+                StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS)).setup().get();
+        assertTrue(StartApp.waitFor(() -> NetWorkUtils.mRequestDeque.isEmpty() && AuthAssignServerManager.getInstance().getAuthState() == AuthAssignServerManager.AuthState.AUTH_SUCCESS, WAIT_MS));
+        SocketManagerAssignServer.getInstance().resetSocket(); // as the follow-up's router list does
+        CloudStandIn.state().breakAnswerTo = 18;
+        center.findViewById(R.id.personal_center_btn_logout).performClick();
+        center.getWindow().getDecorView().findViewById(R.id.reset_router_tv_confirm).performClick();
+        assertTrue(StartApp.waitFor(() -> "".equals(NetWorkUtils.getInstence().getUserName())
+                && StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login)), WAIT_MS));
+    }
+
+    /** A push about a device, tapped while signed out: the app starts on that device's screen, which asks to log in. */
+    @Test
+    public void tappedPushOpensItsDeviceScreenAtTheAppsStart() throws Exception {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
+                .putExtra("custom_content", "{\"type\":1,\"sn\":\"SN0001\",\"mac\":\"AA:BB:CC:DD:EE:FF\",\"name\":\"Phone\"}"));
+        Intent next = afterSplash();
+        assertEquals(ConnectedOneDeviceActivity.class.getName(), next.getComponent().getClassName());
+        ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class, next).setup().get();
+        assertTrue(toast(device, R.string.connectdevices_tip_firstlogin));
     }
 
     private NotificationSwitchActivity notifications() {
@@ -300,5 +341,32 @@ public class CloudAccountScreensTest {
         CloudAccountLoginActivity login = Robolectric.buildActivity(CloudAccountLoginActivity.class).setup().get();
         new CloudAccountLoginPresenter(login).mThirdLogin(Wechat.NAME, "wechat");
         assertTrue(toast(login, R.string.mesh_guest_install_wechat));
+    }
+
+    /** The login guide of the main screen offers the platforms; without the WeChat app it says so. */
+    @Test
+    public void loginGuideOffersThePlatformsAndWeChatNeedsItsApp() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
+        try {
+            MainActivity main = mainScreen();
+            View guide = main.getWindow().getDecorView();
+            assertTrue(StartApp.waitFor(() -> {
+                for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+                    if (page instanceof ConnectDevicesFragment) {
+                        ((ConnectDevicesFragment) page).showCloudTip();
+                    }
+                }
+                return guide.findViewById(R.id.iv_login_wechat) != null;
+            }, WAIT_MS));
+            for (int id : new int[]{R.id.iv_login_wechat, R.id.iv_login_qq, R.id.iv_login_sina, R.id.iv_login_phone}) {
+                assertTrue(guide.findViewById(id).isShown());
+            }
+            guide.findViewById(R.id.iv_login_wechat).performClick();
+            assertTrue(toast(main, R.string.mesh_guest_install_wechat));
+            assertNull(guide.findViewById(R.id.iv_login_wechat));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

@@ -2,8 +2,12 @@ package com.lanrobex.router.app.activity.Anew.Mesh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
@@ -12,12 +16,14 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.AddNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.ConnectDevGroup.GroupSelectActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.DeviceRemarks.RemarksActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddOrRemoveDev.AddOrRemoveActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.AddSchdule.AddSchduleActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.ControlDevice.ControlConnectDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyControl.FamilyAccessActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SchduleList.SchdulesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.FamilyNewGroupActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.SelecteDevice.SelectDeviceActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.FamilyAccess.UrlControl.FamilyControlUrlLimitActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSConnectDevices.MSConnectDevicesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSDevBlackNames.DevBlackNamesActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MSOneDeviceInfo.EquipmentDetailsActivity;
@@ -37,6 +43,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.router.RouterStandIn;
+import stubs.router.RouterState;
 
 /** The connected devices of a set-up mesh system: list, details, remark, black list, groups, family access. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +85,15 @@ public class MeshDevicesTest {
 
     @Test
     public void connectedDevicesOpenOneDevicesDetails() {
-        OneDeviceInfoActivity phone = phone();
+        RouterStandIn.state().put(RouterStandIn.state().get(Onhosts.hostLists.getDefaultInstance()).toBuilder()
+                .addHosts(Onhosts.hostInfo.newBuilder().setIpaddr("192.168.0.102").setEthaddr("00:11:22:33:44:03")
+                        .setName("Tablet").setOnline(false).setCondtionTime(7200).setAccess(1).setAssocSn(RouterState.SN)
+                        .setUprate(0).setDownrate(0)).build());
+        MSConnectDevicesActivity devices = devices();
+        MeshHost.shows(devices, devices.getString(R.string.connect_dev_equipment, 2, 3));
+        ((RecyclerView) devices.findViewById(R.id.dev_connect_list)).scrollToPosition(2);
+        MeshHost.shows(devices, "Tablet", devices.getString(R.string.connect_text_offlineaccess));
+        OneDeviceInfoActivity phone = phone(devices);
         MeshHost.shows(phone, "Phone");
         MeshHost.click(phone, R.id.tv_one_dev_detail);
         MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
@@ -91,9 +106,7 @@ public class MeshDevicesTest {
         RemarksActivity remarks = MeshHost.next(phone, RemarksActivity.class);
         EditText name = remarks.findViewById(R.id.tv_remark_name);
 
-        name.setText("   ");
-        MeshHost.click(remarks, R.id.tv_bar_menu);
-        assertEquals(remarks.getString(R.string.remark_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(remarks, name, "   ", R.id.tv_bar_menu, R.string.remark_name_rule);
 
         name.setText("Kid's phone");
         MeshHost.click(remarks, R.id.tv_bar_menu);
@@ -142,6 +155,23 @@ public class MeshDevicesTest {
     }
 
     @Test
+    public void deviceJoinsAGroupChosenFromTheList() {
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true)).build());
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        ListView list = groups.findViewById(R.id.select_group_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() == 1, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertTrue(MeshHost.waitFor(groups::isFinishing, MeshHost.WAIT_MS));
+        Family.DeviceInfo user = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
+        assertEquals(PHONE_MAC, user.getEthaddr());
+        assertEquals(java.util.Collections.singletonList(user.getId()), kidsRule().getRefUsrIdList());
+    }
+
+    @Test
     public void familyGroupIsCreatedWithItsDevicesAndPaused() {
         MeshMainActivity main = MeshHost.openMeshMain();
         MeshHost.click(main, R.id.main_radio_setting);
@@ -152,9 +182,7 @@ public class MeshDevicesTest {
         FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
         EditText field = name.findViewById(R.id.et_new_group_name);
 
-        field.setText("  ");
-        MeshHost.click(name, R.id.tv_bar_menu);
-        assertEquals(name.getString(R.string.faimly_group_name_rule), ShadowToast.getTextOfLatestToast());
+        refused(name, field, "  ", R.id.tv_bar_menu, R.string.faimly_group_name_rule);
 
         field.setText("Kids");
         MeshHost.click(name, R.id.tv_bar_menu);
@@ -173,18 +201,33 @@ public class MeshDevicesTest {
         assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
     }
 
-    @Test
-    public void scheduleIsAddedToAFamilyGroup() {
+    /**
+     * The family group "Kids" holding the phone and {@code schedules}, opened from the mesh main
+     * screen's family access once its groups are in (the device count is set last).
+     */
+    private ControlConnectDeviceActivity kids(Family.TimeRule... schedules) {
+        Family.familyRule.Builder kids = Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0);
+        for (Family.TimeRule schedule : schedules) {
+            kids.addRefTmId(schedule.getId());
+        }
         RouterStandIn.state().put(Family.UserGroup.newBuilder()
                 .addDev(Family.DeviceInfo.newBuilder().setId(0).setEthaddr(PHONE_MAC).setName("Phone")).build());
-        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
-                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true).addRefUsrId(0)).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(kids).build());
+        RouterStandIn.state().put(Family.TimeGroup.newBuilder().addAllTmRule(java.util.Arrays.asList(schedules)).build());
         MeshMainActivity main = MeshHost.openMeshMain();
         MeshHost.click(main, R.id.main_radio_setting);
         MeshHost.click(main, R.id.family_access_layout);
         FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
         MeshHost.clickText(family, "Kids");
-        ControlConnectDeviceActivity kids = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        ControlConnectDeviceActivity control = MeshHost.next(family, ControlConnectDeviceActivity.class);
+        MeshHost.shows(control, control.getString(R.string.control_dev_num, 1));
+        return control;
+    }
+
+    @Test
+    public void scheduleIsAddedToAFamilyGroup() {
+        ControlConnectDeviceActivity kids = kids();
         MeshHost.click(kids, R.id.time_rule_layout);
         SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
         MeshHost.click(schedules, R.id.btn_schdule_add);
@@ -197,8 +240,79 @@ public class MeshDevicesTest {
                 && (rule[0] = RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRule(0)) != null, MeshHost.WAIT_MS));
         assertEquals("School", rule[0].getDesc());
         assertEquals("1#2#3#4#5", rule[0].getWeek());
-        assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.familyGroup.getDefaultInstance())
-                .getFamilyRule(0).getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
+        assertTrue(MeshHost.waitFor(() -> kidsRule().getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void familyGroupsControlScreenPausesItsInternet() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.click(kids, R.id.iv_access_control);
+        MeshHost.shows(kids, kids.getString(R.string.family_acc_item_not_access));
+        assertTrue(kidsRule().getBlock());
+        assertEquals(java.util.Collections.singletonList(0), kidsRule().getRefUsrIdList());
+    }
+
+    @Test
+    public void familyGroupShowsItsTimeLimitAndListsItsSchedules() {
+        ControlConnectDeviceActivity kids = kids(Family.TimeRule.newBuilder().setId(3).setDesc("School")
+                .setEnable(true).setWeek("1#2#3#4#5").setBeginInMin(480).setEndInMin(900).build());
+        MeshHost.shows(kids, kids.getString(R.string.control_dev_limit), kids.getString(R.string.control_dev_unlimit));
+        MeshHost.click(kids, R.id.time_rule_layout);
+        MeshHost.shows(MeshHost.next(kids, SchdulesActivity.class), "School");
+    }
+
+    @Test
+    public void devicesAreAddedToAndRemovedFromAFamilyGroup() {
+        ControlConnectDeviceActivity kids = kids();
+        pick(kids, R.string.control_dev_add, "Laptop");
+        MeshHost.shows(kids, "Laptop", kids.getString(R.string.control_dev_num, 2));
+        Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
+        assertEquals("00:11:22:33:44:01", users.getDev(1).getEthaddr());
+        assertEquals(java.util.Arrays.asList(0, users.getDev(1).getId()), kidsRule().getRefUsrIdList());
+
+        pick(kids, R.string.control_dev_remove, "Phone");
+        assertTrue(MeshHost.waitFor(() -> kidsRule().getRefUsrIdList().equals(java.util.Collections.singletonList(users.getDev(1).getId())), MeshHost.WAIT_MS));
+        assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+    }
+
+    /** Picks {@code device} on the screen the group's add or remove {@code tile} opens, and hands the pick back. */
+    private static void pick(ControlConnectDeviceActivity kids, int tile, String device) {
+        MeshHost.clickText(kids, kids.getString(tile));
+        AddOrRemoveActivity picker = MeshHost.next(kids, AddOrRemoveActivity.class);
+        MeshHost.clickText(picker, device);
+        MeshHost.click(picker, R.id.tv_bar_menu);
+        shadowOf(kids).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void websiteIsAddedToAFamilyGroupsLimitButAnInvalidOneIsRefused() {
+        ControlConnectDeviceActivity kids = kids();
+        MeshHost.click(kids, R.id.url_control_layout);
+        FamilyControlUrlLimitActivity limit = MeshHost.next(kids, FamilyControlUrlLimitActivity.class);
+        // A limit without websites is not sent; its controls show to add one.
+        MeshHost.click(limit, R.id.url_limit_switch);
+        assertEquals(limit.getString(R.string.black_urls_cannot_be_none), ShadowToast.getTextOfLatestToast());
+        MeshHost.click(limit, R.id.add_url_item_layout);
+        EditText url = limit.findViewById(R.id.id_parent_control_url_cleanEdit);
+
+        refused(limit, url, "games com!", R.id.id_dialogplus_ok, R.string.url_invalid);
+
+        url.setText("Games.com");
+        MeshHost.click(limit, R.id.id_dialogplus_ok);
+        MeshHost.shows(limit, "games.com");
+        assertEquals("games.com", kidsRule().getUrls());
+        assertEquals(1, kidsRule().getRestricted());
+    }
+
+    /** Types {@code text} in {@code field} and clicks {@code button}: the screen refuses it with {@code message}. */
+    private static void refused(Activity screen, EditText field, String text, int button, int message) {
+        field.setText(text);
+        MeshHost.click(screen, button);
+        assertEquals(screen.getString(message), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Family.familyRule kidsRule() {
+        return RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0);
     }
 
     private static Macfilter.mf_lists blocked() {
