@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.network.net.NetWorkUtils;
-import com.lanrobex.router.network.net.data.BaseRequestData;
+import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;

@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.lanrobex.router.network.net.Constants;
 import com.lanrobex.router.network.net.NetWorkUtils;
-import com.lanrobex.router.network.net.data.BaseRequestData;
+import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;

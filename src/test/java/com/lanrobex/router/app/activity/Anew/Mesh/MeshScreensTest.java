@@ -41,7 +41,8 @@ import java.util.Collections;
 
 /**
  * The mesh screens: their input rules (a name or location left empty is refused with the
- * screen's message) and the settings box's way to the daylight time screen.
+ * screen's message), the how-to-add guide's way through and the no-connection screen's joining
+ * the scanned Wi-Fi.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MeshScreensTest.App.class)

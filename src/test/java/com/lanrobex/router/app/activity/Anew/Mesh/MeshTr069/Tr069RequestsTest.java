@@ -11,7 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 
 import com.lanrobex.router.network.net.NetWorkUtils;
-import com.lanrobex.router.network.net.data.BaseRequestData;
+import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
 import com.lanrobex.router.network.net.data.ICompletionListener;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
