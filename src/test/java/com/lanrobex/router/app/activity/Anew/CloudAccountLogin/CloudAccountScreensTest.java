@@ -258,6 +258,20 @@ public class CloudAccountScreensTest {
                 && StartApp.visibleTexts(center).contains(center.getString(R.string.cloudaccount_btn_login)), WAIT_MS));
     }
 
+    /** The next start (the first one ran before the login) signs in again with what the login saved. */
+    @Test
+    public void nextStartSignsInAgainWithTheSavedAccount() throws Exception {
+        afterSplash();
+        StartApp.nextActivity(login(EMAIL, PASSWORD), WAIT_MS);
+        assertTrue(StartApp.waitFor(() -> AuthAssignServerManager.getInstance().getAuthState() == AuthAssignServerManager.AuthState.AUTH_SUCCESS
+                && NetWorkUtils.mRequestDeque.isEmpty(), WAIT_MS));
+        stop(); // the process ends: only what the app saved is left
+        cloud();
+        afterSplash();
+        assertTrue(StartApp.waitFor(() -> AuthAssignServerManager.getInstance().getAuthState() == AuthAssignServerManager.AuthState.AUTH_SUCCESS
+                && EMAIL.equals(NetWorkUtils.getInstence().getUserName()) && CloudStandIn.state().pushToken(EMAIL) != null, WAIT_MS));
+    }
+
     /** A push about a device, tapped while signed out: the app starts on that device's screen, which asks to log in. */
     @Test
     public void tappedPushOpensItsDeviceScreenAtTheAppsStart() throws Exception {
