@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
+import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.view.TopologicalView;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LEDSettingActivity;
@@ -220,5 +221,27 @@ public class MeshStartTest {
         MeshHost.click(search, R.id.dialog_tv_confirm);
         MeshHost.next(search, MeshMainActivity.class);
         assertEquals(0, node(2).getRole());
+    }
+
+    @Test
+    public void withoutTheMeshItsTipsShowUntilItIsBack() throws Exception {
+        RouterStandIn.stop();
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.shows(main, main.getString(R.string.no_connect_tips2), main.getString(R.string.ms_btn_bt_sweep_connec));
+        RouterStandIn.start();
+        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
+        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
+    }
+
+    @Test
+    public void managedMeshGoneShowsTheOfflinePageThatRetriesUntilItIsBack() throws Exception {
+        MeshMainActivity main = MeshHost.openMeshMain();
+        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
+        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
+        RouterStandIn.stop();
+        MeshHost.shows(main, main.getString(R.string.mesh_trouble_offline_title));
+        RouterStandIn.start();
+        assertTrue(MeshHost.waitFor(() -> main.findViewById(R.id.main_bottom_layout).isShown()
+                && !StartApp.visibleTexts(main).contains(main.getString(R.string.mesh_trouble_offline_title)), MeshHost.WAIT_MS));
     }
 }
