@@ -12,11 +12,7 @@ import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.ConnectHelpActivity;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
-import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
-import com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 import com.lanrobex.router.network.net.socket.SocketManagerLocal;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
@@ -29,8 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.util.Arrays;
-
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -40,7 +34,7 @@ import stubs.router.RouterState;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
 public class MainScreenTest {
-    private static final long WAIT_MS = 60000;
+    static final long WAIT_MS = 60000;
 
     @Before
     public void standIns() throws Exception {
@@ -54,7 +48,7 @@ public class MainScreenTest {
     private ActivityController<MainActivity> shown;
 
     /** Splash, then the main screen, showing the router's WiFi name. */
-    private MainActivity start() {
+    MainActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
@@ -87,7 +81,7 @@ public class MainScreenTest {
     }
 
     /** Clicks the shown view {@code id} of {@code screen} (dialogs included) once it shows. */
-    private static boolean click(android.app.Activity screen, int id) {
+    static boolean click(android.app.Activity screen, int id) {
         return StartApp.waitFor(() -> {
             View view = screen.findViewById(id);
             return view != null && view.isShown() && view.performClick();
@@ -110,36 +104,6 @@ public class MainScreenTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity devices = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(devices).contains("Laptop"), WAIT_MS));
-    }
-
-    @Test
-    public void oneDeviceShowsItsInfoAndIsRenamedAndBlocked() {
-        MainActivity main = start();
-        assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Laptop"), WAIT_MS));
-        ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
-                StartApp.nextActivity(main, WAIT_MS)).setup().get();
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(device).contains("Laptop"), WAIT_MS));
-
-        assertTrue(click(device, R.id.id_connect_one_device_modify_alias_item));
-        assertTrue(click(device, R.id.id_dialogplus_hand_modify_name_image));
-        assertTrue(StartApp.waitFor(() -> device.findViewById(R.id.id_dialogplus_hand_modefy_alias) != null
-                && device.findViewById(R.id.id_dialogplus_hand_modefy_alias).isShown(), WAIT_MS));
-        ((EditText) device.findViewById(R.id.id_dialogplus_hand_modefy_alias)).setText("Work laptop");
-        assertTrue(click(device, R.id.id_dialogplus_ok));
-        assertTrue(StartApp.waitFor(() -> "Work laptop".equals(RouterStandIn.state()
-                .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias())
-                && StartApp.visibleTexts(device).contains("Work laptop"), WAIT_MS));
-
-        assertTrue(click(device, R.id.id_connect_one_device_add_black_list_item));
-        assertTrue(click(device, R.id.id_dialogplus_add_blacklist));
-        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
-                .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), WAIT_MS));
-
-        assertTrue(click(device, R.id.id_connect_one_device_internet_info_item));
-        ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
-                StartApp.nextActivity(device, WAIT_MS)).setup().get();
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
-                Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), WAIT_MS));
     }
 
     @Test
