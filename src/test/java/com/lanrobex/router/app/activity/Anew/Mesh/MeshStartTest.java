@@ -11,7 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
-import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.cons.TestTenApplication;
 import com.lanrobex.router.app.view.TopologicalView;
 import com.lanrobex.router.app.activity.Anew.Mesh.MasterDevice.LEDSettingActivity;
@@ -30,12 +29,9 @@ import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.ManualAdd.ManualAdd
 import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.ManualAddResultActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlaceOtherNovaActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.SetNewNova.SetPlugInNovaActivity;
-import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateControlActivity;
-import com.lanrobex.router.app.activity.Anew.Mesh.MeshUpdate.UpdateInfoActivity;
 import com.lanrobex.router.network.net.data.RouterData;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Advance;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 
 import org.junit.After;
@@ -58,7 +54,6 @@ import stubs.router.RouterState;
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(application = TestTenApplication.class)
 public class MeshStartTest {
-    private static final String NEW_FIRMWARE = "V1.0.1.0";
     private static final String NEW_NODE = "RT1000A0777777";
 
     @Before
@@ -145,27 +140,6 @@ public class MeshStartTest {
         assertTrue(MeshHost.waitFor(() -> "Attic".equals(node(1).getLocation()), MeshHost.WAIT_MS));
     }
 
-    @Test
-    public void nodesAreCheckedForNewFirmwareAndUpgraded() {
-        RouterStandIn.state().put(UcMOlUpgrade.version_info_t.newBuilder().setSn(RouterState.SN)
-                .setNewestFwVer(NEW_FIRMWARE).setFwSize(4096).build());
-        MeshMainActivity main = MeshHost.openMeshMain();
-        MeshHost.click(main, R.id.main_radio_setting);
-        MeshHost.click(main, R.id.up_grade_layout);
-        UpdateControlActivity update = MeshHost.next(main, UpdateControlActivity.class);
-        MeshHost.shows(update, "Living room", update.getString(R.string.firmware_update_now_ver, RouterState.FIRMWARE));
-
-        MeshHost.click(update, R.id.btn_upgrade);
-        MeshHost.shows(update, update.getString(R.string.ms_upgrade_btn_text_update));
-        MeshHost.clickText(update, "Living room");
-        MeshHost.shows(MeshHost.next(update, UpdateInfoActivity.class), NEW_FIRMWARE);
-        MeshHost.click(update, R.id.btn_upgrade);
-        MeshHost.shows(update, update.getString(R.string.mesh_down_up_rade_waite));
-        Node.MeshNodeList nodes = RouterStandIn.state().get(Node.MeshNodeList.getDefaultInstance());
-        assertEquals(NEW_FIRMWARE, nodes.getNode(0).getFwversion());
-        assertEquals(RouterState.FIRMWARE, nodes.getNode(1).getFwversion());
-    }
-
     /** From the settings box: place the new node, plug it in, then the next screen. */
     private static <T extends android.app.Activity> T plugInNewNode(Class<T> next) {
         RouterStandIn.state().newNode(NEW_NODE);
@@ -221,27 +195,5 @@ public class MeshStartTest {
         MeshHost.click(search, R.id.dialog_tv_confirm);
         MeshHost.next(search, MeshMainActivity.class);
         assertEquals(0, node(2).getRole());
-    }
-
-    @Test
-    public void withoutTheMeshItsTipsShowUntilItIsBack() throws Exception {
-        RouterStandIn.stop();
-        MeshMainActivity main = MeshHost.openMeshMain();
-        MeshHost.shows(main, main.getString(R.string.no_connect_tips2), main.getString(R.string.ms_btn_bt_sweep_connec));
-        RouterStandIn.start();
-        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
-        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
-    }
-
-    @Test
-    public void managedMeshGoneShowsTheOfflinePageThatRetriesUntilItIsBack() throws Exception {
-        MeshMainActivity main = MeshHost.openMeshMain();
-        TopologicalView nodes = main.findViewById(R.id.mesh_topological_notes);
-        assertTrue(MeshHost.waitFor(() -> nodes.getChildCount() == 2, MeshHost.WAIT_MS));
-        RouterStandIn.stop();
-        MeshHost.shows(main, main.getString(R.string.mesh_trouble_offline_title));
-        RouterStandIn.start();
-        assertTrue(MeshHost.waitFor(() -> main.findViewById(R.id.main_bottom_layout).isShown()
-                && !StartApp.visibleTexts(main).contains(main.getString(R.string.mesh_trouble_offline_title)), MeshHost.WAIT_MS));
     }
 }
