@@ -3,7 +3,10 @@ package stubs.cloud;
 import com.lanrobex.router.network.net.BytesUtils;
 import com.lanrobex.router.network.net.data.netutil.ZLibUtils;
 import com.lanrobex.router.network.net.data.protocal.ProtocolHeader;
+import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONObject;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -12,7 +15,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -22,9 +28,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * - the devices server (SocketManagerDevicesServer, at the address the router list gives), which
  *   binds a signed-in app to one of its routers and relays its router requests (message type 213)
  *   to that router, the router stand-in on 127.0.0.1:9000;
- * - the feedback server (NoHttpRequestManager, HTTP, path /data/lua).
- * All listen on 127.0.0.1, on free ports; the system properties cloud.host, cloud.assign.port and
- * cloud.feedback.port point the app at them. Frames
+ * - the feedback server (NoHttpRequestManager, HTTP, path /data/lua);
+ * - the app's documents server (HTTP, on the feedback server's port): the supported-models
+ *   document, /app/display_document/supported_cloud_manage_router/v1, lists the router models
+ *   the cloud manages (CloudState.MANAGED_MODELS), one text per language.
+ * All listen on 127.0.0.1, on free ports; the system properties cloud.host, cloud.assign.port,
+ * cloud.feedback.port and cloud.api.port point the app at them. Frames
  * are the app's own: the 16-byte ProtocolHeader, then the body (compressed when the header says
  * so). The servers turn encryption off at sign-in, so no frame is encrypted. An error is an answer
  * of message type 1 with the code (a Constants.ResponseCode ordinal) in the header's respCode.
@@ -43,10 +52,12 @@ public class CloudStandIn {
             devices = listen(true);
             feedback = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             feedback.createContext("/data/lua", exchange -> new FeedbackServer(state).handle(exchange));
+            feedback.createContext("/app/display_document/supported_cloud_manage_router/v1", CloudStandIn::supportedModels);
             feedback.start();
             System.setProperty("cloud.host", "127.0.0.1");
             System.setProperty("cloud.assign.port", String.valueOf(assign.getLocalPort()));
             System.setProperty("cloud.feedback.port", String.valueOf(feedback.getAddress().getPort()));
+            System.setProperty("cloud.api.port", String.valueOf(feedback.getAddress().getPort()));
         }
     }
 
@@ -78,6 +89,20 @@ public class CloudStandIn {
     /** Where the devices server listens, as the router list reports it. */
     static int devicesPort() {
         return devices.getLocalPort();
+    }
+
+    /** The supported-models document: the same list of models in each language. */
+    private static void supportedModels(HttpExchange exchange) throws IOException {
+        Map<String, String> document = new LinkedHashMap<>();
+        for (String language : new String[]{"ch", "cht", "en", "ru", "uk", "de"}) {
+            document.put(language, CloudState.MANAGED_MODELS);
+        }
+        byte[] body = new JSONObject(document).toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
     }
 
     private static ServerSocket listen(boolean devicesServer) throws IOException {

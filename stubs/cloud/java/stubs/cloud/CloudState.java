@@ -15,8 +15,11 @@ import java.util.Map;
  * phones, and the feedback posted to the feedback server.
  */
 public class CloudState {
-    /** The app's own version, which the version check reports as the newest. */
-    public static final String NEWEST_VERSION = "lanrobex_1.0.4.0";
+    /** The newest app version the version check reports, in the app's form: six characters, then the version. */
+    public static final String NEWEST_VERSION = "lanrx_1.0.4.0";
+
+    /** The router models the cloud manages (the supported-models document): the router stand-in's. */
+    public static final String MANAGED_MODELS = "RT1000";
 
     /** A router bound to an account; the cloud reaches it at host:port (the router stand-in). */
     public static class Router {

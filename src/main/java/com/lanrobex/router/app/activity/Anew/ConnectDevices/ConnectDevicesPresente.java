@@ -998,7 +998,9 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
     @Override
     public void getSupportType() {
         final String type = mApp.getBasicInfo().model;
-        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://api.cloud.example/app/display_document/supported_cloud_manage_router/v1", RequestMethod.GET);
+        // The system properties cloud.host and cloud.api.port point the request at another machine.
+        Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://" + System.getProperty("cloud.host", "api.cloud.example") + ":"
+                + Integer.getInteger("cloud.api.port", 80) + "/app/display_document/supported_cloud_manage_router/v1", RequestMethod.GET);
         request.setConnectTimeout(20000);
         request.setReadTimeout(20000);
         NoHttp.getRequestQueueInstance().add(0, request, new HttpResponseListener<>(new HttpListener<JSONObject>() {

@@ -9,7 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -19,7 +20,6 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.About.AboutActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountForgetPassword.CloudAccountForgetPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegister.CloudAccountRegisterActivity;
-import com.lanrobex.router.app.activity.Anew.ConnectDevices.ConnectDevicesFragment;
 import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountRegisterMail.RecoverPasswordActivity;
 import com.lanrobex.router.app.activity.Anew.CloudAccountResetEmailActivity;
@@ -302,13 +302,17 @@ public class CloudAccountScreensTest {
         Intent next = StartApp.nextActivity(screen, WAIT_MS);
         assertEquals(PeriodSettingActivity.class.getName(), next.getComponent().getClassName());
         PeriodSettingActivity period = Robolectric.buildActivity(PeriodSettingActivity.class, next).setup().get();
-        type(period, R.id.start_time_tv, "23:30");
+        period.findViewById(R.id.start_layout).performClick();
+        View hour = period.findViewById(R.id.start_picker_hour);
+        assertTrue(StartApp.waitFor(() -> hour.getGlobalVisibleRect(new Rect()) && StartApp.visibleTexts(period).contains("22:00"), WAIT_MS));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        hour.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100 - hour.getHeight() / 5f, 0)); // one hour on
         ShadowToast.reset();
         period.findViewById(R.id.btn_save).performClick();
         assertTrue(toast(period, R.string.save_successfully));
 
         NotificationSwitchActivity again = Robolectric.buildActivity(NotificationSwitchActivity.class).setup().get();
-        assertTrue(StartApp.waitFor(() -> again.getString(R.string.notification_switch_tv_avoid_disturb_explain, "23:30", "08:00")
+        assertTrue(StartApp.waitFor(() -> again.getString(R.string.notification_switch_tv_avoid_disturb_explain, "23:00", "08:00")
                 .contentEquals(((TextView) again.findViewById(R.id.disable_notification_period_tv)).getText()), WAIT_MS));
         assertFalse(((CompoundButton) again.findViewById(R.id.offline_btn_switch)).isChecked());
         assertTrue(((CompoundButton) again.findViewById(R.id.notification_time_btn_switch)).isChecked());
@@ -345,6 +349,8 @@ public class CloudAccountScreensTest {
     public void aboutShowsTheVersionAndOpensTheWebsite() {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(StartApp.visibleTexts(about).contains(Utils.getPackageVersionName2().substring(0, 5)));
+        about.findViewById(R.id.about_layout_app_version_update).performClick();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(about).contains("1.0.4"), WAIT_MS));
         about.findViewById(R.id.about_layout_official_websitee).performClick();
         Intent web = StartApp.nextActivity(about, WAIT_MS);
         assertEquals("http://www." + about.getString(R.string.offcial_website), web.getDataString());
@@ -365,14 +371,7 @@ public class CloudAccountScreensTest {
         try {
             MainActivity main = mainScreen();
             View guide = main.getWindow().getDecorView();
-            assertTrue(StartApp.waitFor(() -> {
-                for (Fragment page : main.getSupportFragmentManager().getFragments()) {
-                    if (page instanceof ConnectDevicesFragment) {
-                        ((ConnectDevicesFragment) page).showCloudTip();
-                    }
-                }
-                return guide.findViewById(R.id.iv_login_wechat) != null;
-            }, WAIT_MS));
+            assertTrue(StartApp.waitFor(() -> guide.findViewById(R.id.iv_login_wechat) != null, WAIT_MS));
             for (int id : new int[]{R.id.iv_login_wechat, R.id.iv_login_qq, R.id.iv_login_sina, R.id.iv_login_phone}) {
                 assertTrue(guide.findViewById(id).isShown());
             }
