@@ -232,6 +232,8 @@ public class MeshDevicesTest {
         SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
         MeshHost.click(schedules, R.id.btn_schdule_add);
         AddSchduleActivity add = MeshHost.next(schedules, AddSchduleActivity.class);
+        MeshHost.click(add, R.id.btn_schdule_save); // no name yet
+        assertEquals("Enter a name for the time period", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.tv_schdule_name)).setText("School");
         MeshHost.click(add, R.id.btn_schdule_save);
 
