@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -317,6 +318,7 @@ public class CloudAccountScreensTest {
     private HelpFeedBackActivity feedback(String content, String contact) {
         HelpFeedBackActivity help = Robolectric.buildActivity(HelpFeedBackActivity.class).setup().get();
         help.findViewById(R.id.help_feedback_rb_feedback).performClick();
+        assertEquals(1, ((ViewPager) help.findViewById(R.id.help_feedback_viewpager)).getCurrentItem());
         assertTrue(StartApp.waitFor(() -> help.findViewById(R.id.help_feedback_et_content) != null, WAIT_MS));
         type(help, R.id.help_feedback_et_content, content);
         type(help, R.id.help_feedback_et_contact, contact);
