@@ -222,16 +222,14 @@ public class MeshSettingsTest {
 
     @Test
     public void pppoeIsSavedAndReadBackThenDhcpTakesItsPlace() {
-        // The router reports its PPPoE MTU with the WAN settings.
-        RouterStandIn.state().put(stored(Wan.WanCfg.getDefaultInstance()).toBuilder()
-                .setWan(0, wan().toBuilder().setAdsl(Wan.AdslCfg.newBuilder().setMtu(1480))).build());
         InternetSettingNewActivity internet = internet(R.id.pppoe_layout, R.string.mesh_internet_pppoe_desc);
         type(internet, R.id.et_pppoe_account, "home@isp");
         type(internet, R.id.et_pppoe_pass, "isp-pass");
         MeshHost.click(internet, R.id.tv_bar_menu);
         assertTrue(waitFor(() -> wan().getMode() == 2));
         assertEquals("home@isp", wan().getAdsl().getUname());
-        assertEquals(1480, wan().getAdsl().getMtu());
+        assertEquals("isp-pass", wan().getAdsl().getPasswd());
+        assertFalse("the router has no MTU", wan().getAdsl().hasMtu());
         InternetSettingNewActivity again = readBack(internet, R.string.mesh_internet_pppoe_desc);
         assertEquals("home@isp", text(again, R.id.et_pppoe_account));
 

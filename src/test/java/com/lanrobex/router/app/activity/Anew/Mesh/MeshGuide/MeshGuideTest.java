@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
@@ -126,10 +129,16 @@ public class MeshGuideTest {
         RouterStandIn.state().plugWan(true);
         RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_ADSL).build());
         GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        // The router reports a PPPoE MTU with its WAN settings: the advanced part offers it.
+        RouterStandIn.state().put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder()
+                .setAdsl(Wan.AdslCfg.newBuilder().setMtu(1492))).build());
         GuidePPPoEActivity pppoe = MeshHost.next(checking, GuidePPPoEActivity.class);
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
+        assertTrue(MeshHost.waitFor(() -> pppoe.findViewById(R.id.advance_layout).isShown(), MeshHost.WAIT_MS));
+        MeshHost.click(pppoe, R.id.advance_layout);
         EditText mtu = pppoe.findViewById(R.id.et_pppoe_mtu);
+        assertTrue(mtu.isShown());
 
         mtu.setText("1500");
         MeshHost.click(pppoe, R.id.setting_guide_next_btn);
@@ -142,6 +151,26 @@ public class MeshGuideTest {
         assertEquals("user@isp", saved[0].getAdsl().getUname());
         assertEquals("isp-secret", saved[0].getAdsl().getPasswd());
         assertEquals(1480, saved[0].getAdsl().getMtu());
+    }
+
+    @Test
+    public void pppoeChosenByHandOnARouterWithoutMtuIsSavedWithItsAccount() {
+        RouterStandIn.state().plugWan(true);
+        GuideDHCPActivity dhcp = MeshHost.next(start(welcome(), GuideCheckingWanActivity.class), GuideDHCPActivity.class);
+        TextView other = dhcp.findViewById(R.id.setting_guide_other_mode);
+        ((Spanned) other.getText()).getSpans(0, other.length(), ClickableSpan.class)[0].onClick(other);
+        GuideChooseNetActivity choose = MeshHost.next(dhcp, GuideChooseNetActivity.class);
+        MeshHost.click(choose, R.id.id_ppoe_item);
+        GuidePPPoEActivity pppoe = MeshHost.next(choose, GuidePPPoEActivity.class);
+        // The router's WAN settings come in without an MTU: no MTU field shows.
+        assertTrue(MeshHost.waitFor(() -> !pppoe.findViewById(R.id.et_pppoe_mtu2).isShown(), MeshHost.WAIT_MS));
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("okapi77");
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("Lantern-9");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).getMode() == 2, MeshHost.WAIT_MS));
+        assertEquals("okapi77", saved[0].getAdsl().getUname());
+        assertEquals("Lantern-9", saved[0].getAdsl().getPasswd());
     }
 
     @Test

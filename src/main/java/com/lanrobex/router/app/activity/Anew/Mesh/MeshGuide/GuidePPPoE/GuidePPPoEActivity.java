@@ -365,7 +365,8 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
 
     /**
      * ru reads the MTU from etPppoeMtu2, all other languages from etPppoeMtu. The value must lie
-     * in 576..1492 inclusive: 1492 is sent, 1500 shows the tip and re-arms the Next guard.
+     * in 576..1492 inclusive: 1492 is sent, 1500 shows the tip and re-arms the Next guard. On an
+     * old router (no MTU) the hidden MTU is not read, and only account and password are sent.
      */
     public void submitData() {
         name = mAccout.getText().toString();
@@ -377,7 +378,7 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
         } else {
             mtu = etPppoeMtu.getText().toString();
         }
-        if (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492) {
+        if (!isOld && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
             CustomToast.ShowCustomToast(R.string.ms_net_setting_mtu_tip);
             mDoubleCheck = true;
         } else {
@@ -388,8 +389,8 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
                     .setDns2("")
                     .setAutomic(true)
                     .build();
-            // zh and tw leave MTU, server name and service name unset in AdslCfg.
-            if (mLan.equals(ZH) || mLan.equals(TW)) {
+            // An old router, zh and tw leave MTU, server name and service name unset in AdslCfg.
+            if (isOld || mLan.equals(ZH) || mLan.equals(TW)) {
                 adslCfg = Wan.AdslCfg.newBuilder()
                         .setUname(name)
                         .setPasswd(password)

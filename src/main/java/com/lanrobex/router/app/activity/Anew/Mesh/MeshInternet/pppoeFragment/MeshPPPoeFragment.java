@@ -303,10 +303,11 @@ public class MeshPPPoeFragment extends BaseFragment  {
             mtu = etPppoeMtu2.getText().toString();
         }
 
-        int mtuNum = Integer.valueOf(mtu);
+        // An old router has no MTU: the hidden field is not read and no MTU is sent.
+        int mtuNum = isOld ? 0 : Integer.valueOf(mtu);
         // Accepted range is 576 to 1492 inclusive. For example, 1500 shows the tip and nothing is
         // sent.
-        if (mtuNum < 576 || mtuNum > 1492){
+        if (!isOld && (mtuNum < 576 || mtuNum > 1492)){
             CustomToast.ShowCustomToast(R.string.ms_net_setting_mtu_tip);
             return;
         }
@@ -323,7 +324,7 @@ public class MeshPPPoeFragment extends BaseFragment  {
                     .setUname(mName)
                     .setPasswd(mPass)
                     .setDns(dnsCfg)
-                    .setMtu(Integer.valueOf(mtu))
+                    .setMtu(mtuNum)
                     .setServerName(mServer)
                     .setServiceName(mService)
                     .build();
@@ -331,10 +332,13 @@ public class MeshPPPoeFragment extends BaseFragment  {
             adslCfg = Wan.AdslCfg.newBuilder()
                     .setUname(mName)
                     .setPasswd(mPass)
-                    .setMtu(Integer.valueOf(mtu))
+                    .setMtu(mtuNum)
                     .setServerName(mServer)
                     .setServiceName(mService)
                     .build();
+        }
+        if (isOld){
+            adslCfg = adslCfg.toBuilder().clearMtu().build();
         }
         // toBuilder keeps every other field of the incoming port config; only mode and ADSL are
         // replaced.
