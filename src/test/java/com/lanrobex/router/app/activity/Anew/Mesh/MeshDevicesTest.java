@@ -232,6 +232,9 @@ public class MeshDevicesTest {
         SchdulesActivity schedules = MeshHost.next(kids, SchdulesActivity.class);
         MeshHost.click(schedules, R.id.btn_schdule_add);
         AddSchduleActivity add = MeshHost.next(schedules, AddSchduleActivity.class);
+        android.widget.GridView days = add.findViewById(R.id.maintance_list);
+        days.performItemClick(null, 6, 6);
+        MeshHost.showsDays(add, days, 6);
         ((EditText) add.findViewById(R.id.tv_schdule_name)).setText("School");
         MeshHost.click(add, R.id.btn_schdule_save);
 
@@ -239,7 +242,7 @@ public class MeshDevicesTest {
         assertTrue(MeshHost.waitFor(() -> RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRuleCount() == 1
                 && (rule[0] = RouterStandIn.state().get(Family.TimeGroup.getDefaultInstance()).getTmRule(0)) != null, MeshHost.WAIT_MS));
         assertEquals("School", rule[0].getDesc());
-        assertEquals("1#2#3#4#5", rule[0].getWeek());
+        assertEquals("1#2#3#4#5#6", rule[0].getWeek());
         assertTrue(MeshHost.waitFor(() -> kidsRule().getRefTmIdList().contains(rule[0].getId()), MeshHost.WAIT_MS));
     }
 

@@ -119,6 +119,14 @@ public final class MeshHost {
         assertTrue("not shown: " + java.util.Arrays.toString(texts) + " in " + StartApp.visibleTexts(screen), shown);
     }
 
+    /** Waits until the day grid {@code days} of {@code screen} shows the seven day names, the cell at {@code chosen} marked chosen. */
+    public static void showsDays(Activity screen, android.widget.GridView days, int chosen) {
+        shows(screen, "Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat");
+        int mark = screen.getResources().getColor(com.lanrobex.router.app.R.color.basic_orange_bg);
+        assertTrue("day " + chosen + " not marked", waitFor(() -> days.getChildAt(chosen) != null
+                && ((TextView) days.getChildAt(chosen).findViewById(com.lanrobex.router.app.R.id.grid_item_tv)).getCurrentTextColor() == mark, WAIT_MS));
+    }
+
     /** Waits until the router got a request of {@code reqType}; returns the last one's body. */
     public static byte[] sent(int reqType) {
         byte[][] body = new byte[1][];

@@ -317,17 +317,19 @@ public class MeshSettingsTest {
     public void portRuleIsListedAndDeletedFromItsMenu() {
         RouterStandIn.state().put(Advance.PortFwdList.newBuilder().addRule(Advance.PortFwdCfg.newBuilder()
                 .setName("Phone").setEthaddr("00:11:22:33:44:02").setIpadr("192.168.0.101")
-                .setInPort(22).setExtPort(2222).setInPortEnd(22).setExtPortEnd(2222).setProtocol(1)).build());
+                .setInPort(22).setExtPort(2222).setInPortEnd(22).setExtPortEnd(2222).setProtocol(1))
+                .addRule(Advance.PortFwdCfg.newBuilder().setName("Laptop").setEthaddr("00:11:22:33:44:01").setIpadr("192.168.0.100")
+                        .setInPort(80).setExtPort(8080).setInPortEnd(80).setExtPortEnd(8080).setProtocol(0)).build());
         PortListActivity rules = setting(R.id.port_forwarding_layout, PortListActivity.class);
-        MeshHost.shows(rules, "192.168.0.101");
+        MeshHost.shows(rules, "192.168.0.101", "2222", "22", "192.168.0.100", "8080", "80");
         ListView list = rules.findViewById(R.id.mesh_port_rule_list);
         list.performItemClick(null, 0, 0);
         PortRuleActivity rule = MeshHost.next(rules, PortRuleActivity.class);
         MeshHost.click(rule, R.id.btn_more);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.header_delete).performClick();
-        assertTrue(waitFor(() -> stored(Advance.PortFwdList.getDefaultInstance()).getRuleCount() == 0));
-        MeshHost.shows(MeshHost.next(rule, PortListActivity.class), rules.getString(R.string.mesh_port_no_rule));
+        assertTrue(waitFor(() -> stored(Advance.PortFwdList.getDefaultInstance()).getRuleCount() == 1));
+        MeshHost.shows(MeshHost.next(rule, PortListActivity.class), "192.168.0.100");
     }
 
     @Test
@@ -420,6 +422,7 @@ public class MeshSettingsTest {
 
         GridView days = timing.findViewById(R.id.maintance_list);
         days.performItemClick(null, 2, 2);
+        MeshHost.showsDays(timing, days, 2);
         MeshHost.click(timing, R.id.tv_bar_menu);
         assertTrue(waitFor(() -> stored(Advance.AutoMaint.getDefaultInstance()).getStatus()));
         assertEquals("0;0;1;0;0;0;0", stored(Advance.AutoMaint.getDefaultInstance()).getFreq());

@@ -46,7 +46,7 @@ public class MeshUpdateTest {
         MeshHost.click(main, R.id.main_radio_setting);
         MeshHost.click(main, R.id.up_grade_layout);
         UpdateControlActivity update = MeshHost.next(main, UpdateControlActivity.class);
-        MeshHost.shows(update, "Living room", update.getString(R.string.firmware_update_now_ver, RouterState.FIRMWARE));
+        MeshHost.shows(update, "Living room", "Bedroom", update.getString(R.string.firmware_update_now_ver, RouterState.FIRMWARE));
 
         MeshHost.click(update, R.id.btn_upgrade);
         MeshHost.shows(update, update.getString(R.string.ms_upgrade_btn_text_update));
