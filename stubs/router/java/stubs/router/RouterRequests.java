@@ -13,6 +13,7 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.Macfilter;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Node;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Onhosts;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcDev;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCommon;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMCloudManage;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMEnergy;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
@@ -91,7 +92,6 @@ class RouterRequests {
         SETS.put(0x0502, UcMWifi.proto_guest_info.getDefaultInstance());
         SETS.put(0x0506, UcMWifi.proto_wifi_power.getDefaultInstance());
         SETS.put(0x0509, UcMWifi.proto_ssid_hide_info.getDefaultInstance());
-        SETS.put(0x0600, UcMWan.proto_wan_basic_info.getDefaultInstance());
         SETS.put(0x0604, UcMWan.proto_language_message.getDefaultInstance());
         SETS.put(0x0701, UcMEnergy.energy_led.getDefaultInstance());
         SETS.put(0x0703, UcMEnergy.energy_timer.getDefaultInstance());
@@ -187,6 +187,25 @@ class RouterRequests {
             case 0x0200:
                 nickname(UcDev.nickname_info_t.parseFrom(body));
                 break;
+            case 0x0600:
+                // A set carries each port's type and settings, not its status: each port sent is
+                // merged into the stored port of its interface, which keeps what the set leaves out.
+                UcMWan.proto_wan_basic_info sent = UcMWan.proto_wan_basic_info.parseFrom(body);
+                UcMWan.proto_wan_basic_info.Builder wan = state.get(UcMWan.proto_wan_basic_info.getDefaultInstance()).toBuilder();
+                for (UcMWan.proto_wan_basic_detail port : sent.getWanList()) {
+                    boolean stored = false;
+                    for (UcMWan.proto_wan_basic_detail.Builder old : wan.getWanBuilderList()) {
+                        if (old.getInterface() == port.getInterface()) {
+                            old.mergeFrom(port);
+                            stored = true;
+                        }
+                    }
+                    if (!stored) {
+                        wan.addWan(port);
+                    }
+                }
+                state.put(wan.mergeFrom(sent.toBuilder().clearWan().build()).build());
+                break;
             case 0x0900:
             case 0x0905:
             case 0x0906:
@@ -212,11 +231,13 @@ class RouterRequests {
             case 0x0314:
                 state.put(UcMCloudManage.cloud_account.parseFrom(body));
                 return body;
+            case 0x031c:
+                return upgradeStatus().toByteArray();
             case 0x0318:
             case 0x0358:
                 // A newer firmware is there only when one was put in the state.
                 UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
-                if (newer.getNewestFwVer().isEmpty()) {
+                if (newer.getNewestFwVer().isEmpty() || newer.getNewestFwVer().equals(softVer())) {
                     return noNewFirmware();
                 }
                 return reqType == 0x0318 ? newer.toByteArray()
@@ -355,6 +376,42 @@ class RouterRequests {
                 .setFwSize(size).setRecved(Math.min(size, done.getRecved() + size / 2)).build();
         state.put(download);
         return UcMOlUpgrade.fw_multi_upgrade_info_t.newBuilder().setOp(0).setDownload(download).build();
+    }
+
+    /**
+     * The router's own firmware upgrade, polled by the app (0x031c) and answered with its status as
+     * a failure_msg_t, under request type 0x0001 (answerType): each poll downloads half of the
+     * newest firmware further (0x0C, the download); once it is all in, the router takes its version
+     * and the answer is 0x0D (upgrade started). Without a newer firmware it is code 8.
+     */
+    private UcMCommon.failure_msg_t upgradeStatus() {
+        UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
+        UcMOlUpgrade.fw_download_info_t done = state.get(UcMOlUpgrade.fw_download_info_t.getDefaultInstance());
+        int size = newer.getFwSize();
+        if (newer.getNewestFwVer().isEmpty() || newer.getNewestFwVer().equals(softVer())) {
+            return UcMCommon.failure_msg_t.newBuilder().setTypeCode(8).build();
+        }
+        if (size > 0 && done.getRecved() >= size) {
+            state.remove(done.getDescriptorForType().getFullName());
+            UcMSystem.proto_sys_basic_info.Builder basic = state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance()).toBuilder();
+            basic.getProductBuilder().setSoftVer(newer.getNewestFwVer());
+            state.put(basic.build());
+            return UcMCommon.failure_msg_t.newBuilder().setTypeCode(0x0D).build();
+        }
+        int recved = Math.min(size, done.getRecved() + size / 2);
+        state.put(UcMOlUpgrade.fw_download_info_t.newBuilder().setFwSize(size).setRecved(recved).build());
+        return UcMCommon.failure_msg_t.newBuilder().setTypeCode(0x0C)
+                .setFwDownloadInfo(UcMCommon.fw_download_t.newBuilder().setFwSize(size).setRecved(recved)).build();
+    }
+
+    /** The version of the firmware the router runs. */
+    private String softVer() {
+        return state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance()).getProduct().getSoftVer();
+    }
+
+    /** The request type an answer goes under: the upgrade status poll's is the common failure_msg_t's. */
+    static int answerType(int reqType) {
+        return reqType == 0x031c ? 0x0001 : reqType;
     }
 
     /**
@@ -539,6 +596,11 @@ class RouterRequests {
                         || rule.getMacAddr().equalsIgnoreCase(get.getMac())) {
                     ack.getInfoBuilder().addRule(rule);
                 }
+            }
+            // The asked device has a rule even without a limit: "no limit" (-1) each way, as the app writes it.
+            if (get.getOpt() == UcMHandQos.hand_qos_get_param_opt.HAND_QOS_OPT_GET_SPEC && ack.getInfo().getRuleCount() == 0) {
+                ack.getInfoBuilder().addRuleBuilder().setEnable(0).setMacAddr(get.getMac()).setURate(-1).setDRate(-1)
+                        .setDevName(hostName(get.getMac()));
             }
         }
         return ack.build().toByteArray();

@@ -232,7 +232,7 @@ public class RouterStandIn {
             body = ZLibUtils.compress(body);
         }
         byte[] header = new ProtocolHeader(request.getCompress(), request.getEncrypt(), request.getId(),
-                messageType, (short) body.length, request.getRequestType()).toByteArray();
+                messageType, (short) body.length, (short) RouterRequests.answerType(request.getRequestType() & 0xFFFF)).toByteArray();
         // The header class builds every answer with respCode 0; an error carries its code there.
         header[10] = (byte) (code >>> 8);
         header[11] = (byte) code;

@@ -141,6 +141,12 @@ public class RouterState {
                 .setPasswd(WIFI_PASSWORD).setSec("psk2").setSsidHide(0);
         wifi.addSecOptions("none").addSecOptions("psk2");
         put(wifi.build());
+        // Its guest WiFi, off, with the valid times (minutes, 0 always valid) and rates it offers.
+        UcMWifi.proto_guest_info.Builder guest = UcMWifi.proto_guest_info.newBuilder();
+        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(0).setGuestSsid("Home-Guest").setGuestPasswd("").setSec("none");
+        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(0).setGuestSsid("Home-Guest").setGuestPasswd("").setSec("none");
+        guest.addTimeoutOption(0).addTimeoutOption(120).addTimeoutOption(240).addRateOption(0).addRateOption(256);
+        put(guest.build());
 
         UcMWan.proto_wan_basic_info.Builder wan = UcMWan.proto_wan_basic_info.newBuilder();
         wan.addWanBuilder().setType(UcMWan.NETWORKTYPE.DYNAMIC).getNetaddrInfoBuilder()

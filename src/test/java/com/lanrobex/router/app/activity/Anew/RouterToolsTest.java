@@ -153,13 +153,9 @@ public class RouterToolsTest extends RouterScreenTest {
 
     @Test
     public void guestNetworkIsTurnedOnWithNamePasswordAndValidTime() throws Exception {
-        UcMWifi.proto_guest_info.Builder guest = UcMWifi.proto_guest_info.newBuilder();
-        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
-        guest.addGuestDetailBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_5G).setGuestEnable(0).setGuestSsid("").setGuestPasswd("");
-        guest.addTimeoutOption(0).addTimeoutOption(120).addTimeoutOption(240).addRateOption(0).addRateOption(256);
-        RouterStandIn.state().put(guest.build());
         GuestNetActivity screen = launch(GuestNetActivity.class);
-        pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled());
+        assertTrue(pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled()));
+        assertTrue(screen.findViewById(R.id.tv_save).isShown());
         click(screen, R.id.id_guest_net_switch);
         type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
         type(screen, R.id.id_guest_net_5g_ssid, "Visitors-5G");
@@ -186,6 +182,21 @@ public class RouterToolsTest extends RouterScreenTest {
         assertEquals(UcMWan.NETWORKTYPE.ADSL, sent.getType());
         assertEquals("home123", sent.getAdslInfo().getName());
         pump(screen::isFinishing);
+    }
+
+    @Test
+    public void internetDhcpIsSavedForItsPortWhichStaysConnected() throws Exception {
+        InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
+        pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
+        click(screen, R.id.internet_settings_wan1_btn_dhcp);
+        click(screen, R.id.tv_save);
+        UcMWan.proto_wan_basic_detail sent = UcMWan.proto_wan_basic_info.parseFrom(got(0x0600)).getWan(0);
+        assertEquals(UcMWan.NETWORKTYPE.DYNAMIC, sent.getType());
+        assertEquals(0, sent.getInterface());
+        pump(screen::isFinishing);
+        InternetSettingsActivity again = launch(InternetSettingsActivity.class);
+        String connected = again.getResources().getStringArray(R.array.internet_setting_status)[3];
+        assertTrue(pump(() -> text(again, R.id.internet_settings_wan1_tv_network_status).equals(connected)));
     }
 
     @Test

@@ -235,7 +235,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
         UcMWan.proto_wan_basic_detail detail2 = null;
         switch (wan1RadioGroup.getCheckedRadioButtonId()){
             case R.id.internet_settings_wan1_btn_dhcp:
-                detail1 = UcMWan.proto_wan_basic_detail.newBuilder().setInterface(1).setType(UcMWan.NETWORKTYPE.DYNAMIC).build();
+                detail1 = UcMWan.proto_wan_basic_detail.newBuilder().setInterface(protocal0601Parser.mWanBasicInfos[0].wan_Interface).setType(UcMWan.NETWORKTYPE.DYNAMIC).build();
                 break;
             case R.id.internet_settings_wan1_btn_adsl:
                 String username = wan1EtAdslUser.getText().toString();

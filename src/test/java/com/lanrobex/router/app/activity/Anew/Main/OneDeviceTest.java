@@ -1,7 +1,9 @@
 package com.lanrobex.router.app.activity.Anew.Main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.lanrobex.router.app.R;
@@ -9,6 +11,7 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.ConnectedOneDevice.ConnectedOneDeviceActivity;
 import com.lanrobex.router.app.activity.Anew.ConnectedOneDeviceInfo.ConnectedOneDeviceInfoActivity;
 import com.lanrobex.router.app.cons.TestTenApplication;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMRubNet;
 
@@ -40,12 +43,14 @@ public class OneDeviceTest {
     }
 
     @Test
-    public void oneDeviceShowsItsInfoAndIsRenamedAndBlocked() {
+    public void oneDeviceShowsItsInfoAndIsRenamedLimitedAndBlocked() {
         MainActivity main = screens.start();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(main.getWindow().getDecorView(), "Laptop"), MainScreenTest.WAIT_MS));
         ConnectedOneDeviceActivity device = Robolectric.buildActivity(ConnectedOneDeviceActivity.class,
                 StartApp.nextActivity(main, MainScreenTest.WAIT_MS)).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(device).contains("Laptop"), MainScreenTest.WAIT_MS));
+        // its actions open once the router has answered the device's speed limit rule
+        assertTrue(StartApp.waitFor(() -> device.findViewById(R.id.id_connect_one_device_Qos_item).isEnabled(), MainScreenTest.WAIT_MS));
 
         assertTrue(MainScreenTest.click(device, R.id.id_connect_one_device_modify_alias_item));
         assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_hand_modify_name_image));
@@ -57,15 +62,32 @@ public class OneDeviceTest {
                 .get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo()).getHost(0).getHostAlias())
                 && StartApp.visibleTexts(device).contains("Work laptop"), MainScreenTest.WAIT_MS));
 
-        assertTrue(MainScreenTest.click(device, R.id.id_connect_one_device_add_black_list_item));
-        assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_add_blacklist));
-        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
-                .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), MainScreenTest.WAIT_MS));
+        long asked = RouterStandIn.received().stream().filter(r -> r.reqType == 0x0b00).count();
+        assertTrue(MainScreenTest.click(device, R.id.id_connect_one_device_Qos_item));
+        // the dialog fills its fields from the router's rule, asked for again as it opens
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.received().stream().filter(r -> r.reqType == 0x0b00).count() > asked, MainScreenTest.WAIT_MS));
+        StartApp.waitFor(() -> false, 500);
+        ((EditText) device.findViewById(R.id.id_dialogplus_upload_limit_edit)).setText("1536");
+        ((EditText) device.findViewById(R.id.id_dialogplus_download_limit_edit)).setText("6144");
+        assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_ok));
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get(UcMHandQos.hand_qos_info.getDefaultInstance()).getRuleList().stream()
+                .anyMatch(rule -> rule.getMacAddr().equalsIgnoreCase("00:11:22:33:44:01") && rule.getURate() == 1536 && rule.getDRate() == 6144)
+                && StartApp.visibleTexts(device).contains("Up 1.5MB/s, down 6.0MB/s"), MainScreenTest.WAIT_MS));
 
         assertTrue(MainScreenTest.click(device, R.id.id_connect_one_device_internet_info_item));
         ConnectedOneDeviceInfoActivity info = Robolectric.buildActivity(ConnectedOneDeviceInfoActivity.class,
                 StartApp.nextActivity(device, MainScreenTest.WAIT_MS)).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(info).containsAll(
                 Arrays.asList("192.168.0.100", "00:11:22:33:44:01")), MainScreenTest.WAIT_MS));
+
+        assertTrue(MainScreenTest.click(device, R.id.id_connect_one_device_add_black_list_item));
+        assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_add_blacklist));
+        assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
+                .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), MainScreenTest.WAIT_MS));
+        // The blocked device's screen closes: it goes back to the main screen below it, clearing
+        // itself off the top (Robolectric keeps no task, so the intent is what shows of it).
+        Intent back = StartApp.nextActivity(device, MainScreenTest.WAIT_MS);
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 }
