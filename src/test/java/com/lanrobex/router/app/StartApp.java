@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -73,6 +74,7 @@ public class StartApp {
      * the router stand-in on this machine.
      */
     public static void joinRouterWifi() {
+        endReceiverLoopers();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION);
         DhcpInfo dhcp = new DhcpInfo();
@@ -89,6 +91,21 @@ public class StartApp {
         System.out.println("== " + screen.getClass().getSimpleName());
         for (String text : visibleTexts(screen)) {
             System.out.println("   " + text);
+        }
+    }
+
+    /**
+     * Ends the loopers that earlier tests' socket receivers (BaseSocketManager's StopRunable) were
+     * left in: on the JVM host an idle Looper.loop() keeps polling, so each later test of a class
+     * shared the CPU with all of them.
+     */
+    public static void endReceiverLoopers() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            for (StackTraceElement call : looper.getThread().getStackTrace()) {
+                if (call.getClassName().endsWith("BaseSocketManager$StopRunable")) {
+                    looper.quit();
+                }
+            }
         }
     }
 

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.network.net.NetWorkUtils;
 import com.lanrobex.router.network.net.data.netutil.BaseRequestData;
@@ -46,6 +47,7 @@ public abstract class RouterScreenTest {
 
     @Before
     public void joinTheRouter() throws Exception {
+        StartApp.endReceiverLoopers();
         RouterStandIn.start();
         RouterStandIn.reset();
         Application app = RuntimeEnvironment.getApplication();

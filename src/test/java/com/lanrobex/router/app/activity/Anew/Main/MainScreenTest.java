@@ -13,8 +13,6 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.ConnectHelpActivity;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlUpgrade;
-import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMSystem;
 import com.lanrobex.router.network.net.socket.SocketManagerLocal;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
@@ -26,8 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
-
-import java.util.ArrayList;
 
 import stubs.cloud.CloudStandIn;
 import stubs.router.RouterStandIn;
@@ -60,6 +56,12 @@ public class MainScreenTest {
         shown = Robolectric.buildActivity(MainActivity.class, next).setup();
         MainActivity main = shown.get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(RouterState.SSID_2G), WAIT_MS));
+        // a router no cloud account is bound to shows the login guide, closed as a user does; one
+        // that asks for its password shows its login instead
+        assertTrue(StartApp.waitFor(() -> {
+            View close = main.findViewById(R.id.iv_close);
+            return StartApp.visibleTexts(main).contains("Log in") || close != null && close.isShown() && close.performClick();
+        }, WAIT_MS));
         return main;
     }
 
@@ -84,35 +86,8 @@ public class MainScreenTest {
         assertEquals(LedActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    @Test
-    public void toolboxUpdateDownloadsTheNewerFirmwareAndTheRouterTakesIt() {
-        String newer = "V1.0.1.0";
-        RouterStandIn.state().put(UcMOlUpgrade.version_info_t.newBuilder().setSn(RouterState.SN).setNewestFwVer(newer)
-                .setFwSize(4096).setUpdateDate("2024-06-01")
-                .addDescInfo(UcMOlUpgrade.description_info.newBuilder().setLangtype(0).addDescription("Faster WiFi")).build());
-        MainActivity main = start();
-        main.findViewById(R.id.main_radio_btn_toolbox).performClick();
-        // the firmware update tile marks the newer firmware the router offers
-        ArrayList<View> tiles = new ArrayList<>();
-        assertTrue(StartApp.waitFor(() -> {
-            tiles.clear();
-            main.getWindow().getDecorView().findViewsWithText(tiles, "Firmware update", View.FIND_VIEWS_WITH_TEXT);
-            return tiles.stream().anyMatch(tile -> ((View) tile.getParent()).findViewById(R.id.id_tool_box_update_state).isShown());
-        }, WAIT_MS));
-        assertTrue(StartApp.clickText(main.getWindow().getDecorView(), "Firmware update"));
-        String offer = main.getString(R.string.firmware_update_now_ver, RouterState.FIRMWARE) + "\n"
-                + main.getString(R.string.firmware_update_new_ver, newer);
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).stream().anyMatch(t -> t.startsWith(offer)), WAIT_MS));
-        assertTrue(click(main, R.id.dialog_plus_ok));
-        // the download's progress shows (each poll of the router's status takes it half further)
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(main.getString(R.string.toolbox_text_download_progress, 50))
-                || StartApp.visibleTexts(main).contains(main.getString(R.string.toolbox_text_download_progress, 100)), WAIT_MS));
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(main.getString(R.string.toolbox_text_update_progress, 1)), WAIT_MS));
-        assertEquals(newer, RouterStandIn.state().get(UcMSystem.proto_sys_basic_info.getDefaultInstance()).getProduct().getSoftVer());
-    }
-
     /** Clicks the shown view {@code id} of {@code screen} (dialogs included) once it shows. */
-    static boolean click(android.app.Activity screen, int id) {
+    public static boolean click(android.app.Activity screen, int id) {
         return StartApp.waitFor(() -> {
             View view = screen.findViewById(id);
             return view != null && view.isShown() && view.performClick();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.Main.MainActivity;
+import com.lanrobex.router.app.activity.Anew.Main.MainScreenTest;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 import com.lanrobex.router.app.activity.Anew.MobilePhotoAlbumBackupActivity;
 import com.lanrobex.router.app.activity.Anew.USBImageLoaderActivity;
@@ -72,6 +73,7 @@ public class UsbPageTest {
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains(RouterState.SSID_2G), WAIT_MS));
+        assertTrue(MainScreenTest.click(main, R.id.iv_close)); // the login guide, closed
         return main;
     }
 
