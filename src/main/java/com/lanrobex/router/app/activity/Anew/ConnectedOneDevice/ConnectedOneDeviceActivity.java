@@ -457,9 +457,10 @@ public class ConnectedOneDeviceActivity extends BaseActivity<ConnectedOneDeviceS
         mApp.setJsonObject(null); //将推送的数据置null
         Intent intent = new Intent(mContext,MainActivity.class);
         // CLEAR_TOP with SINGLE_TOP reuses an existing MainActivity and removes activities above
-        // it in the task. super is not called, so nothing else finishes this screen.
+        // it in the task; a screen opened from a push has none below it, so it finishes itself.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+        finish();
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
 
     }

@@ -84,10 +84,9 @@ public class OneDeviceTest {
         assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_add_blacklist));
         assertTrue(StartApp.waitFor(() -> RouterStandIn.state().get("black", UcMRubNet.black_mac_list.getDefaultInstance())
                 .getBlackMacList().stream().anyMatch(blocked -> blocked.getMac().equalsIgnoreCase("00:11:22:33:44:01")), MainScreenTest.WAIT_MS));
-        // The blocked device's screen closes: it goes back to the main screen below it, clearing
-        // itself off the top (Robolectric keeps no task, so the intent is what shows of it).
+        // The blocked device's screen closes and goes back to the main screen.
         Intent back = StartApp.nextActivity(device, MainScreenTest.WAIT_MS);
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(device.isFinishing());
     }
 }
