@@ -290,7 +290,9 @@ public class MeshSettingsTest {
         PortDeviceListActivity devices = MeshHost.next(rules, PortDeviceListActivity.class);
         ListView list = devices.findViewById(R.id.mesh_port_device_select_list);
         assertTrue(waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2));
+        assertFalse("no device picked", devices.findViewById(R.id.tv_next).isEnabled());
         list.performItemClick(null, 0, 0);
+        assertTrue(devices.findViewById(R.id.tv_next).isEnabled());
         MeshHost.click(devices, R.id.tv_next);
         PortRuleActivity rule = MeshHost.next(devices, PortRuleActivity.class);
         MeshHost.click(rule, R.id.port_normal_protocal_wrap);

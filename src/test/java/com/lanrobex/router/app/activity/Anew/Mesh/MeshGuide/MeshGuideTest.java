@@ -136,6 +136,7 @@ public class MeshGuideTest {
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
         assertTrue(MeshHost.waitFor(() -> pppoe.findViewById(R.id.advance_layout).isShown(), MeshHost.WAIT_MS));
+        assertTrue("Next with the usual MTU, Advanced closed", pppoe.findViewById(R.id.setting_guide_next_btn).isEnabled());
         MeshHost.click(pppoe, R.id.advance_layout);
         EditText mtu = pppoe.findViewById(R.id.et_pppoe_mtu);
         assertTrue(mtu.isShown());
@@ -164,6 +165,7 @@ public class MeshGuideTest {
         GuidePPPoEActivity pppoe = MeshHost.next(choose, GuidePPPoEActivity.class);
         // The router's WAN settings come in without an MTU: no MTU field shows.
         assertTrue(MeshHost.waitFor(() -> !pppoe.findViewById(R.id.et_pppoe_mtu2).isShown(), MeshHost.WAIT_MS));
+        MeshHost.shows(pppoe, pppoe.getString(R.string.internetinfo_text_adls));
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("okapi77");
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("Lantern-9");
         MeshHost.click(pppoe, R.id.setting_guide_next_btn);
