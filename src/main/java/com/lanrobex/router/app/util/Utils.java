@@ -296,11 +296,13 @@ public class Utils extends com.lanrobex.router.network.net.Utils {
     }
 
     /**
-     * The factory name of a device known only by its MAC: the mesh host lists carry none, so it is
-     * "unknown", as for an OlHostDev without a factory name.
+     * The factory name of a device known only by its MAC: the maker the "MAC" preferences (the
+     * mac.txt asset) list for its first six hex digits, "unknown" for a MAC not there.
      */
     public static String getDevTypeNmae(String mac) {
-        return "unknown";
+        String oui = mac.toUpperCase(Locale.US).replaceAll("[^0-9A-F]", "");
+        String name = SharedPreferencesUtils.getSharedPrefrences("MAC", oui.substring(0, Math.min(6, oui.length())));
+        return TextUtils.isEmpty(name) ? "unknown" : name;
     }
 
     /**

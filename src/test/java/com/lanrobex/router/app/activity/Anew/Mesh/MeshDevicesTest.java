@@ -99,6 +99,20 @@ public class MeshDevicesTest {
         MeshHost.shows(MeshHost.next(phone, EquipmentDetailsActivity.class), PHONE_MAC, "192.168.0.101");
     }
 
+    /** The phone's MAC is of a maker mac.txt lists (84:68:78), the laptop's of none. */
+    @Test
+    public void devicesShowTheMakerOfTheirMac() {
+        Onhosts.hostLists hosts = RouterStandIn.state().get(Onhosts.hostLists.getDefaultInstance());
+        RouterStandIn.state().put(hosts.toBuilder()
+                .setHosts(0, hosts.getHosts(0).toBuilder().setEthaddr("02:00:00:33:44:01"))
+                .setHosts(1, hosts.getHosts(1).toBuilder().setEthaddr("84:68:78:33:44:02")).build());
+        MSConnectDevicesActivity devices = devices();
+        MeshHost.shows(devices, "unknow");
+        ((RecyclerView) devices.findViewById(R.id.dev_connect_list)).scrollToPosition(1);
+        MeshHost.shows(devices, "apple");
+        MeshHost.shows(phone(devices), "Phone", "apple");
+    }
+
     @Test
     public void remarkRenamesTheDeviceButABlankOneIsRefused() throws Exception {
         OneDeviceInfoActivity phone = phone();
