@@ -191,9 +191,25 @@ class CloudRequests {
                 }
                 return null;
             }
-            default: // 261: the newest app version and what changed since
-                return new JSONObject().put("NEWEST_VER", CloudState.NEWEST_VERSION).put("LOGS", new JSONArray()).toString();
+            default: // 261: the newest app version and what changed since, if newer than the app's
+                if (!newer(state.newestVersion, json.getString("SOFT_VER"))) {
+                    throw new Refused(ResponseCode.ERR_OLD_APP_MANAGE); // the app's 9016: no newer version
+                }
+                return new JSONObject().put("NEWEST_VER", state.newestVersion).put("LOGS", new JSONArray()).toString();
         }
+    }
+
+    /** Whether version a is newer than b, compared by their dotted numbers after any prefix. */
+    private static boolean newer(String a, String b) {
+        String[] x = a.replaceFirst("^\\D*", "").split("\\.");
+        String[] y = b.replaceFirst("^\\D*", "").split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int diff = (i < x.length ? Integer.parseInt(x[i]) : 0) - (i < y.length ? Integer.parseInt(y[i]) : 0);
+            if (diff != 0) {
+                return diff > 0;
+            }
+        }
+        return false;
     }
 
     private void checkOp(String account, int op) throws Refused {

@@ -15,8 +15,8 @@ import java.util.Map;
  * phones, and the feedback posted to the feedback server.
  */
 public class CloudState {
-    /** The newest app version the version check reports, in the app's form: six characters, then the version. */
-    public static final String NEWEST_VERSION = "lanrx_1.0.4.0";
+    /** The newest app version (offered to an older app), in the form About reads: six characters, then the version. */
+    public volatile String newestVersion = "lanrx_1.0.6.0";
 
     /** The router models the cloud manages (the supported-models document): the router stand-in's. */
     public static final String MANAGED_MODELS = "RT1000";

@@ -205,25 +205,30 @@ public class CloudAccountScreensTest {
         assertNull(shadowOf(forgot).getNextStartedActivity());
     }
 
-    /** The screen the app opens at its start, on the router's WiFi. */
-    private static Intent afterSplash() throws Exception {
+    /** The app's start, on the router's WiFi. */
+    private static SplashActivity splash() throws Exception {
         RouterStandIn.start();
         RouterStandIn.reset();
         StartApp.joinRouterWifi();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** The screen the app opens at its start, past the update prompt. */
+    private static Intent afterSplash() throws Exception {
+        SplashActivity splash = splash();
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         return StartApp.nextActivity(splash, WAIT_MS);
     }
 
-    private static MainActivity mainScreen() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, afterSplash()).setup().get();
+    private static MainActivity mainScreen(Intent next) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertTrue(StartApp.waitFor(() -> main.findViewById(R.id.id_menu) != null, WAIT_MS));
         return main;
     }
 
     @Test
     public void mainScreenMenuOpensThePersonalCenter() throws Exception {
-        MainActivity main = mainScreen();
+        MainActivity main = mainScreen(afterSplash());
         main.findViewById(R.id.id_menu).performClick();
         assertEquals(PersonalCenterActivity.class.getName(), StartApp.nextActivity(main, WAIT_MS).getComponent().getClassName());
     }
@@ -353,10 +358,26 @@ public class CloudAccountScreensTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         assertTrue(StartApp.visibleTexts(about).contains(Utils.getPackageVersionName2().substring(0, 5)));
         about.findViewById(R.id.about_layout_app_version_update).performClick();
-        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(about).contains("1.0.4"), WAIT_MS));
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(about).contains(CloudStandIn.state().newestVersion.substring(6, 11)), WAIT_MS));
         about.findViewById(R.id.about_layout_official_websitee).performClick();
         Intent web = StartApp.nextActivity(about, WAIT_MS);
         assertEquals("http://www." + about.getString(R.string.offcial_website), web.getDataString());
+    }
+
+    /** With the app's version the newest, the start goes on without the update prompt and About says it is up to date. */
+    @Test
+    public void upToDateAppStartsWithoutThePromptAndAboutSaysSo() throws Exception {
+        CloudStandIn.state().newestVersion = "lanrx_1.0.4.0"; // the version the app sends
+        Intent next = StartApp.nextActivity(splash(), WAIT_MS);
+        assertNotNull(next); // the splash goes on by itself: no update prompt to answer
+        MainActivity main = mainScreen(next);
+        main.findViewById(R.id.id_menu).performClick();
+        PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class, StartApp.nextActivity(main, WAIT_MS)).setup().get();
+        center.findViewById(R.id.personal_center_about_layout).performClick();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, StartApp.nextActivity(center, WAIT_MS)).setup().get();
+        about.findViewById(R.id.about_layout_app_version_update).performClick();
+        assertTrue(toast(about, R.string.firmware_up_to_date));
+        assertFalse(about.findViewById(R.id.about_tv_has_new_version).isShown());
     }
 
     @Test
@@ -372,7 +393,7 @@ public class CloudAccountScreensTest {
         Locale locale = Locale.getDefault();
         Locale.setDefault(Locale.SIMPLIFIED_CHINESE);
         try {
-            MainActivity main = mainScreen();
+            MainActivity main = mainScreen(afterSplash());
             View guide = main.getWindow().getDecorView();
             assertTrue(StartApp.waitFor(() -> guide.findViewById(R.id.iv_login_wechat) != null, WAIT_MS));
             for (int id : new int[]{R.id.iv_login_wechat, R.id.iv_login_qq, R.id.iv_login_sina, R.id.iv_login_phone}) {
