@@ -159,6 +159,8 @@ class RouterRequests {
     }
 
     private final RouterState state;
+    /** Set once the answer has started a firmware upgrade: the router reboots after sending it. */
+    boolean rebooting;
 
     RouterRequests(RouterState state) {
         this.state = state;
@@ -382,7 +384,8 @@ class RouterRequests {
      * The router's own firmware upgrade, polled by the app (0x031c) and answered with its status as
      * a failure_msg_t, under request type 0x0001 (answerType): each poll downloads half of the
      * newest firmware further (0x0C, the download); once it is all in, the router takes its version
-     * and the answer is 0x0D (upgrade started). Without a newer firmware it is code 8.
+     * and the answer is 0x0D (upgrade started), then it reboots. Without a newer firmware it is
+     * code 8.
      */
     private UcMCommon.failure_msg_t upgradeStatus() {
         UcMOlUpgrade.version_info_t newer = state.get(UcMOlUpgrade.version_info_t.getDefaultInstance());
@@ -396,6 +399,7 @@ class RouterRequests {
             UcMSystem.proto_sys_basic_info.Builder basic = state.get(UcMSystem.proto_sys_basic_info.getDefaultInstance()).toBuilder();
             basic.getProductBuilder().setSoftVer(newer.getNewestFwVer());
             state.put(basic.build());
+            rebooting = true;
             return UcMCommon.failure_msg_t.newBuilder().setTypeCode(0x0D).build();
         }
         int recved = Math.min(size, done.getRecved() + size / 2);

@@ -33,6 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class RouterStandIn {
     public static final int PORT = 9000;
+    /** How long a reboot keeps the router from taking connections. */
+    private static final long REBOOT_MS = 25000;
     private static final short DIRECT = 213;
     private static final short ERROR = 1;
 
@@ -77,6 +79,36 @@ public class RouterStandIn {
             run(RouterStandIn::answerDiscovery, "router stand-in discovery");
         }
         return server.getLocalPort();
+    }
+
+    /**
+     * Reboots the router, as it does once it runs a new firmware: drops the app's connections,
+     * takes none for REBOOT_MS, then listens again with its state. A stop() meanwhile ends it.
+     */
+    private static synchronized void reboot() throws IOException {
+        ServerSocket down = server;
+        down.close();
+        for (Socket connection : connections) {
+            connection.close();
+        }
+        Thread up = new Thread(() -> {
+            try {
+                Thread.sleep(REBOOT_MS);
+                synchronized (RouterStandIn.class) {
+                    if (server == down) {
+                        ServerSocket listening = new ServerSocket();
+                        listening.setReuseAddress(true);
+                        listening.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT));
+                        server = listening;
+                        run(RouterStandIn::accept, "router stand-in");
+                    }
+                }
+            } catch (InterruptedException | IOException failed) {
+                failed.printStackTrace();
+            }
+        }, "router stand-in reboot");
+        up.setDaemon(true);
+        up.start();
     }
 
     private static void run(Runnable job, String name) {
@@ -203,8 +235,9 @@ public class RouterStandIn {
                 short messageType = DIRECT;
                 int code = 0;
                 byte[] answer;
+                RouterRequests requests = new RouterRequests(state);
                 try {
-                    answer = new RouterRequests(state).answer(reqType, body);
+                    answer = requests.answer(reqType, body);
                 } catch (RouterRequests.Refused refused) {
                     messageType = ERROR;
                     code = refused.code;
@@ -217,6 +250,9 @@ public class RouterStandIn {
                 if (answer != null) {
                     out.write(frame(header, encrypted, messageType, code, answer));
                     out.flush();
+                }
+                if (requests.rebooting) {
+                    reboot();
                 }
             }
         } catch (IOException closed) {
