@@ -195,7 +195,7 @@ class CloudRequests {
                 if (!newer(state.newestVersion, json.getString("SOFT_VER"))) {
                     throw new Refused(ResponseCode.ERR_OLD_APP_MANAGE); // the app's 9016: no newer version
                 }
-                return new JSONObject().put("NEWEST_VER", state.newestVersion).put("LOGS", new JSONArray()).toString();
+                return new JSONObject().put("NEWEST_VER", state.newestVersion).put("LOGS", new JSONArray().put(new JSONObject().put(state.newestVersion.substring(6), state.newestChanges))).toString();
         }
     }
 

@@ -17,6 +17,8 @@ import java.util.Map;
 public class CloudState {
     /** The newest app version (offered to an older app), in the form About reads: six characters, then the version. */
     public volatile String newestVersion = "lanrx_1.0.6.0";
+    /** What the newest version changed: its change log. */
+    public volatile String newestChanges = "Faster device lists";
 
     /** The router models the cloud manages (the supported-models document): the router stand-in's. */
     public static final String MANAGED_MODELS = "RT1000";

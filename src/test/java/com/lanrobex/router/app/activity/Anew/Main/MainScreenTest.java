@@ -50,6 +50,8 @@ public class MainScreenTest {
     /** Splash, then the main screen, showing the router's WiFi name. */
     MainActivity start() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the update prompt names the cloud's newest version
+        assertTrue(StartApp.waitFor(() -> String.join(" ", StartApp.visibleTexts(splash)).contains(CloudStandIn.state().newestVersion.substring(6)), WAIT_MS));
         assertTrue(StartApp.waitFor(() -> StartApp.clickText(splash.getWindow().getDecorView(), StartApp.LATER), WAIT_MS));
         Intent next = StartApp.nextActivity(splash, WAIT_MS);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
