@@ -87,7 +87,7 @@ public class MeshGuideTest {
         MeshHost.click(dhcp, R.id.setting_guide_next_btn);
         MeshHost.sent(0x1201);
         GuideWiFiActivity wifi = MeshHost.next(dhcp, GuideWiFiActivity.class);
-
+        assertFalse("Finish before a name and password", wifi.findViewById(R.id.setting_guide_finish_btn).isEnabled());
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_ssid)).setText("Family");
         ((EditText) wifi.findViewById(R.id.mesh_guide_wifi_pwd)).setText("short");
         assertFalse("a password under 8 bytes", wifi.findViewById(R.id.setting_guide_finish_btn).isEnabled());
@@ -133,6 +133,7 @@ public class MeshGuideTest {
         RouterStandIn.state().put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder()
                 .setAdsl(Wan.AdslCfg.newBuilder().setMtu(1492))).build());
         GuidePPPoEActivity pppoe = MeshHost.next(checking, GuidePPPoEActivity.class);
+        assertFalse("Next before an account", pppoe.findViewById(R.id.setting_guide_next_btn).isEnabled());
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
         assertTrue(MeshHost.waitFor(() -> pppoe.findViewById(R.id.advance_layout).isShown(), MeshHost.WAIT_MS));
@@ -166,6 +167,7 @@ public class MeshGuideTest {
         // The router's WAN settings come in without an MTU: no MTU field shows.
         assertTrue(MeshHost.waitFor(() -> !pppoe.findViewById(R.id.et_pppoe_mtu2).isShown(), MeshHost.WAIT_MS));
         MeshHost.shows(pppoe, pppoe.getString(R.string.internetinfo_text_adls));
+        assertFalse("Next before an account", pppoe.findViewById(R.id.setting_guide_next_btn).isEnabled());
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("okapi77");
         ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("Lantern-9");
         MeshHost.click(pppoe, R.id.setting_guide_next_btn);
