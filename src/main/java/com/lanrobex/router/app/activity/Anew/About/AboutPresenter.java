@@ -62,13 +62,12 @@ public class AboutPresenter extends BaseModel implements AboutContract.Presenter
 
             @Override
             public void onFailure(int responseCode) {
-                // Only 9016, 4097 and 4098 restore the version label. For any other code the
-                // spinner started by the click handler stays visible.
+                // Every code restores the version label, which hides the spinner started by the
+                // click handler.
                 if (responseCode == 9016) {
                     mView.showAppNewVersion();
                     CustomToast.ShowCustomToast(R.string.firmware_up_to_date);
-                }
-                if (4098 == responseCode || 4097 == responseCode) {
+                } else {
                     mView.showAppNewVersion();
                     CustomToast.ShowCustomToast(R.string.cloud_account_login_tip_loading_failure);
                 }
