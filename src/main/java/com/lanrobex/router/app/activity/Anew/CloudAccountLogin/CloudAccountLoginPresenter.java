@@ -32,6 +32,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 /**
@@ -41,6 +42,7 @@ import rx.functions.Action1;
 public class CloudAccountLoginPresenter extends BaseModel implements CloudAccountLoginContract.Presenter {
 
     private final CloudAccountLoginContract.View mView;
+    private Subscription mDelayShowSubscription;
 
     public CloudAccountLoginPresenter(CloudAccountLoginContract.View mView){
         this.mView=mView;
@@ -192,12 +194,14 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
                         AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false,true,new AuthAssignServerManager.OnAuthSuccessListener() {
                             @Override
                             public void onAuthSuccess() {
+                                cancelDelayShow();
                                 mView.dismissLoadingDialog();
                                 mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                             }
 
                             @Override
                             public void onAuthFailed(int respCode) {
+                                cancelDelayShow();
                                 mView.dismissLoadingDialog();
                                 mView.ErrorHandle(respCode);
                             }
@@ -206,6 +210,7 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
 
                     @Override
                     public void onFailure(int responseCode) {
+                        cancelDelayShow();
                         mView.dismissLoadingDialog();
                         mView.ErrorHandle(responseCode);
                     }
@@ -226,11 +231,11 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
     }
 
     /**
-     * The subscription is not stored, so the dialog is shown once, 200 ms after the call, with no
-     * way to cancel it.
+     * The subscription is stored, so the dialog is shown once, 200 ms after the call, unless
+     * cancelDelayShow runs first.
      */
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS)
+        mDelayShowSubscription = Observable.timer(200, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -239,6 +244,12 @@ public class CloudAccountLoginPresenter extends BaseModel implements CloudAccoun
                     }
                 });
 
+    }
+
+    private void cancelDelayShow() {
+        if (mDelayShowSubscription != null) {
+            mDelayShowSubscription.unsubscribe();
+        }
     }
 
     /**
