@@ -164,7 +164,7 @@ public class CloudAccountRegisterMailFragment extends BaseFragment implements Cl
     @Override
     public void toNextActivity(Class activity) {
         Intent intent = new Intent(getActivity(), activity);
-        intent.putExtra("EMAIL", emailEt.getEditableText().toString().toLowerCase());
+        intent.putExtra("EMAIL", emailEt.getEditableText().toString().trim().toLowerCase());
         intent.putExtra("PASS", emailPwdEt.getEditableText().toString());
         startActivity(intent);
     }
