@@ -18,6 +18,7 @@ import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.activity.Anew.CloudAccountLogin.CloudAccountLoginActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshUtils.MyClickText;
 import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
+import com.lanrobex.router.app.util.ErrorHandle;
 import com.lanrobex.router.app.util.LogUtil;
 import com.lanrobex.router.app.util.Utils;
 import com.lanrobex.router.app.view.CustomToast;
@@ -130,6 +131,10 @@ public class RecoverPasswordActivity extends BaseActivity {
                 local, new ICompletionListener() {
                     @Override
                     public void onFailure(int statusCode) {
+                        // As the registration screen reports the same request's failure.
+                        if (!ErrorHandle.handleRespCode(RecoverPasswordActivity.this, statusCode)) {
+                            CustomToast.ShowCustomToast(R.string.cloud_account_tip_register_failed);
+                        }
                     }
 
                     @Override
