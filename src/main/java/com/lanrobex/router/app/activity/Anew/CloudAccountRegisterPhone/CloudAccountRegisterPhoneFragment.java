@@ -69,7 +69,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
     @Bind(R.id.cloud_account_register_tv_login)
     TextView loginTv;
     /**
-     * Kept as a field so the countdown can stop itself at zero and toNextActivity can cancel it.
+     * Kept as a field so the countdown can stop itself at zero and toNextActivity or onDestroyView can cancel it.
      */
     public Subscription subscription;
     private CloudAccountRegisterPhoneContract.Presenter presenter;
@@ -162,7 +162,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (!getActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing()) {
                             PopUtil.changPopContent(true, R.string.recover_loging);
                         }
                     }
@@ -349,6 +349,15 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
     }
 
     @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+            mObtainAgainWaitTime = TIME_TO_WAIT;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.cloud_account_register_btn_send_code:
@@ -443,7 +452,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        if (!CloudAccountRegisterPhoneFragment.this.getActivity().isFinishing()) {
+                        if (CloudAccountRegisterPhoneFragment.this.getActivity() != null && !CloudAccountRegisterPhoneFragment.this.getActivity().isFinishing()) {
                             PopUtil.showSavePop(mContext, getActivity().getWindow().getDecorView(), R.string.recover_register_success);
                         }
                     }
@@ -466,6 +475,9 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
+                        if (CloudAccountRegisterPhoneFragment.this.getActivity() == null) {
+                            return;
+                        }
                         startActivity(new Intent(CloudAccountRegisterPhoneFragment.this.getActivity(), cls));
                         CloudAccountRegisterPhoneFragment.this.getActivity().finish();
                     }
