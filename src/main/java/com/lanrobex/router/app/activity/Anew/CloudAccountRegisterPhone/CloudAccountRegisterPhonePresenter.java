@@ -35,6 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -48,6 +49,8 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
      * same screen, and each success path ends in PersonalCenterActivity.
      */
     final CloudAccountRegisterPhoneContract.View mView;
+
+    private volatile Subscription mDelayShowSubscription;
 
     /**
      * The presenter registers itself with the view here, so the view has its presenter as soon as
@@ -122,15 +125,23 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
     /**
      * The loading dialog appears 200 ms after the call and is always shown on the main thread,
-     * whatever thread calls delayShow. Nothing cancels the timer.
+     * whatever thread calls delayShow. Dismissing the loading dialog cancels a pending timer.
      */
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        mDelayShowSubscription = Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 mView.showLoadingDialog();
             }
         });
+    }
+
+    private void dismissLoading() {
+        Subscription subscription = mDelayShowSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        mView.dismissLoadingDialog();
     }
 
     @Override
@@ -291,14 +302,14 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                     public void onAuthSuccess() {
                                         // Only a successful auth finishes this screen. An auth
                                         // failure dismisses the dialog and leaves the user here.
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
                                         LogUtil.i("-----------code", respCode + "");
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -306,7 +317,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
@@ -363,13 +374,13 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                 AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess() {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -377,7 +388,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
@@ -429,13 +440,13 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                 AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess() {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -443,7 +454,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
@@ -501,13 +512,13 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                 AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess() {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -515,7 +526,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
@@ -568,13 +579,13 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                 AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess() {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -582,7 +593,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
@@ -635,13 +646,13 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
                                 AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                     @Override
                                     public void onAuthSuccess() {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.toNextActivityAndFinish(PersonalCenterActivity.class);
                                     }
 
                                     @Override
                                     public void onAuthFailed(int respCode) {
-                                        mView.dismissLoadingDialog();
+                                        dismissLoading();
                                         mView.ErrorHandle(respCode);
                                     }
                                 });
@@ -649,7 +660,7 @@ public class CloudAccountRegisterPhonePresenter extends BaseModel implements Clo
 
                             @Override
                             public void onFailure(int responseCode) {
-                                mView.dismissLoadingDialog();
+                                dismissLoading();
                                 mView.ErrorHandle(responseCode);
                             }
                         });
