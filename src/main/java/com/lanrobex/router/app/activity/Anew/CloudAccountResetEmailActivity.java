@@ -52,6 +52,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
     private int mResendWaitTime = 300;
     private Subscription subscription;
     private Subscription excepSubscription;
+    private boolean mDestroyed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,6 +106,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
                 mRequestService.cloudVaEmailReq(mUserName.toLowerCase(), "",3,langRegion,new ICompletionListener() {
                     @Override
                     public void onSuccess(BaseResult result) {
+                        if (!mDestroyed)
                         showCountDown();
                     }
 
@@ -141,7 +143,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
                     }
                     if(mResendWaitTime==260) {
                         int[] arr = new int[5];
-                        LogUtil.e("aaaaa", arr[6] + "");
+                        LogUtil.e("aaaaa", arr[4] + "");
                     }
                 },(Throwable throwable) ->{
                     // The counter is not reset here, so the restarted countdown continues from the
@@ -158,6 +160,7 @@ public class CloudAccountResetEmailActivity extends BaseActivity implements View
     @Override
     protected void onDestroy() {
         // Stopping the countdown prevents later ticks from touching views after destroy.
+        mDestroyed = true;
         if(subscription!=null&&!subscription.isUnsubscribed())
         subscription.unsubscribe();
         super.onDestroy();
