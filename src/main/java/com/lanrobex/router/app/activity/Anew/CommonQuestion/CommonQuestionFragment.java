@@ -195,6 +195,7 @@ public class CommonQuestionFragment extends BaseFragment {
             }
             QuestionHolder holder = (QuestionHolder) convertView.getTag();
             holder.questionText.setText(mListQ.get(groupPosition));
+            holder.arrowIcon.setRotation(isExpanded ? 180f : 0f);
 
             return convertView;
         }
