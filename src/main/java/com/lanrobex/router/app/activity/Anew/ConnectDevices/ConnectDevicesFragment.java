@@ -389,7 +389,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
     public void dismissLoadingDialog() {
         if (mLoginDialog != null && mLoginDialog.isShowing()) {
             // The loading dialog is left alone while the activity is finishing.
-            if (!getActivity().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 mLoginDialog.dismiss();
             }
         }
@@ -848,7 +848,7 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
                         // which limits a click to one switch per 1500 ms.
                         switchingRouter = true;
                         LogUtil.e("aaaaaaaa", "double");
-                        Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                        Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                             switchingRouter = false;
                         }, throwable -> {
                             switchingRouter = false;
@@ -1036,16 +1036,13 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
                     .setGravity(Gravity.CENTER)
                     .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
                     .setOnDismissListener(dialog -> {
-                                Utils.hideSoftInput(loginPasswordEdit);
-                    }
-                    )
-                    .setOnDismissListener(dialog -> {
+                        Utils.hideSoftInput(loginPasswordEdit);
                         loginRouterDialog = null;
                     })
                     .setContentBackgroundResource(R.drawable.new_bg_bind_router)
                     .create();
         }
-        if (ssid != "" && loginRouterSsidText != null) {
+        if (!"".equals(ssid) && loginRouterSsidText != null) {
             loginRouterSsidText.setText(ssid);
         }
         dialogplusDelayShow(loginRouterDialog);
