@@ -63,6 +63,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -947,13 +948,13 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
                                     AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                         @Override
                                         public void onAuthSuccess() {
-                                            mView.dismissLoadingDialog();
+                                            dismissLoading();
                                         }
 
                                         @Override
                                         public void onAuthFailed(int respCode) {
                                             LogUtil.i("-----------code", respCode + "");
-                                            mView.dismissLoadingDialog();
+                                            dismissLoading();
                                             mView.ErrorHandle(respCode);
                                         }
                                     });
@@ -961,7 +962,7 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
 
                         @Override
                         public void onFailure(int code) {
-                            mView.dismissLoadingDialog();
+                            dismissLoading();
                             mView.ErrorHandle(code);
                         }
                     });
@@ -981,11 +982,20 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
         }
     }
 
+    private Subscription mDelayShowSubscription;
+
+    private void dismissLoading() {
+        if (mDelayShowSubscription != null) {
+            mDelayShowSubscription.unsubscribe();
+        }
+        mView.dismissLoadingDialog();
+    }
+
     /**
      * 延迟显示加载框
      */
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        mDelayShowSubscription = Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -995,8 +1005,11 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
     }
 
 
+    private int bindQueryNumber = 1;
+
     @Override
     public void getSupportType() {
+        bindQueryNumber = 1;
         final String type = mApp.getBasicInfo().model;
         // The system properties cloud.host and cloud.api.port point the request at another machine.
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://" + System.getProperty("cloud.host", "api.cloud.example") + ":"
@@ -1037,7 +1050,8 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
             @Override
             public void onFailure(int code) {
                 LogUtil.i("--------responseCode", "" + code);
-                if (code == 19) {
+                if (code == 19 && bindQueryNumber <= 3) {
+                    bindQueryNumber++;
                     delay();
                 }
             }
