@@ -176,11 +176,12 @@ public class ConnectDevicesListFragment extends BaseFragment implements ConnectD
             // Kept in a field so the click listener reads the latest list, not the one the adapter
             // was built with.
             this.hostList=hostList;
-            if ((noDevicesTips!=null||devicesList != null)) {
+            if ((noDevicesTips!=null&&devicesList != null)) {
                 // An empty list shows the no-device tip in place of the list.
                 noDevicesTips.setVisibility(hostList.size()==0? View.VISIBLE:View.GONE);
                 devicesList.setVisibility(hostList.size()==0? View.GONE:View.VISIBLE);
             }
+            if (devicesList == null) return;
             if (mAdapter == null) {
                 mAdapter = new DevicesListRecyclerViewAdapter(hostList,mActivity);
                 devicesList.setItemViewCacheSize(7);
