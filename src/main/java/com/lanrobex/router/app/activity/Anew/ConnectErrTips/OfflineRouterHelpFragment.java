@@ -33,7 +33,7 @@ public class OfflineRouterHelpFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-
+        viewDestroyed = false;
     }
 
     boolean viewDestroyed = false;
@@ -42,8 +42,8 @@ public class OfflineRouterHelpFragment extends BaseFragment {
     public void onDestroyView() {
         LogUtil.i(TAG, "onDestroyView");
         super.onDestroyView();
-        // Never reset in this class. Once it is true, initNetWork neither reconnects nor
-        // reschedules.
+        // Reset when the view is created again. While it is true, initNetWork neither reconnects
+        // nor reschedules.
         viewDestroyed = true;
     }
 
