@@ -23,6 +23,7 @@ import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -30,7 +31,8 @@ import rx.functions.Action1;
  * 路由器设置完成后配置生效
  */
 public class SetGuideConfigureEffectFragment extends BaseFragment {
-    private DialogPlus mBreak;
+    private DialogPlus mBreak, mWifiDialog;
+    private Subscription mReconnectSub, mRouterSub;
     private String mWifi, mPassword;
     /**
      * Static, so it outlives this fragment; every exit path in this class sets it back to true.
@@ -40,6 +42,17 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
     @Override
     public int getLayoutID() {
         return R.layout.fragment_set_guide_configure_effect;
+    }
+
+    @Override
+    public void onStop() {
+        if (mReconnectSub != null) {
+            mReconnectSub.unsubscribe();
+        }
+        if (mRouterSub != null) {
+            mRouterSub.unsubscribe();
+        }
+        super.onStop();
     }
 
     @Override
@@ -54,7 +67,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
         super.onStart();
         // Runs 45 s after every onStart on Rx's default timer scheduler, off the main thread.
         // Errors are swallowed, so a failed reconnect leaves no trace here.
-        Observable.timer(45000, TimeUnit.MILLISECONDS)
+        mReconnectSub = Observable.timer(45000, TimeUnit.MILLISECONDS)
                 .subscribe(interval -> {
                     try {
                         WiFiUtil wiFiUtil = new WiFiUtil(mContext);
@@ -81,7 +94,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
                 });
         // Fires 5 s after the reconnect attempt starts. It moves to MainActivity whatever the
         // reconnect result was, as long as the activity is still alive.
-        Observable.timer(50000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        mRouterSub = Observable.timer(50000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
@@ -132,8 +145,7 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
      * 自动连接不上弹框
      */
     private void showBreakDialog() {
-        // mBreak is shared with showDialogWiFi. Whichever method builds it first, both methods
-        // then show that same dialog.
+        // mBreak is used only here; showDialogWiFi keeps its own dialog in mWifiDialog.
         if (mBreak == null) {
             View dialogView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_break_connect, null);
             TextView text = (TextView) dialogView.findViewById(R.id.tv_dialog_name);
@@ -160,13 +172,13 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
      * 自动重新连接wifi失败，显示正确wifi密码
      */
     private void showDialogWiFi() {
-        if (mBreak == null) {
+        if (mWifiDialog == null) {
             View dialogView = LayoutInflater.from(mContext).inflate(R.layout.ms_dialog_break_connect_wifi, null);
             TextView textSsid = (TextView) dialogView.findViewById(R.id.tv_wifi_ssid);
             TextView textPassword = (TextView) dialogView.findViewById(R.id.tv_wifi_pwd);
             textSsid.setText(getString(R.string.mesh_setting_wifi_dialog_ssid_foramt, mWifi));
             textPassword.setText(getString(R.string.mesh_setting_wifi_dialog_pwd_format, mPassword));
-            mBreak = DialogPlus.newDialog(mContext).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
+            mWifiDialog = DialogPlus.newDialog(mContext).setCancelable(true).setGravity(Gravity.CENTER).setContentHolder(new ViewHolder(dialogView))
                     .setContentBackgroundResource(R.drawable.ms_down_load_bg).setMargin(Utils.dip2px(mContext, 38), 0,
                             Utils.dip2px(mContext, 38), 0).setOnClickListener(new OnClickListener() {
                 @Override
@@ -178,6 +190,6 @@ public class SetGuideConfigureEffectFragment extends BaseFragment {
                 }
             }).create();
         }
-        mBreak.show();
+        mWifiDialog.show();
     }
 }
