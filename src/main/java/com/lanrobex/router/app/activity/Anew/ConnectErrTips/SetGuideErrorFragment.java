@@ -40,6 +40,11 @@ public class SetGuideErrorFragment extends BaseFragment {
      */
     public SetGuideErrorFragment(){}
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("errtype", errtype);
+    }
+    @Override
     public int getLayoutID(){
         return R.layout.fragment_set_guide_err_set_error;
     }
@@ -54,6 +59,9 @@ public class SetGuideErrorFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (errtype == null && savedInstanceState != null) {
+            errtype = (ERRTYPE) savedInstanceState.getSerializable("errtype");
+        }
         switch (errtype){
             case NO_REMOTE_RESPONSE:
                 mErrorImage.setImageResource(com.lanrobex.router.app.R.mipmap.error_icon_exclamation_mark);
