@@ -132,7 +132,7 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
             @Override
             public void onSuccess(BaseResult result) {
                 protocal1100Parser=(Protocal1100Parser)result;
-                // With no rules, nothing is shown and the loading dialog is left open.
+                // With no rules, the speed indicator is hidden and the loading dialog is closed.
                 if(protocal1100Parser.qosInfo.getRuleCount()!=0) {
                     float download=Utils.getValidFloatOneDecimal(protocal1100Parser.getDownRate(0));
                     // Negative rates are shown as 0. A device with both rates at 0 shows no speed
@@ -147,6 +147,9 @@ public class ConnectedOneDeviceActionListPresente extends BaseModel implements C
                     mView.showQosInfo(protocal1100Parser.getEnable(0), upload,download);
                     mView.showLimitRateInfo(upload,download);
                     mView.showSpeedStateVisible(upload==0&&download==0?View.GONE:View.VISIBLE);
+                    mView.hideLoadingDialog(true);
+                }else{
+                    mView.showSpeedStateVisible(View.GONE);
                     mView.hideLoadingDialog(true);
                 }
             }
