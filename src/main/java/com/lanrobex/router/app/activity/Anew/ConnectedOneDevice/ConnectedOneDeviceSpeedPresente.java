@@ -29,6 +29,8 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements
 
     boolean running;
 
+    int generation;
+
 
     /**
      * Registers itself with the view, so the fragment's presenter is set during construction.
@@ -45,6 +47,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements
     Subscriber subscription;
 
     private void initView() {
+        final int gen = generation;
         mRequestService.getOlHosts(new ICompletionListener() {
             // A failure schedules no further poll. Polling resumes only on the next start().
             @Override
@@ -79,9 +82,12 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements
                         hostDevOff.setMac(mac);
                         hostDevOff.setState(CmdRouterListAResult.DevInfo.OnlineState.OFFLINE);
                         view.showSpeedRate("0", "0", 0);
-                        view.showOnlineTipsSwitch(hostDev.getTrust() == 0,View.GONE);
+                        view.showOnlineTipsSwitch(hostDevOff.getTrust() == 0,View.GONE);
                         view.showDeviceInfo(mac, "0.0.0.0", -1, 0);
                     }
+                }
+                if (gen != generation) {
+                    return;
                 }
                 // This is a one-shot timer rather than a fixed rate, so polls are spaced 10
                 // seconds after each response.
@@ -132,6 +138,7 @@ public class ConnectedOneDeviceSpeedPresente extends BaseModel implements
     @Override
     public void start() {
         running = true;
+        generation++;
         // Each call starts a new poll chain immediately. Calling start again without pause adds a
         // second chain.
         initView();
