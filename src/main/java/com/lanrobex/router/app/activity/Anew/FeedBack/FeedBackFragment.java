@@ -243,6 +243,9 @@ public class FeedBackFragment extends BaseFragment implements FeedBackContract.V
                 if(fileImage.size()==3){
                     addPictureLayout(pictureLayoutWidth, 3);
                 }
+                if(fileImage.size()==0){
+                    pictureLayout.addView(textImageDescView);
+                }
                 return true;
             }
         });
