@@ -159,8 +159,8 @@ public class GuestNetActivity extends BaseActivity implements GuestNetContract.G
                 m5Gssid.setText(ssid5G.substring(m5gPrefix.length()));
             }
 
-            // The password is filled in only when the 5G SSID is not empty.
-            if (!protocal0503Parser.getSsid(false).equals("")) {
+            // The password is filled in only when the 2.4G or the 5G SSID is not empty.
+            if (!protocal0503Parser.getSsid(true).equals("") || !protocal0503Parser.getSsid(false).equals("")) {
                 mPassword.setText(protocal0503Parser.getPasswd(true));
             }
 
