@@ -121,7 +121,7 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
             if (!DetectedDataValidation.VerifyEmptyField(mContext, stringId, guestSSid) //检测SSID是否填写完整，不能为空
                     || !Utils.verifyWifi(mContext, guestName24g, 32, guestPassword)  //检测SSID是否合法，长度不能超过32
                     || !Utils.verifyWifi(mContext, guestName5g, 32, guestPassword)  //检测SSID是否合法，长度不能超过32
-                    || !Utils.verifyWifiSSIDAndGuestSSID(mContext, wifiInfo.wifiDetail[0].ssid, guestName24g, wifiInfo.wifiDetail[1].ssid, guestName5g)//检测访问SSID是否与用户的SSID重复
+                    || !Utils.verifyWifiSSIDAndGuestSSID(mContext, wifiInfo.wifiDetail[0].ssid, guestName24g, wifiInfo.wifiDetail.length > 1 ? wifiInfo.wifiDetail[1].ssid : "", guestName5g)//检测访问SSID是否与用户的SSID重复
                     )
             {
                 return;
@@ -154,6 +154,10 @@ public class GuestNetPresente extends BaseModel implements GuestNetContract.Gues
             }
         }
 
+        if (protocal0503Parser == null) {
+            CustomToast.ShowCustomToast(R.string.save_failed);
+            return;
+        }
         mView.showSaveingDialog();
         LogUtil.e("protocal0503", protocal0503Parser.guest_info.toString());
         mRequestService.setWifiGuestNet(protocal0503Parser.guest_info, new ICompletionListener() {
