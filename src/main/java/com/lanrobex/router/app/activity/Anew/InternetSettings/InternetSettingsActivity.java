@@ -282,7 +282,7 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
         if (protocal0601Parser.mWanBasicInfos.length == 1){
             if (detail1 != null){
                 UcMWan.proto_wan_basic_detail[] details = {detail1};
-                LogUtil.e("detail1", detail1.toString());
+                LogUtil.e("detail1", String.valueOf(detail1.getType()));
                 presenter.saveInternetSettings(details);
             }
         } else {
@@ -327,8 +327,8 @@ public class InternetSettingsActivity extends BaseActivity<InternetSettingsContr
             // the save is all or nothing.
             if (detail1 != null && detail2 != null){
                 UcMWan.proto_wan_basic_detail[] details = {detail1, detail2};
-                LogUtil.e("detail1", detail1.toString() + details.length);
-                LogUtil.e("detail2", detail2.toString());
+                LogUtil.e("detail1", String.valueOf(detail1.getType()) + details.length);
+                LogUtil.e("detail2", String.valueOf(detail2.getType()));
                 presenter.saveInternetSettings(details);
             }
         }
