@@ -72,8 +72,11 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
                     switchBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                            // Each toggle sends one save request. On failure the switch is not
-                            // reset and keeps the toggled state.
+                            // Each toggle sends one save request. On failure the switch is
+                            // reset to its previous state.
+                            final CompoundButton.OnCheckedChangeListener self = this;
+                            final CompoundButton button = buttonView;
+                            final boolean checked = isChecked;
                             showSaveDialog();
                             mRequestService.setLedStatus(isChecked, new ICompletionListener() {
                                 @Override
@@ -84,6 +87,9 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
                                 @Override
                                 public void onFailure(int responseCode) {
                                     hideSaveDialog();
+                                    button.setOnCheckedChangeListener(null);
+                                    button.setChecked(!checked);
+                                    button.setOnCheckedChangeListener(self);
                                     if (!ErrorHandle.handleRespCode(LedActivity.this, responseCode)) {
                                         if (responseCode == 9004|| responseCode == 9018) {
                                             CustomDialogPlus.showOtherLoginDialog(mContext);
@@ -101,10 +107,11 @@ public class LedActivity extends BaseActivity implements View.OnClickListener{
             @Override
             public void onFailure(int responseCode) {
                 hideLoadingDialog();
-                // After a failed read the switch is shown without a listener, so toggling it saves
-                // nothing.
+                // After a failed read the switch is shown without a listener, so it is disabled
+                // and cannot be toggled.
                 if(switchBtn!=null){
                     switchBtn.setVisibility(View.VISIBLE);
+                    switchBtn.setEnabled(false);
                 }
                 if (!ErrorHandle.handleRespCode(LedActivity.this, responseCode)) {
                     if (responseCode == 9004|| responseCode == 9018) {
