@@ -104,7 +104,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     String successText = "success";
     private RouterData mRouter;
     /**
-     * Set only when the login button is pressed, and cleared by dissmissLoginDialog.
+     * Set only when the login button is pressed, and cleared by dissmissLoginDialog or when the
+     * login dialog closes.
      * getLoginDialogVisibile needs both this flag and a showing dialog.
      */
     private boolean hasClickLoginDialog = false;//记录是否点击过"登录按钮"
@@ -180,6 +181,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                     })
                     .setOnDismissListener(dialog -> {
                         Utils.hideSoftInput(passwordEditText);
+                        hasClickLoginDialog = false;
                         loginDialog = null;
                     })
                     .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
