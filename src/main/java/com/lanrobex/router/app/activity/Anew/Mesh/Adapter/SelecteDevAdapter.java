@@ -95,10 +95,20 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
     }
 
     /**
-     * Checked positions are not cleared here, so after new data they apply to whichever hosts now
-     * sit at those positions.
+     * Checked positions are moved to wherever the same hosts (matched by MAC) sit in the new data.
      */
     public void updateDataSet(List<Onhosts.hostInfo> data) {
+        SparseBooleanArray remapped = new SparseBooleanArray();
+        if (hosts != null && data != null) {
+            for (int i = 0; i < hosts.size(); i++) {
+                if (!isItemChecked(i)) continue;
+                String mac = hosts.get(i).getEthaddr();
+                for (int j = 0; j < data.size(); j++) {
+                    if (mac.equals(data.get(j).getEthaddr())) remapped.put(j, true);
+                }
+            }
+        }
+        mSelectedPositions = remapped;
         hosts = data;
         notifyDataSetChanged();
     }
@@ -157,8 +167,8 @@ public class SelecteDevAdapter extends RecyclerView.Adapter<SelecteDevAdapter.Se
 
     public int getSelecteNum() {
         int num = 0;
-        // Only positions 0 to 29 are counted.
-        for (int i = 0; i < 30; i++) {
+        // Only positions inside the current host list are counted.
+        for (int i = 0; i < getItemCount(); i++) {
             if (isItemChecked(i)) num++;
         }
         return num;
