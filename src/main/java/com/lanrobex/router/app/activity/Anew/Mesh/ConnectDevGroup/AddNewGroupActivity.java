@@ -55,6 +55,8 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     private int position;
     private int curDevId;
     private Family.familyRule beforRule;
+    private List<Family.familyRule> mPendingRules;
+    private List<Family.DeviceInfo> mPendingDev;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -197,7 +199,8 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         }
         // The old rule is rebuilt without the current device and put back at the same index, which
         // keeps the order of the other groups.
-        familyRules.remove(position);
+        mPendingRules = new ArrayList<>(familyRules);
+        mPendingRules.remove(position);
         Family.familyRule newBefor = Family.familyRule.newBuilder().setId(beforRule.getId())
                 .setName(beforRule.getName())
                 .setBlock(beforRule.getBlock())
@@ -207,7 +210,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .setRestricted(beforRule.getRestricted())
                 .setUrls(beforRule.getUrls())
                 .setUrlLimitType(beforRule.getUrlLimitType()).build();
-        familyRules.add(position,newBefor);
+        mPendingRules.add(position,newBefor);
         maxId = mCanUseFamliyId.get(0);
         List<Integer> iArray = new ArrayList<>();
         // The new group holds only the current device, is not blocked and has time groups off.
@@ -217,11 +220,11 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .addAllRefTmId(iArray)
                 .addRefUsrId(curDevId)
                 .setTmGrpEnable(false).build();
-        familyRules.add(newRule);
+        mPendingRules.add(newRule);
         // The whole rule list is sent, including the unchanged groups.
         Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
                 .setTimestamp(System.currentTimeMillis())
-                .addAllFamilyRule(familyRules).build();
+                .addAllFamilyRule(mPendingRules).build();
         presenter.setFamilyGroup(familyGroup);
     }
 
@@ -232,9 +235,10 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         Family.DeviceInfo dev = Family.DeviceInfo.newBuilder().setEthaddr(mCurrDev.getEthaddr())
                 .setName(mCurrDev.getName())
                 .setId(devMaxId).build();
-        mAllDev.add(dev);
+        mPendingDev = new ArrayList<>(mAllDev);
+        mPendingDev.add(dev);
         Family.UserGroup userGroup = Family.UserGroup.newBuilder()
-                .addAllDev(mAllDev)
+                .addAllDev(mPendingDev)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         // The user group is sent before the family group is built. The two requests are not
@@ -251,9 +255,10 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .addAllRefTmId(iArray)
                 .addAllRefUsrId(userIds)
                 .setTmGrpEnable(false).build();
-        familyRules.add(familyRule);
+        mPendingRules = new ArrayList<>(familyRules);
+        mPendingRules.add(familyRule);
         Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
-                .addAllFamilyRule(familyRules)
+                .addAllFamilyRule(mPendingRules)
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         presenter.setFamilyGroup(familyGroup);
@@ -302,6 +307,14 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     public void setSuccess() {
         // Only success closes this screen and opens the device info screen. Failures leave the
         // save dialog as it is.
+        if (mPendingRules != null) {
+            familyRules.clear();
+            familyRules.addAll(mPendingRules);
+        }
+        if (mPendingDev != null) {
+            mAllDev.clear();
+            mAllDev.addAll(mPendingDev);
+        }
         hideSaveDialog();
         toNextActivity(OneDeviceInfoActivity.class);
     }
