@@ -169,9 +169,10 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .setRestricted(alterRule.getRestricted())
                     .build();
             // The rule is replaced at the same index so that currPosition, alterPosition and the
-            // adapter still line up.
-            mFamilyRules.remove(alterPosition);
-            mFamilyRules.add(alterPosition,newAlter);
+            // adapter still line up. The shared list stays as loaded, so a retry starts from it.
+            List<Family.familyRule> rules = new ArrayList<>(mFamilyRules);
+            rules.remove(alterPosition);
+            rules.add(alterPosition,newAlter);
 
             List<Integer> refUsrIdList = curRule.getRefUsrIdList();
             List<Integer> currInt = new ArrayList<>();
@@ -196,11 +197,11 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .setUrls(curRule.getUrls())
                     .setRestricted(curRule.getRestricted())
                     .build();
-            mFamilyRules.remove(currPosition);
-            mFamilyRules.add(currPosition,newCurr);
+            rules.remove(currPosition);
+            rules.add(currPosition,newCurr);
             // The whole rule list is sent as one group, stamped with the current time.
             Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
-                    .addAllFamilyRule(mFamilyRules)
+                    .addAllFamilyRule(rules)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
             presenter.setFamilGroup(familyGroup);
@@ -208,8 +209,8 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     }
 
     /**
-     * Gives the device a fresh user id, adds it to the user group and appends that id to the
-     * chosen rule.
+     * Gives the device a fresh user id unless it already has one, adds it to the user group if
+     * new and appends that id to the chosen rule.
      */
     private void addDevice(){
         Family.familyRule rule = mFamilyRules.get(alterPosition);
@@ -218,20 +219,27 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
         idArray.addAll(refUsrIdList);
         if (idArray.size() >= 20){
             CustomToast.ShowCustomToast(getString(R.string.select_max_dev));
+        } else if (devId == -1 && mCanUseUserId.isEmpty()){
+            // No free id: the user group is not loaded (allDev is null) or 0 to 199 are all taken.
+            CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
         } else {
             showLoadingDialog();
-            // Takes the lowest free id. For example, with ids 0, 1 and 3 in use it picks 2. get(0)
-            // needs a free id, and there is none when allDev is null or 0 to 199 are all taken.
-            maxId = mCanUseUserId.get(0);
+            // Keeps the existing id, else takes the lowest free id. For example, with ids 0, 1 and 3
+            // in use it picks 2.
+            maxId = devId != -1 ? devId : mCanUseUserId.get(0);
             Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder()
                     .setId(maxId)
                     .setEthaddr(mac)
                     .setName(devName)
                     .build();
-            // The user group sent holds every existing device plus this one.
-            allDev.add(deviceInfo);
+            // The user group sent holds every existing device plus this one. The shared lists
+            // stay as loaded, so a retry starts from them.
+            List<Family.DeviceInfo> devs = new ArrayList<>(allDev);
+            if (devId == -1){
+                devs.add(deviceInfo);
+            }
             Family.UserGroup userGroup = Family.UserGroup.newBuilder()
-                    .addAllDev(allDev)
+                    .addAllDev(devs)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
             idArray.add(maxId);
@@ -246,10 +254,11 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .setUrls(rule.getUrls())
                     .setUrlLimitType(rule.getUrlLimitType())
                     .build();
-            mFamilyRules.remove(alterPosition);
-            mFamilyRules.add(alterPosition,newRule);
+            List<Family.familyRule> rules = new ArrayList<>(mFamilyRules);
+            rules.remove(alterPosition);
+            rules.add(alterPosition,newRule);
             Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
-                    .addAllFamilyRule(mFamilyRules)
+                    .addAllFamilyRule(rules)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
             // These are two separate requests. Only success of the family request closes the
