@@ -70,6 +70,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                 for (Family.DeviceInfo info : devList) {
                     if (next.getEthaddr().equals(info.getEthaddr())) {
                         it.remove();
+                        break;
                     }
                 }
             }
@@ -82,7 +83,13 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
 
             @Override
             public void onError(Throwable e) {
-
+                int code;
+                try {
+                    code = Integer.parseInt(e.getMessage());
+                } catch (NumberFormatException ex) {
+                    code = -10068;
+                }
+                mView.showError(code);
             }
 
             @Override
@@ -116,7 +123,7 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                     @Override
                     public void onFailure(int responseCode) {
                         // The response code is carried only as the Throwable message; onError
-                        // above ignores it.
+                        // above reads it back from there.
                         subscriber.onError(new Throwable("" + responseCode));
 
                     }
