@@ -234,6 +234,7 @@ public class AddOrRemoveActivity extends BaseActivity<AORContract.aorPresenter> 
 
     @Override
     public void showError(int code) {
+        hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
     }
 }
