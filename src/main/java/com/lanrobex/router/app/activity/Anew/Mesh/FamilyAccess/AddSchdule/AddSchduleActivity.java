@@ -604,6 +604,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             }
 
 
+        }else{
+            hideSaveDialog();
         }
 
     }
@@ -688,6 +690,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
 
             presenter.setTimeGroup(timeGroup);
             presenter.setFamliyGroup(familyGroup);
+        }else{
+            hideSaveDialog();
         }
 
     }
@@ -836,6 +840,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 mAllTimeId.add(ruleId);
 
             }
+            mCanUseTimeId.clear();
             for (int j = 0; j < 60; j++) {
                 if (!mAllTimeId.contains(j)) {
                     mCanUseTimeId.add(j);
@@ -905,6 +910,10 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             if(!b){
                 //关闭时
                 ControlConnectDeviceActivity.isRefresh = true;
+                timeRuleName = mSchduleName.getText().toString();
+                getRuleWeek();
+                starTime = stringToInt(tvAddStart.getText().toString());
+                endTime = stringToInt(tvAddEnd.getText().toString());
                 if(isNew){
                     addNewTimeRule();
                 }else{
