@@ -279,6 +279,10 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
     private void changeNetControl() {
         // Requires mFamilies to be loaded. The rule at position is replaced with a copy whose
         // block flag is flipped, keeping its place in the list.
+        if (mFamilies == null || position == -1) {
+            CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+            return;
+        }
         mFamilies.remove(position);
         Family.familyRule changeRule = familyRule_2.toBuilder()
                 .setBlock(!block).build();
@@ -292,7 +296,13 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     private void deleteFamilyRule() {
 
-        if (mFamilies == null || mTimeRules == null || mAllDevices == null) {
+        if (mFamilies == null || mTimeRules == null || mAllDevices == null || position == -1) {
+
+            isRemove = false;
+
+            hideSaveDialog();
+
+            CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
 
             return;
 
@@ -527,6 +537,10 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
     @Override
     public void getUserFailed(int code) {
 
+        hideLoadingDialog();
+
+        CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+
     }
 
     @Override
@@ -571,6 +585,13 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
     @Override
     public void setFamilyFailed(int code) {
 
+        hideSaveDialog();
+
+        CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+
+        // Reload the family list so the cached copy matches the router again.
+        presenter.getFamilyGroup();
+
     }
 
     @Override
@@ -581,6 +602,13 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
     @Override
     public void setUserFailed(int code) {
 
+        hideSaveDialog();
+
+        CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+
+        // Reload the user list so the cached copy matches the router again.
+        presenter.getUserGroup();
+
     }
 
     @Override
@@ -590,6 +618,13 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     @Override
     public void setTimeFailed(int code) {
+
+        hideSaveDialog();
+
+        CustomToast.ShowCustomToast(R.string.connectdevices_tip_timeout);
+
+        // Reload the time rules so the cached copy matches the router again.
+        presenter.getTimeGroup();
 
     }
 
