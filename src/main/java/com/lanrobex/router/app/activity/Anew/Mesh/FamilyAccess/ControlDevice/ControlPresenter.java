@@ -48,7 +48,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
                 @Override
                 public void onFailure(int i) {
-
+                    mView.setFamilyFailed(i);
                 }
             });
         }
@@ -68,7 +68,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int i) {
-
+                mView.setUserFailed(i);
             }
         });    }
 
@@ -85,7 +85,7 @@ public class ControlPresenter extends BaseModel implements ControlContract.contr
 
             @Override
             public void onFailure(int i) {
-
+                mView.setTimeFailed(i);
             }
         });
     }
