@@ -133,7 +133,7 @@ public class SchdulesActivity extends BaseActivity<SchduleContract.schdulePresen
             case R.id.iv_bar_menu:
                 // At most 6 time rules; a seventh add from the menu shows a toast instead of
                 // opening the form.
-                if (mTimeRules.size() >= 6) {
+                if (null != mTimeRules && mTimeRules.size() >= 6) {
                     CustomToast.ShowCustomToast(R.string.add_schdule_max_count);
                     return;
                 }
@@ -168,11 +168,13 @@ public class SchdulesActivity extends BaseActivity<SchduleContract.schdulePresen
 
     @Override
     public void showError(int code) {
-
+        hideLoadingDialog();
+        CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
     }
 
     @Override
     public void getFamilyFailed(int code) {
+        hideLoadingDialog();
         CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
     }
 
