@@ -203,6 +203,7 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
                 }
                 // Example: existing device ids 0, 1 and 5 leave 2, 3, 4, 6..199 free, in ascending
                 // order.
+                mCanUseUserId.clear();
                 for (int i = 0; i < 200; i++) {
                     if (!mAllUserId.contains(i)) {
                         mCanUseUserId.add(i);
