@@ -64,6 +64,7 @@ public class SelecteDvePresenter extends BaseModel implements SelecteDevContract
                 for (Family.DeviceInfo info : devList) {
                     if(next.getEthaddr().equals(info.getEthaddr())){
                         it.remove();
+                        break;
                     }
                 }
             }
