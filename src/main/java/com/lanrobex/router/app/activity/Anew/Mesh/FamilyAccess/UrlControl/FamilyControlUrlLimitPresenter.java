@@ -206,6 +206,7 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
             Boolean isUrlsEmpty =familyRuleBuilder.toString().equals("");
             // Joins with a comma and trims the trailing one, so [a.com, b.com] gives "a.com,b.com"
             // and an empty list gives "".
+            final Family.familyRule previousRule = familyRule;
             familyRule = familyRule.toBuilder().setUrls(isUrlsEmpty?"": familyRuleBuilder.substring(0,familyRuleBuilder.length()-1)).setRestricted(1).setUrlLimitType(familyRule.getUrlLimitType()).build();
             mFamilies.set(index,familyRule);
             Family.familyGroup familyGroup = Family.familyGroup.newBuilder().addAllFamilyRule(mFamilies).setTimestamp(System.currentTimeMillis()).build();
@@ -215,7 +216,7 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
                 @Override
                 public void onSuccess(BaseResult baseResult) {
                     ControlConnectDeviceActivity.isRefresh = true;
-                    // urls was changed before the request. On failure it is left as is.
+                    // urls was changed before the request. On failure it is restored from the previous rule.
                     mView.refreshUrlList(urls,familyRule.getUrlLimitType());
                     CustomToast.ShowCustomToast(R.string.save_successfully);
                 }
@@ -223,6 +224,12 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
                 @Override
                 public void onFailure(int responseCode) {
                     LogUtil.e("skyHuang","responseCode");
+                    familyRule = previousRule;
+                    mFamilies.set(index,previousRule);
+                    urls.clear();
+                    urls.addAll(Arrays.asList(previousRule.getUrls().split(",")));
+                    urls.remove("");
+                    mView.refreshUrlList(urls,familyRule.getUrlLimitType());
                     mView.ErrorHandle(responseCode);
                     CustomToast.ShowCustomToast(R.string.save_failed);
                 }
@@ -244,6 +251,7 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
            //判断是否为空
            boolean b = urlBuilder.toString().equals("");
            //发送
+            final Family.familyRule previousRule = familyRule;
             familyRule = familyRule.toBuilder().setUrls(b?"": urlBuilder.substring(0,urlBuilder.length()-1)).setRestricted(1).setUrlLimitType(familyRule.getUrlLimitType()).build();
             mFamilies.set(index,familyRule);
             Family.familyGroup familyGroup = Family.familyGroup.newBuilder().addAllFamilyRule(mFamilies).setTimestamp(System.currentTimeMillis()).build();
@@ -260,6 +268,12 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
                 @Override
                 public void onFailure(int responseCode) {
                     LogUtil.e("skyHuang","responseCode");
+                    familyRule = previousRule;
+                    mFamilies.set(index,previousRule);
+                    urls.clear();
+                    urls.addAll(Arrays.asList(previousRule.getUrls().split(",")));
+                    urls.remove("");
+                    mView.refreshUrlList(urls,familyRule.getUrlLimitType());
                     mView.ErrorHandle(responseCode);
                     CustomToast.ShowCustomToast(R.string.save_failed);
                 }
