@@ -117,6 +117,8 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
                     if (isMac == false)
                         newHosts.add(info);
                 }
+            } else {
+                newHosts.addAll(lists);
             }
             return newHosts;
         }).subscribeOn(AndroidSchedulers.mainThread())
@@ -167,10 +169,10 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
                 Onhosts.DeviceMarkList remarkList = protocolParse.getDeviceMarkList();
                 if (remarkList != null) {
                     marksList = remarkList.getMarksList();
+                    mView.showRemarks(marksList);
                 } else {
                     mView.showRemarksFailed(-1);
                 }
-                mView.showRemarks(marksList);
             }
 
             @Override
