@@ -180,7 +180,7 @@ public class MSConnectDevicesActivity extends BaseActivity<MSConnectDevContract.
 	public void showOnlineNum(String num) {
 
 		if (devTvEquipmentCount != null) {
-			tvTitleName.setText(num);
+			devTvEquipmentCount.setText(num);
 		}
 	}
 
