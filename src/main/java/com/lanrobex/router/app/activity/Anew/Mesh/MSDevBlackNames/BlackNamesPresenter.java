@@ -40,14 +40,13 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
 			public void onSuccess(BaseResult result) {
 				Protocal2002Parser protocal2002Parser = (Protocal2002Parser) result;
 				Onhosts.DeviceMarkList markList = protocal2002Parser.getDeviceMarkList();
-				// A missing mark list is reported with code 2002, and showRemarks is still called
-				// afterwards with marksList as it stands.
+				// A missing mark list is reported with code 2002 instead of showRemarks.
 				if (markList != null) {
 					marksList = markList.getMarksList();
+					mView.showRemarks(marksList);
 				} else {
 					mView.showRemarkError(2002);
 				}
-				mView.showRemarks(marksList);
 			}
 
 			@Override
@@ -70,7 +69,8 @@ public class BlackNamesPresenter extends BaseModel implements BlackNamesContract
 
 			@Override
 			public void onFailure(int responseCode) {
-
+				// The router kept its list: it is fetched again, which also hides the save dialog.
+				getBlackList();
 			}
 		});
 	}
