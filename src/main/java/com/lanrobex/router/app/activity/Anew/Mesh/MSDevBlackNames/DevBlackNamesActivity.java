@@ -148,6 +148,8 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 	public void showError(int code) {
 		emptyLayout.setVisibility(View.VISIBLE);
 		mListLayout.setVisibility(View.GONE);
+		hideLoadingDialog();
+		hideSaveDialog();
 	}
 
 	@Override
