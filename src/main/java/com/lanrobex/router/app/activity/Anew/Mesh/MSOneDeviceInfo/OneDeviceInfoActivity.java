@@ -383,6 +383,7 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
             return;
         mFamilyRules = new ArrayList<>();
         mFamilyRules.addAll(familyRules);
+        mGroupName = "";
         //获取当前用户组
         for (Family.familyRule family : mFamilyRules){
             List<Integer> refUsrIdList = family.getRefUsrIdList();
