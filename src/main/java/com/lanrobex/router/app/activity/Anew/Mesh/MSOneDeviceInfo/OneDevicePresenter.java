@@ -30,6 +30,8 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
      * request already in flight still reports to the view.
      */
     private boolean isContiune;
+    /** Incremented by start(); callbacks and timers of an earlier round do not schedule polls. */
+    private int pollRound;
 
     public OneDevicePresenter(OneDeviceContract.oneDeviceView mView) {
         this.mView = mView;
@@ -40,6 +42,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
         // Must be set before the first request, or that request's success would not schedule the
         // next poll.
         isContiune=true;
+        pollRound++;
         getHostList();
     }
 
@@ -54,6 +57,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
      * start() is called again.
      */
     private void getHostList() {
+        final int round=pollRound;
         mRequestService.GetHostList(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -63,7 +67,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                     mView.showSuccess(hostsList);
                 }
                 // The next poll is scheduled even when the response carried no host list.
-                if (isContiune){
+                if (isContiune&&round==pollRound){
                     delayInfo();
                 }
             }
@@ -78,10 +82,13 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
     private void delayInfo() {
         // One-shot 5-second timer, observed on the main thread, so each following request is
         // started from the UI thread.
+        final int round=pollRound;
         Observable.timer(5, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
-                getHostList();
+                if (round==pollRound){
+                    getHostList();
+                }
             }
         });
     }
@@ -98,12 +105,11 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
                 Onhosts.DeviceMarkList deviceMarkList=parser.getDeviceMarkList();
                 if (deviceMarkList!=null){
                     marksList=deviceMarkList.getMarksList();
+                    mView.showRemarks(marksList);
                 }else{
-                    // In that case the view gets -1 first and then showRemarks with a null list,
-                    // so both must accept that order.
+                    // In that case the view gets -1 instead of showRemarks.
                     mView.showGetError(-1);
                 }
-                mView.showRemarks(marksList);
             }
 
             @Override
@@ -136,7 +142,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal2100Parser parser= (Protocal2100Parser) result;
-                rulesList = parser.getMf_lists().getRulesList();
+                rulesList = parser.getMf_lists()!=null ? parser.getMf_lists().getRulesList() : null;
                 if (rulesList!=null){
                     mView.showBlackList(rulesList);
                 }else{
@@ -170,7 +176,7 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
 
             @Override
             public void onFailure(int responseCode) {
-
+                mView.showGetError(responseCode);
             }
         });
     }
@@ -181,13 +187,17 @@ public class OneDevicePresenter extends BaseModel implements OneDeviceContract.o
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal2202Parser parser= (Protocal2202Parser) result;
-                List<Family.DeviceInfo> devList=parser.getUserGroup().getDevList();
-                mView.showUser(devList);
+                if (parser!=null&&parser.getUserGroup()!=null){
+                    List<Family.DeviceInfo> devList=parser.getUserGroup().getDevList();
+                    mView.showUser(devList);
+                }else{
+                    mView.showGetError(-1);
+                }
             }
 
             @Override
             public void onFailure(int responseCode) {
-
+                mView.showGetError(responseCode);
             }
         });
     }
