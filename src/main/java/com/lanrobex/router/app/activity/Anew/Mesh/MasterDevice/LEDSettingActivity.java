@@ -46,7 +46,8 @@ public class LEDSettingActivity extends BaseActivity implements View.OnClickList
     private String sn = "";
     private String product = "";
     /**
-     * Last LED state sent or read from the node (1 on, 0 off). It stays -1 until initValues runs.
+     * LED state read from the node or last sent (1 on, 0 off); a failed send turns it back. It
+     * stays -1 until initValues runs.
      */
     private int flag = -1;
     private int status = -1;
@@ -129,6 +130,7 @@ public class LEDSettingActivity extends BaseActivity implements View.OnClickList
 
     private void submitData() {
         // The timestamp is the phone's wall clock in milliseconds.
+        final int sent = status;
         ledStatus = Node.NodeLedStatus.newBuilder().setSerialNum(sn).setLev(status)
                 .setTimestamp(System.currentTimeMillis()).build();
 
@@ -142,6 +144,10 @@ public class LEDSettingActivity extends BaseActivity implements View.OnClickList
             public void onFailure(int responseCode) {
                 PopUtil.hideSavePop();
                 CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
+                flag = sent == 1 ? 0 : 1;
+                // The views are unbound once the screen is destroyed.
+                if (tlbLedSet != null)
+                    tlbLedSet.setChecked(flag == 1);
             }
         });
     }
