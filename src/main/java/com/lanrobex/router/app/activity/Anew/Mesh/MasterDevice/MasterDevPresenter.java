@@ -11,8 +11,7 @@ import java.util.List;
 public class MasterDevPresenter extends BaseModel implements MasterDevContract.masterDevPresenter {
     MasterDevContract.masterDevView mView;
     /**
-     * Kept across calls: if a later response has no matching serial, the earlier match, or null,
-     * is shown.
+     * Reset on each response: if a response has no matching serial, null is shown.
      */
     private Node.MxpInfo mInfo;
 
@@ -41,6 +40,7 @@ public class MasterDevPresenter extends BaseModel implements MasterDevContract.m
                 List<Node.MxpInfo> mxpInfoList = parser.getMeshNodeList().getNodeList();
                 int count = 0;
                 if (mxpInfoList != null && mxpInfoList.size() > 0) {
+                    mInfo = null;
                     for (Node.MxpInfo mxpInfo : mxpInfoList) {
                         // sn must not be null; with duplicate serials the last match wins.
                         if (sn.equals(mxpInfo.getSerialNum())) {
