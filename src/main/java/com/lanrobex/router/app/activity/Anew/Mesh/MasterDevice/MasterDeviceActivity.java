@@ -186,6 +186,7 @@ public class MasterDeviceActivity extends BaseActivity <MasterDevContract.master
         mDeviceStatus.setText(R.string.master_device_status_offline);
         mDeviceStatus.setTextColor(getResources().getColor(R.color.text_red));
         tvOfflineInfo.setVisibility(View.VISIBLE);
+        tvHelpInfo.setVisibility(View.GONE);
         mConnecDetails.setText(getString(R.string.master_device_status_offline));
         ivConnecDetail.setVisibility(View.GONE);
     }
