@@ -388,7 +388,7 @@ public class NoConnectionFragment extends BaseFragment implements NoconnectionCo
 
                     int pwdStart = qrString.indexOf("P:") + 2;
                     int pwdEnd = qrString.indexOf(";", pwdStart);
-                    final String password = qrString.substring(pwdStart, pwdEnd);
+                    final String password = pwdStart < 2 ? "" : qrString.substring(pwdStart, pwdEnd);
 
                     mWiFiPass = password;
                     wifiUtil.startScan();
