@@ -50,8 +50,8 @@ public class OfflineNovaFragment extends BaseFragment implements OfflineNovaFrag
     LinearLayout llOfflineInfo3;
 
     /**
-     * Set in onDestroyView and never reset here. Once true, initNetWork returns before scheduling,
-     * which ends the retry loop.
+     * Set in onDestroyView and reset when the view is created again. While true, initNetWork
+     * returns before scheduling, which ends the retry loop.
      */
     boolean isDestroy = false;
     /**
@@ -70,6 +70,7 @@ public class OfflineNovaFragment extends BaseFragment implements OfflineNovaFrag
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        isDestroy = false;
         if (presenter == null) {
             presenter = new OfflineNovaFragmentPresenter(this);
         }
@@ -100,7 +101,7 @@ public class OfflineNovaFragment extends BaseFragment implements OfflineNovaFrag
     public void setOldAccountManage(){
         // This can also be reached from an error callback after the activity has begun finishing.
         // The views are not touched then.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || tvOfflineInfoResult == null) {
             return;
         }
         tvOfflineInfoResult.setText(R.string.mesh_shareaccounts_err_old_app_manage_desc);
