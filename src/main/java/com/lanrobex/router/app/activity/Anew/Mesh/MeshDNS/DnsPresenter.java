@@ -74,7 +74,7 @@ public class DnsPresenter extends BaseModel implements DnsContract.dnsPresenter 
             @Override
             public void onSuccess(BaseResult result) {
                 Protocal1800Parser protocal1800Parser = (Protocal1800Parser) result;
-                List<Protocal1800Parser.WanPortStatus> wanPortStatuses = protocal1800Parser.getWan();
+                List<Protocal1800Parser.WanPortStatus> wanPortStatuses = protocal1800Parser != null ? protocal1800Parser.getWan() : null;
                 // A null or empty port list is reported as -1, apart from request failure codes.
                 if(wanPortStatuses != null && wanPortStatuses.size() > 0) {
                     // With several WAN ports, only the first is shown.
