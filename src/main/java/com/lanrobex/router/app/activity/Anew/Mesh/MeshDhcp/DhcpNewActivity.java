@@ -532,4 +532,12 @@ public class DhcpNewActivity extends BaseActivity<DhcpContract.dhcpPresenter> im
         CustomToast.ShowCustomToast(R.string.mesh_toast_info_error);
         hideLoadingDialog();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
+    }
 }
