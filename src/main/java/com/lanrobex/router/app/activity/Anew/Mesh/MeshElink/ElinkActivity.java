@@ -112,5 +112,9 @@ public class ElinkActivity extends BaseActivity<ElinkContract.elinkPresenter>
     @Override
     public void setResultError(int code) {
         PopUtil.hideSavePop();
+        mStatus = !mStatus;
+        if(!isFinishing()){
+            mElinkSwitch.setChecked(mStatus);
+        }
     }
 }
