@@ -115,8 +115,8 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
      */
     private boolean countDown = false;
     /**
-     * The first switch callback only updates the views. Later callbacks that turn the switch off
-     * send a disable request.
+     * A switch callback caused by loading a config only updates the views. Later callbacks that
+     * turn the switch off send a disable request.
      */
     private boolean isFirst = true;
 
@@ -219,6 +219,7 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
         showChoiceTime(optionList);
         // This fires onCheckedChanged only if the state actually changes. initValue runs again
         // below because close-time visibility also depends on timeOut.
+        isFirst = mWiFiSwtich.isChecked() != mStatus;
         mWiFiSwtich.setChecked(mStatus);
         wifiName = wlan.getSsid();
         password = wlan.getPasswd();
@@ -473,18 +474,17 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
         wifiName = mWifiSsid.getText().toString();
         password = mWifiPwd.getText().toString();
         // Both bands get the same SSID, password and timeout. Bands come from loaded entries 0 and
-        // 1, so a loaded config needs at least two WLAN entries. The 2G/5G defaults apply only
-        // when nothing was loaded.
+        // 1. The 2G/5G defaults apply when the matching entry was not loaded.
         wlanCfg2 = Wlan.WlanCfg.newBuilder()
                 .setSsid(wifiName)
                 .setPasswd(password)
-                .setBand((protocal1903Parser != null) ? protocal1903Parser.getWlanCfgAll().getWlan(0).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G)
+                .setBand(loadedBand(0, Wlan.MESH_WIFI_TYPE.MESH_WIFI_2G))
                 .setTimeout(timeOut)
                 .build();
         wlanCfg5 = Wlan.WlanCfg.newBuilder()
                 .setSsid(wifiName)
                 .setPasswd(password)
-                .setBand((protocal1903Parser != null) ? protocal1903Parser.getWlanCfgAll().getWlan(1).getBand() : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G)
+                .setBand(loadedBand(1, Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G))
                 .setTimeout(timeOut)
                 .build();
         wlanCfgList = new ArrayList();
@@ -510,6 +510,19 @@ public class GuestNetworkActivity extends BaseActivity<GuestNetContract.guestNet
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         presenter.setGuestCfg(wlanCfgAll);
+    }
+
+    private Wlan.MESH_WIFI_TYPE loadedBand(int index, Wlan.MESH_WIFI_TYPE def) {
+        Wlan.WlanCfgAll all = (protocal1903Parser != null) ? protocal1903Parser.getWlanCfgAll() : null;
+        return (all != null && all.getWlanCount() > index) ? all.getWlan(index).getBand() : def;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (null != mTimeSubscriber && !mTimeSubscriber.isUnsubscribed()) {
+            mTimeSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 
