@@ -41,6 +41,7 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
     GuideDHCPContract.guideDhcpView mView;
 
     private Subscription subscribe;
+    private boolean mPollPaused = false;
 
     public GuideDHCPPresenter(GuideDHCPContract.guideDhcpView view) {
         mView = view;
@@ -48,12 +49,19 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
 
     @Override
     public void start() {
-
+        if (mPollPaused) {
+            mPollPaused = false;
+            delayRequest();
+        }
     }
 
     @Override
     public void pause() {
-
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+            subscribe = null;
+            mPollPaused = true;
+        }
     }
 
     /**
@@ -168,10 +176,15 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
                 Wan.WanDiag diags = protocal1804Parser.getnWanDiag().getDiags(0);
                 mStatus = diags.getStatus();
                 errcode = diags.getErrcode();
-                // A non-SUCCESS errcode re-polls immediately, with no delay and no count toward
-                // the circle limit.
+                // A non-SUCCESS errcode re-polls after the same delay, counting toward the
+                // circle limit.
                 if (errcode != Wan.MESH_CONN_ERR.SUCCESS) {
-                    getWanDiag();
+                    if (circle < 10) {
+                        circleRequest();
+                        circle++;
+                    } else {
+                        reset();
+                    }
                 } else {
 
 
@@ -234,10 +247,11 @@ public class GuideDHCPPresenter extends BaseModel implements GuideDHCPContract.g
                 // polling.
                 if (meshId.length() > 0) {
                     if (meshIdInfo.getMeshPwd().length() > 0) {
-                        if (subscribe != null && !subscribe.isUnsubscribed()) {
-                            // Stops polling but leaves count unchanged and subscribe non-null.
-                            subscribe.unsubscribe();
+                        if (subscribe == null || subscribe.isUnsubscribed()) {
+                            return;
                         }
+                        // Stops polling but leaves count unchanged and subscribe non-null.
+                        subscribe.unsubscribe();
                         // Cloud binding runs only for a logged-in account and proceeds alongside
                         // the next screen.
                         bindCloudAccount();
