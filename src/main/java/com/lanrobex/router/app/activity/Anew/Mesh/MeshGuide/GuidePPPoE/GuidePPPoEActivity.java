@@ -364,21 +364,23 @@ public class GuidePPPoEActivity extends BaseActivity<GuidePPPoEContract.guidePPP
     }
 
     /**
-     * ru reads the MTU from etPppoeMtu2, all other languages from etPppoeMtu. The value must lie
+     * en and uk read the MTU from etPppoeMtu, all other languages from etPppoeMtu2. The value must lie
      * in 576..1492 inclusive: 1492 is sent, 1500 shows the tip and re-arms the Next guard. On an
-     * old router (no MTU) the hidden MTU is not read, and only account and password are sent.
+     * old router (no MTU), or in zh and tw, the hidden MTU is not checked, and only account and
+     * password are sent.
      */
     public void submitData() {
         name = mAccout.getText().toString();
         password = mPwd.getText().toString();
         mServer = etPppoeServerName.getText().toString();
         mService = etPppoeServiceName.getText().toString();
-        if (mLan.equals(RU)) {
-            mtu = etPppoeMtu2.getText().toString();
-        } else {
+        if (mLan.equals(EN) || mLan.equals(UK)) {
             mtu = etPppoeMtu.getText().toString();
+        } else {
+            mtu = etPppoeMtu2.getText().toString();
         }
-        if (!isOld && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
+        if (!isOld && !mLan.equals(ZH) && !mLan.equals(TW)
+                && (Integer.valueOf(mtu) < 576 || Integer.valueOf(mtu) > 1492)) {
             CustomToast.ShowCustomToast(R.string.ms_net_setting_mtu_tip);
             mDoubleCheck = true;
         } else {
