@@ -134,8 +134,9 @@ public class GuideRussiaPresenter extends BaseModel implements GuideRussiaContra
 				Wan.WanDiag mWanDiags = mParser.getnWanDiag().getDiags(0);
 				mStatus = mWanDiags.getStatus();
 				errcode = mWanDiags.getErrcode();
-				// Auth errors are shown without resetting counters or hiding the popup.
+				// Auth errors reset counters and hide the popup before being shown.
 				if (errcode == Wan.MESH_CONN_ERR.AUTH_ERROR) {
+					resetCount();
 					mView.isErrorVisible(0);
 				} else if (errcode == Wan.MESH_CONN_ERR.SERVER_ERROR || errcode == Wan.MESH_CONN_ERR.NORESP) {
 					// Up to 5 retries 3s apart before reporting a server error; this counter is
