@@ -219,9 +219,10 @@ public class GuideStaticPresenter extends BaseModel implements GuideStaticContra
                 // again.
                 if (meshId.length() > 0 && meshIdInfo.getMeshPwd().length() > 0) {
                     if (subscribe != null) {
-                        if (!subscribe.isUnsubscribed()) {
-                            subscribe.unsubscribe();
+                        if (subscribe.isUnsubscribed()) {
+                            return;
                         }
+                        subscribe.unsubscribe();
                     }
                     // The next step is shown without waiting for the cloud binding to finish.
                     bindCloudAccount();
