@@ -92,6 +92,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     private Subscriber mSubscriber;
     private boolean isBtnCanClick;
     private Subscription subscribe;
+    private Subscription mSuiteRetry;
     private int circle;
     private DialogPlus mBreak;
     private WiFiUtil mWiFi;
@@ -256,6 +257,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     public void showCreateError(int errCode) {
         PopUtil.hideSavePop();
+        isBtnCanClick = true;
         LogUtil.i("------------快速设置创建wifi", "Error_code:" + errCode);
     }
 
@@ -298,6 +300,7 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     @Override
     public void setGuideDoneError(int errorCode) {
         PopUtil.hideSavePop();
+        isBtnCanClick = true;
     }
 
 
@@ -323,13 +326,16 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
     }
 
     /**
-     * Retries every second with no limit. If no answer ever arrives, isSuite stays false and
-     * delay() opens PlugInNovaActivity.
+     * Retries every second with no limit until the screen closes. If no answer ever arrives,
+     * isSuite stays false and delay() opens PlugInNovaActivity.
      */
     @Override
     public void suiteError(int errCode) {
         LogUtil.i("----------获取套装失败：", "" + errCode);
-        Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        if (isFinishing()) {
+            return;
+        }
+        mSuiteRetry = Observable.timer(1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 presenter.getIsSuit();
@@ -358,8 +364,8 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
                 mSsid = mWifiSsid.getText().toString();
                 mPassword = mWifiPaw.getText().toString();
-                // Blocks a second submit while one is running. It is set true again by a reconnect
-                // failure or by delay().
+                // Blocks a second submit while one is running. It is set true again by a failed
+                // save, a reconnect failure or by delay().
                 if (isBtnCanClick) {
                     isConnect = false;
                     isBtnCanClick = false;
@@ -624,6 +630,9 @@ public class GuideWiFiActivity extends BaseActivity<GuideWiFiContract.guideWiFiP
 
     @Override
     protected void onDestroy() {
+        if (mSuiteRetry != null && !mSuiteRetry.isUnsubscribed()) {
+            mSuiteRetry.unsubscribe();
+        }
         super.onDestroy();
     }
 
