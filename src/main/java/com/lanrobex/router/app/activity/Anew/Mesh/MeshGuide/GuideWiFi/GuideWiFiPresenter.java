@@ -26,7 +26,7 @@ public class GuideWiFiPresenter extends BaseModel implements GuideWiFiContract.g
 
     GuideWiFiContract.guideWiFiView mView;
     /**
-     * Number of setGuideDone retries already scheduled. It is reset to 0 when the retries run out.
+     * Number of setGuideDone retries already scheduled. It is reset to 0 on success or when the retries run out.
      */
     private int count = 0;
     /**
@@ -105,6 +105,7 @@ public class GuideWiFiPresenter extends BaseModel implements GuideWiFiContract.g
         mRequestService.SetGuideDone(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
+                count = 0;
                 mView.setGuideDoneSuccess();
             }
 
