@@ -98,8 +98,12 @@ public class HighDeviceModelActivity extends BaseActivity<HighDeviceModelContrac
     @Override
     public void setModelError(int code) {
         if (!isFinishing()) {
-            // On failure the switch and mStatus keep the new value. They are not turned back.
+            // On failure mStatus and the switch are turned back. mStatus is set before setChecked
+            // so the listener sees no change.
             PopUtil.hideSavePop();
+            mStatus = !mStatus;
+            meshHighDevSwitch.setChecked(mStatus);
+            CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
         }
     }
 
