@@ -643,12 +643,14 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
                 // Plain save: the success popup stays for 1.5 s, then the screen opens the main
                 // page and closes.
                 Observable.timer(1500, TimeUnit.MILLISECONDS)
-                        .subscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Action1<Long>() {
                             @Override
                             public void call(Long aLong) {
-                                toNextActivity(MeshMainActivity.class);
-                                finish();
+                                if (!isFinishing()) {
+                                    toNextActivity(MeshMainActivity.class);
+                                    finish();
+                                }
                             }
                         });
             }
@@ -657,7 +659,7 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
 
     //设置成功--15s后开始检测手机连接状态
     private void waiteRestart(){
-        Observable.timer(15000, TimeUnit.MILLISECONDS)
+        subscribe = Observable.timer(15000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Action1<Long>() {
@@ -798,8 +800,8 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Stops the 5-second polling so it cannot navigate or show dialogs after the screen is
-        // gone.
+        // Stops the reconnect wait or the 5-second polling so it cannot navigate or show dialogs
+        // after the screen is gone.
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();
         }
