@@ -388,8 +388,12 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
             @Override
             public void onNext(Long aLong) {
                 LogUtil.i("--------checkCount",""+checkCount);
-                if (isFinishing())
+                if (isFinishing()) {
+                    if (subscribe != null && !subscribe.isUnsubscribed()) {
+                        subscribe.unsubscribe();
+                    }
                     return;
+                }
                 if (checkCount < 8) {
                     //检测超过3次
                     if (checkCount > 3) {
