@@ -320,6 +320,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
                 temp = filterChinese(filterChar(temp));
                 if (!temp.equals(etRussiaAccount.getText().toString())) {
                     etRussiaAccount.setText(temp);
+                    etRussiaAccount.setSelection(temp.length());
                 }
             }
         });
@@ -344,6 +345,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
                 temp = temp.replaceAll(" ", "");
                 if (!temp.equals(etServerName.getText().toString())) {
                     etServerName.setText(temp);
+                    etServerName.setSelection(temp.length());
                 }
             }
         });
@@ -366,6 +368,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
                 temp = temp.replaceAll(" ", "");
                 if (!temp.equals(etServiceName.getText().toString())) {
                     etServiceName.setText(temp);
+                    etServiceName.setSelection(temp.length());
                 }
             }
         });
@@ -471,17 +474,17 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
         switch (mode) {
             case PPPOE:
                 mRussiaAdsl = Wan.RussiaAdslCfg.newBuilder().setUname(mAccount).setPasswd(mPassword).setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu)).setSrvName(mServerName).setService(mServiceName).setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
-                // Built from the loaded port config, so fields this screen does not show are kept.
-                // Only the mode and this mode's sub-config are replaced.
-                wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setRsadsl(mRussiaAdsl).build();
+                // Built from the loaded port config when there is one, so fields this screen does
+                // not show are kept. Only the mode and this mode's sub-config are replaced.
+                wanPortCfg = (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder()).setMode(mode).setRsadsl(mRussiaAdsl).build();
                 break;
             case PPTP:
                 mRussiaPPTP = Wan.RussiaPPTPCfg.newBuilder().setPptpSrv(mServerAddr).setUname(mAccount).setPasswd(mPassword).setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu)).setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
-                wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setRsapptp(mRussiaPPTP).build();
+                wanPortCfg = (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder()).setMode(mode).setRsapptp(mRussiaPPTP).build();
                 break;
             case L2TP:
                 mRussiaL2tp = Wan.RussiaL2tpCfg.newBuilder().setL2TpSrv(mServerAddr).setUname(mAccount).setPasswd(mPassword).setMtu(TextUtils.isEmpty(mtu) ? 0 : Integer.valueOf(mtu)).setAutoIp(isAuto).setNetcfg(mIpnetCfg).build();
-                wanPortCfg = mWanPortCfg.toBuilder().setMode(mode).setRsal2Tp(mRussiaL2tp).build();
+                wanPortCfg = (mWanPortCfg == null ? Wan.WanPortCfg.newBuilder() : mWanPortCfg.toBuilder()).setMode(mode).setRsal2Tp(mRussiaL2tp).build();
                 break;
         }
 
@@ -548,7 +551,7 @@ public class RussiaAccessFragment extends BaseFragment implements CompoundButton
         }
         // Text can change before onActivityCreated has set activity.
         if (activity != null) {
-            activity.isSaveBtnEnable(isModeValid);
+            activity.isSaveBtnEnable(isModeValid && "ru".equals(mLan));
         }
 
     }
