@@ -519,7 +519,7 @@ View.OnClickListener, OnClickListener {
      }
      routerSwitching = true;
      LogUtil.e("aaaaaaaa", "double");
-     Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+     Observable.timer(1500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
       routerSwitching = false;
      },throwable -> {
       routerSwitching = false;
@@ -611,12 +611,7 @@ View.OnClickListener, OnClickListener {
            .setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogPlus dialog) {
-              Utils.hideSoftInput(loginPasswordEdit);
-            }
-           })
-           .setOnDismissListener(new OnDismissListener() {
-            @Override
-            public void onDismiss(DialogPlus dialog) {
+             Utils.hideSoftInput(loginPasswordEdit);
              // Dismissing drops the dialog, so the next call inflates a fresh one with an empty
              // password field.
              loginRouterDialog = null;
@@ -625,7 +620,7 @@ View.OnClickListener, OnClickListener {
            .setContentBackgroundResource(R.drawable.new_bg_bind_router)
            .create();
   }
-  if (ssid != ""&& loginRouterSsid != null){
+  if (!"".equals(ssid) && loginRouterSsid != null){
    loginRouterSsid.setText(ssid);
   }
   dialogplusDelayShow(loginRouterDialog);
@@ -1279,6 +1274,7 @@ public void replaceFragment(final String afterFix) {
    // The retry is scheduled only while nodeDeviceRetryCount is below 6. The count goes back to 0
    // once the page is actually shown.
    if (nodeDeviceRetryCount < 6) {
+    nodeDeviceRetryCount++;
     Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
      showNodevice();
     },throwable -> {
@@ -1511,7 +1507,7 @@ public void replaceFragment(final String afterFix) {
  }
 
   private void delayQuerryNodeResult(){
-    Observable.timer(3, TimeUnit.SECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+    Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
         @Override
         public void call(Long aLong) {
             // newMxpInfo is cleared by checkAddStatus. A query that fires after the add has
