@@ -343,6 +343,7 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
         }
+        final List<Advance.PortFwdCfg> oldList = new ArrayList<Advance.PortFwdCfg>(mPortList);
         switch (mode){
             case ADD:
                 // Only external ports are compared. TCP/UDP clashes with any rule on the same
@@ -427,18 +428,21 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
         //构建要发送的转发规则列表
         portFwdList=Advance.PortFwdList.newBuilder()
                 .addAllRule(mPortList).setTimestamp(System.currentTimeMillis()).build();
-        // mPortList has already been changed before this request is sent. A failure only shows a
-        // toast, and the list stays changed.
+        // mPortList has already been changed before this request is sent. A failure shows a
+        // toast and restores the list to its previous contents.
         mRequestService.SetPortFwdCfg(portFwdList, new ICompletionListener() {
-            // On success a new PortListActivity is started, and this screen is left open.
+            // On success a new PortListActivity is started, and this screen is closed.
             @Override
             public void onSuccess(BaseResult result) {
                 //成功跳转并刷新，失败提示未成功
                 toNextActivity(PortListActivity.class);
+                finish();
             }
 
             @Override
             public void onFailure(int responseCode) {
+                mPortList.clear();
+                mPortList.addAll(oldList);
                 CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
             }
         });
