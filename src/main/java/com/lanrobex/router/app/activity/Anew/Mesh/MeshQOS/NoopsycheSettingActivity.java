@@ -266,11 +266,11 @@ public class NoopsycheSettingActivity extends BaseActivity<NoopsycheContract.noo
                                    Spanned dest, int dstart, int dend) {
             // Rejects the whole insertion when the result would pass 4 characters, so at most 9999
             // can be typed.
-            if (dest.length() + source.length() > 4) {
+            if (dest.length() - (dend - dstart) + source.length() > 4) {
                 return "";
             } else if ((source.toString().startsWith("0") && dest.length() == 0)) {
                 String s = source.toString();
-                return s.replace("0", "");
+                return s.replaceFirst("^0+", "");
             } else {
                 // Null keeps the inserted text unchanged.
                 return null;
