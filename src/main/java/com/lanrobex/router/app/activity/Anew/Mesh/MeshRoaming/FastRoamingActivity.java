@@ -116,5 +116,9 @@ public class FastRoamingActivity extends BaseActivity<FastRoamingContract.fastRo
     @Override
     public void setResultError(int code) {
         PopUtil.hideSavePop();
+        // Restore the state the device still holds; the listener sees equal values and sends nothing.
+        mStatus = !mStatus;
+        if (!isFinishing())
+        meshRoamingSwitch.setChecked(mStatus);
     }
 }
