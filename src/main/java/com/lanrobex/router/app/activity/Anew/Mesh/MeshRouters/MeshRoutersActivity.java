@@ -197,7 +197,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
                             // The value and error callbacks both clear the flag, so a failed timer
                             // cannot block taps for good.
                             Observable.timer(1500, TimeUnit.MILLISECONDS)
-                                    .subscribeOn(AndroidSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> doubleClick = false
                                             , throwable -> {
                                                 doubleClick = false;
@@ -620,6 +620,8 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
             if (id.equals(adId) && "false".equals(isShowAD)) {
                 adLayout.setVisibility(View.GONE);
             } else {
+                if (!id.equals(adId))
+                    SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.SHOW_AD_FLAG, "true");
                 webAd.loadUrl(description);
                 adLayout.setVisibility(View.VISIBLE);
             }
@@ -639,12 +641,13 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
 
 
     /**
-     * The back key goes through onBackPressed, and then the default key handling still runs.
+     * The back key goes through onBackPressed, and the default key handling is skipped for it.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
             this.onBackPressed();
+            return true;
         }
 
         return super.onKeyDown(keyCode, event);
