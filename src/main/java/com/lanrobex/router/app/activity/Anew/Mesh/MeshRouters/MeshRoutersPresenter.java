@@ -145,6 +145,7 @@ public class MeshRoutersPresenter
 
             @Override
             public void onSuccess(BaseResult result) {
+                sendNumber = 0;
                 view.refreshRouterList(2);
 
             }
