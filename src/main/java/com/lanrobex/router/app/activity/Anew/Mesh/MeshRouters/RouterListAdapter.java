@@ -48,8 +48,8 @@ public class RouterListAdapter extends RecyclerView.Adapter {
     private IMenuCallBack mCallBack;
     private String mark = "";
     /**
-     * Adapter position of the row whose menu was opened last. Each menu entry reads it again when
-     * clicked.
+     * Adapter position of the row whose menu was opened last. The menu reads it once when it is
+     * opened.
      */
     private int mMenuPos;
     private boolean isShared = false;
@@ -81,8 +81,8 @@ public class RouterListAdapter extends RecyclerView.Adapter {
         TextView tv_menu_unbind = PopupWindows.findViewById(R.id.tv_menu_unbind);
         TextView tv_menu_unbind2 = PopupWindows.findViewById(R.id.tv_menu_unbind2);
         LinearLayout layout_menu = PopupWindows.findViewById(R.id.layout_menu);
-        RouterData data = routers.get(mMenuPos);
-        isShared = data.isShared;
+        final RouterData menuData = routers.get(mMenuPos);
+        isShared = menuData.isShared;
 
 
         /*
@@ -95,9 +95,8 @@ public class RouterListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 window.dismiss();
-                // The position is looked up at click time, so this uses whatever mMenuPos holds by
-                // then.
-                RouterData data = routers.get(mMenuPos);
+                // The router is taken when the menu opens, so later list changes do not affect it.
+                RouterData data = menuData;
                 if (data != null) {
                     mCallBack.onRemarkClick(data);
                 }
@@ -108,7 +107,7 @@ public class RouterListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 window.dismiss();
-                RouterData data = routers.get(mMenuPos);
+                RouterData data = menuData;
                 if (data != null) {
                     mCallBack.onUnbindClick(data);
                 }
@@ -118,7 +117,7 @@ public class RouterListAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View view) {
                 window.dismiss();
-                RouterData data = routers.get(mMenuPos);
+                RouterData data = menuData;
                 if (data != null) {
                     mCallBack.onUnbindClick(data);
                 }
@@ -341,8 +340,10 @@ public class RouterListAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     int pos = getAdapterPosition();
 
-                    mMenuPos = pos;
-                    showMenuLayout(v);
+                    if (pos >= 0) {
+                        mMenuPos = pos;
+                        showMenuLayout(v);
+                    }
                 }
             });
         }
