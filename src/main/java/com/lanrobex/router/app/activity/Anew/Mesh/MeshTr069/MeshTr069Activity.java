@@ -296,6 +296,14 @@ public class MeshTr069Activity extends BaseActivity<MeshTr069Contract.meshTr069P
         }
     }
 
+    private int parseIntOrZero(String s) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public boolean isHttpUrl(String urls) {
         boolean isurl = false;
         String regex = "^([hH][tT]{2}[pP]://|[hH][tT]{2}[pP][sS]://)(([A-Za-z0-9-~]+).)+([A-Za-z0-9-~\\/])+$";
@@ -337,11 +345,11 @@ public class MeshTr069Activity extends BaseActivity<MeshTr069Contract.meshTr069P
                 notice = tbNotice.isChecked();
                 conUser = textUserName.getText().toString();
                 conPsw = textUserPwd.getText().toString();
-                conPort = Integer.parseInt(tvPort.getText().toString());
+                conPort = parseIntOrZero(tvPort.getText().toString());
                 stun = tbStun.isChecked();
                 stunNet = tvNetAddr.getText().toString();
-                stunPort = Integer.parseInt(tvNetPort.getText().toString());
-                time = Integer.parseInt(tvNoticeTime.getText().toString());
+                stunPort = parseIntOrZero(tvNetPort.getText().toString());
+                time = parseIntOrZero(tvNoticeTime.getText().toString());
 
                 // Checks run only for the four TR-069-on combinations and stop at the first
                 // failure with its own toast. With TR-069 off, the config is sent unchecked.
@@ -443,14 +451,15 @@ public class MeshTr069Activity extends BaseActivity<MeshTr069Contract.meshTr069P
 
                 // setTr069Info runs on the Timer's own thread 1500 ms later, after the saving
                 // popup is up. The result comes back through saveSuccess or hideSaveingDialog.
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
                         presenter.setTr069Info(info);
+                        timer.cancel();
                     }
                 };
 
-                Timer timer = new Timer();
                 timer.schedule(task, 1500);
                 break;
         }
