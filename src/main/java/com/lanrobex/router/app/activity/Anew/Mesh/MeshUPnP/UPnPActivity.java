@@ -137,6 +137,8 @@ public class UPnPActivity extends BaseActivity<UPnPContract.upnpPresenter> imple
         if (!isFinishing()) {
             PopUtil.hideSavePop();
             CustomToast.ShowCustomToast(R.string.mesh_toast_fialed);
+            mChecked = !mChecked;
+            upnpSwtich.setChecked(mChecked);
         }
     }
 
