@@ -109,6 +109,14 @@ public class UpdateControlActivity extends BaseActivity<UpdateContract.updatePre
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * The loading dialog shown here is hidden in showAllNode once the node list arrives.
