@@ -204,6 +204,10 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                     } else {
                         mView.showUpdateInfo(newVerList);
                     }
+                } else {
+                    mReCheck = 0;
+                    mView.hideCheckingPop();
+                    delayShowTip(R.string.firmware_up_to_date);
                 }
             }
 
@@ -256,7 +260,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                                     // Integer percentage, multiplied before dividing so small
                                     // fractions are not truncated to 0. For example, 3000 received
                                     // of 12000 gives 25.
-                                    int i = recover * 100 / total;
+                                    int i = (int) ((long) recover * 100 / total);
                                     mView.showDownloadInfo(i, left);
                                     LogUtil.i("---------requestDownloadInfo", "total=" + total + " recover=" + recover + " left=" + left);
                                     delayRequestDownload();
@@ -361,6 +365,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     @Override
     public void requestOldUpdateInfo() {
         mView.showCheckingPop();
+        time = 0;
         mRequestService.getUpdateInfo(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult baseResult) {
@@ -400,6 +405,8 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                             }
                         };
                         updateTimer.schedule(updateTask, TIME);
+                    } else {
+                        mView.hideCheckingPop();
                     }
                 }
                 // These codes end the check. Code 6 is shown as server busy, and the others are
@@ -415,6 +422,8 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                     } else {
                         delayShowTip(R.string.firmware_up_to_date);
                     }
+                } else if (responseCode != 19 && responseCode != 20) {
+                    mView.hideCheckingPop();
                 }
             }
         });
@@ -448,14 +457,9 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
                             CustomToast.ShowCustomToast(R.string.system_update_failure);
                         } else {
                             ICompletionListener self = this;
-                            // Each retry uses a fresh one-shot Timer, one second later, with the
-                            // same listener.
-                            new Timer().schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    mRequestService.getUpdateStatus(self);
-                                }
-                            }, 1000);
+                            // Each retry is queued on the shared status timer, one second later,
+                            // with the same listener.
+                            continueRequest(self, 1000);
                         }
                     }
                 }
@@ -466,8 +470,18 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
     protected void setUpdateStatusDisplay(Protocal0001Parser updateStatus, ICompletionListener listener) {
         // mStatus is used as an ordinal into FirmwareUpdateStatus.values(), so it must be the
         // index of one of the four statuses registered in download(). Any other status has no
-        // handler in the map, and download() must run before the first status reply arrives.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(updateStatus, listener);
+        // handler in the map and ends the update as failed, and download() must run before the
+        // first status reply arrives.
+        Status handler = null;
+        if (mStatus >= 0 && mStatus < Constants.FirmwareUpdateStatus.values().length) {
+            handler = mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]);
+        }
+        if (handler != null) {
+            handler.refreshView(updateStatus, listener);
+        } else {
+            mView.dismissDialog();
+            CustomToast.ShowCustomToast(R.string.system_update_failure);
+        }
     }
 
     private void continueRequest(ICompletionListener listener) {
@@ -545,7 +559,7 @@ public class UpdateControlPresenter extends BaseModel implements UpdateContract.
             if (fw_size != 0) {
                 // Same integer percentage as in requestDownloadInfo. For example, 500 of 2000
                 // gives 25.
-                int i = updateStatus.update_status.recved * 100 / fw_size;
+                int i = (int) ((long) updateStatus.update_status.recved * 100 / fw_size);
                 int time = updateStatus.update_status.sec_left;
                 mView.showDownloadInfo(i, time);
                 continueRequest(listener);
