@@ -148,10 +148,10 @@ public class UpdateInfoActivity extends BaseActivity {
             } else {
                 holder = (MyViewHolder) view.getTag();
             }
-            // Blank or whitespace-only lines hide the bullet image and leave the row text
-            // unchanged.
+            // Blank or whitespace-only lines hide the bullet image and clear the row text.
             if (TextUtils.isEmpty(mDesc.get(i).trim())) {
                 holder.img.setVisibility(View.GONE);
+                holder.tv.setText("");
             } else {
                 String text = mDesc.get(i);
                 holder.img.setVisibility(View.VISIBLE);
