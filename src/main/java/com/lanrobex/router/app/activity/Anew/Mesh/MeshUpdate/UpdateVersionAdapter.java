@@ -185,10 +185,12 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
     }
 
     /**
-     * Needs nodes to be set before binding. A serial missing from nodes counts as online, and a
-     * listed node is online only when its status is 1.
+     * Before nodes are set every serial counts as online. A serial missing from nodes counts as
+     * online, and a listed node is online only when its status is 1.
      */
     private boolean isOnline(String sn) {
+        if (nodes == null)
+            return true;
         for (int i = 0; i < nodes.size(); i++) {
             Node.MxpInfo node = nodes.get(i);
             if (sn.equals( node.getSerialNum())) {
@@ -225,7 +227,10 @@ public class UpdateVersionAdapter extends RecyclerView.Adapter<UpdateVersionAdap
                 @Override
                 public void onClick(View view) {
                     // setmRecyclerItem must be called before any row can be clicked.
-                    mRecyclerItem.onClick(getUpgradeInfo(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION)
+                        return;
+                    mRecyclerItem.onClick(getUpgradeInfo(position));
                 }
             });
         }
