@@ -517,6 +517,7 @@ public class MainPresenterUtils {
                         }
                     });
                 }else{
+                    SocketManagerLocal.getInstance().resetSocket(nowHost);
                     isGetAllLocalRouter = false;
                     subscriber.onNext(ro);
                 }
