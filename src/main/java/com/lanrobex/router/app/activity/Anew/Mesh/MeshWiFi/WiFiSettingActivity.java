@@ -314,12 +314,12 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         tlb5gBtn.setChecked(is5GWiFiOpen);
 
         // The suggested 5G name is the 2.4G name plus "-5G", for example "Home" becomes "Home-5G".
-        // It is used while blended, and also while split with 5G off. In the second case the
-        // emptiness check is on the 5G name.
+        // It is used while blended, and also while split with 5G off. In both cases the
+        // emptiness check is on the 2.4G name.
         if (isHaveDual && isDualFrequencyOpen)
             meshWifi5gSsid.setText(TextUtils.isEmpty(mWifi24GName) ? "" : mWifi24GName + "-5G");
         else if (isHaveDual && !isDualFrequencyOpen && !is5GWiFiOpen)
-            meshWifi5gSsid.setText(TextUtils.isEmpty(mWifi5GName) ? "" : mWifi24GName + "-5G");
+            meshWifi5gSsid.setText(TextUtils.isEmpty(mWifi24GName) ? "" : mWifi24GName + "-5G");
         else
             meshWifi5gSsid.setText(TextUtils.isEmpty(mWifi5GName) ? "" : mWifi5GName);
         meshWifi5gPwd.setText(TextUtils.isEmpty(mWifi5GPass) ? "" : mWifi5GPass);
@@ -383,6 +383,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                                 if (!isFinishing()) {
                                     PopUtil.changPopContent(true, R.string.normal_pop_save_success);
                                     Observable.timer(1000, TimeUnit.MILLISECONDS)
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(aLong1 -> {
                                                 PopUtil.changPopContent(false, R.string.mesh_setting_wifi_reconnect);
                                                 connectAsync();
@@ -554,8 +555,8 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
      * 不支持双频混合时，2.4G和5G使用同一ssid和密码
      */
     private void submitData() {
-        // When the parser is set, the band values come from router entries 0 and 1. getWlan(1)
-        // throws if the router returned fewer than two entries.
+        // When the parser is set, the band values come from router entries 0 and 1. If the
+        // router returned fewer than two entries, the 5G band falls back to the default.
         wlanCfg2 = Wlan.WlanCfg.newBuilder().setSsid(ssidWifi)
                 .setPasswd(passwordWifi).setBand(protocal1901Parser != null ?
                         protocal1901Parser.getWlanCfgAll().getWlan(0).getBand()
@@ -564,7 +565,8 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
         // This has the same SSID and password as the 2.4G entry, since without blend support both
         // bands share one network name.
         wlanCfg5 = Wlan.WlanCfg.newBuilder().setSsid(ssidWifi)
-                .setPasswd(passwordWifi).setBand(protocal1901Parser != null ?
+                .setPasswd(passwordWifi).setBand(protocal1901Parser != null
+                        && protocal1901Parser.getWlanCfgAll().getWlanList().size() > 1 ?
                         protocal1901Parser.getWlanCfgAll().getWlan(1).getBand()
                         : Wlan.MESH_WIFI_TYPE.MESH_WIFI_5G).build();
 
@@ -769,7 +771,9 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
                     }
                     mApp.setmSsid(mReconnectName);
                     mWiFi.reconnectWiFiAsync(Collections.singletonList(mReconnectName),
-                            Collections.singletonList(passwordWifi), mReconnectListener);
+                            Collections.singletonList(!isDualFrequencyOpen && mWiFiGHz == WIFI_5G ? mWifi5GPass
+                                    : (!isDualFrequencyOpen && mWiFiGHz == WIFI_24G ? mWifi24GPass : passwordWifi)),
+                            mReconnectListener);
                 });
     }
 
