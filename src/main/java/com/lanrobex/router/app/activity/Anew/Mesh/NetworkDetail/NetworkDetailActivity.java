@@ -144,6 +144,7 @@ public class NetworkDetailActivity extends BaseActivity<NetworkConstract.network
         super.onResume();
         if (isContinue) {
             presenter.getWanDialog();
+            presenter.getNetRate();
             isContinue = false;
         }
     }

@@ -152,7 +152,7 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
              Protocal1804Parser parser=(Protocal1804Parser)result;
              Wan.nWanDiag nWanDiag=parser.getnWanDiag();
 
-            if (nWanDiag!=null)
+            if (nWanDiag!=null&&nWanDiag.getDiagsCount()>0)
             {
                 // Only the first diagnosis entry is passed to the view.
                 Wan.WanDiag diag=nWanDiag.getDiags(0);
@@ -170,11 +170,10 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
         // The totals restart from zero on every poll, so each shown rate covers one poll only.
         up=0;
         down=0;
-        retry=0;
      mRequestService.GetTrafficInfo(new ICompletionListener() {
          @Override
          public void onFailure(int errorCode) {
-             if (retry<3) delayRequest();
+             if (retry<3) { if (isContinue) delayRequest(); }
              else
              view.showRate(0,0);
              retry++;
@@ -182,6 +181,7 @@ public class NetworkPresenter extends BaseModel implements NetworkConstract.netw
 
          @Override
          public void onSuccess(BaseResult result) {
+             retry=0;
              Protocal1808Parser parser=(Protocal1808Parser)result;
              List<Wan.WanPortRate> rateList=parser.getWanRate().getWanList();
              if (rateList!=null&&rateList.size()>0) {
