@@ -418,6 +418,8 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         Advance.AutoMaint autoMaint = parser.getAutoMaint();
         boolean status = autoMaint.getStatus(), delay = autoMaint.getDelay();
         time = autoMaint.getTime();
+        if (TextUtils.isEmpty(time))
+            time = "00:00";
         strToArr(autoMaint.getFreq());
 
         tlbMaintenSwitch.setChecked(status);
@@ -441,6 +443,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
         // screens. After 3000 ms the current Wi-Fi is dropped, unless getWifiInfo reports "NULL",
         // and MeshMainActivity is opened. This runs on the Timer's background thread, not the UI
         // thread.
+        final Timer timer = new Timer();
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
@@ -449,9 +452,9 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
                     LogUtil.i("--------", "踢掉当前连接");
                 }
                 toNextActivity(MeshMainActivity.class);
+                timer.cancel();
             }
         };
-        Timer timer = new Timer();
         timer.schedule(task, 3000);
     }
 
