@@ -259,9 +259,13 @@ public class NoConnectionActivity extends BaseActivity<NoconnectionPresenter> im
                     int end = result.indexOf(";", start);
                     String ssid = result.substring(start, end);
                     mWiFiName = ssid;
-                    start = result.indexOf("P:")+2;
-                    end = result.indexOf(";", start);
-                    String pwd = result.substring(start, end);
+                    start = result.indexOf("P:");
+                    String pwd = "";
+                    if (start >= 0) {
+                        start += 2;
+                        end = result.indexOf(";", start);
+                        pwd = result.substring(start, end);
+                    }
                     mWiFiPass = pwd;
                     wiFiUtil.startScan();
                     // The current network is dropped before the scanned one is added, unless the
