@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -36,6 +37,7 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
     private int mType;
     private Camera mCamera;
     private SurfaceView mPreview;
+    private boolean mSurfaceReady;
 
     public static void launch(Context context, int type) {
         Intent intent = new Intent(context, CaptureActivity.class);
@@ -49,6 +51,29 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
         setContentView(R.layout.ms_activity_capture);
         mType = getIntent().getIntExtra("type", 0);
         mPreview = (SurfaceView) findViewById(R.id.capture_preview);
+        mPreview.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                mSurfaceReady = true;
+                // A preview started before the surface existed gets its display now.
+                if (mCamera != null) {
+                    try {
+                        mCamera.setPreviewDisplay(holder);
+                    } catch (IOException | RuntimeException e) {
+                        ((TextView) findViewById(R.id.capture_tip)).setText(R.string.capture_no_camera);
+                    }
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                mSurfaceReady = false;
+            }
+        });
         TextView title = (TextView) findViewById(R.id.capture_title);
         TextView tip = (TextView) findViewById(R.id.capture_tip);
         QrScanConfiguration configuration = QrScan.getInstance().getConfiguration();
@@ -66,7 +91,9 @@ public class CaptureActivity extends Activity implements Camera.PreviewCallback,
         super.onResume();
         try {
             mCamera = Camera.open();
-            mCamera.setPreviewDisplay(mPreview.getHolder());
+            if (mSurfaceReady) {
+                mCamera.setPreviewDisplay(mPreview.getHolder());
+            }
             mCamera.setPreviewCallback(this);
             mCamera.startPreview();
         } catch (IOException | RuntimeException e) {
