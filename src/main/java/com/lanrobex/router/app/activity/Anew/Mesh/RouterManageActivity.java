@@ -175,6 +175,7 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
             case KeyEvent.KEYCODE_BACK:
                 if (window != null && window.isShowing()) {
                     window.dismiss();
+                    return true;
                 } else {
                     goBack();
                 }
