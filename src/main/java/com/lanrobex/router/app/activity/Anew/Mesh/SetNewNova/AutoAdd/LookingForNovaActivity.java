@@ -235,7 +235,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
         newNova = DialogPlus.newDialog(mContext)
                 .setContentHolder(new ViewHolder(converView))
                 .setGravity(Gravity.CENTER)
-                .setCancelable(true)
+                .setCancelable(false)
                 .setContentBackgroundResource(R.drawable.ms_down_load_bg)
                 .setMargin(Utils.dip2px(mContext, 30), 0, Utils.dip2px(mContext, 30), 0)
                 .setOnClickListener(new OnClickListener() {
@@ -269,6 +269,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
     public void showFoundSuccess(List<Node.MxpInfo> nodeList) {
         if (!isFinishing()) {
             count = 0;
+            mxpInfo = null;
             // Counts every role-2 node and keeps the last one not yet declined. If all role-2
             // nodes were declined, the main mesh screen opens. If there are none, another search
             // is scheduled unless paused.
@@ -329,6 +330,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
     @Override
     public void showRealAdd() {
         PopUtil.changPopContent(false, R.string.normal_pop_add_success);
+        checkCount = 0;
         // The success message stays up for 1s before status polling begins.
         Observable.timer(1000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
