@@ -17,6 +17,7 @@ import com.lanrobex.router.app.activity.Anew.base.BaseActivity;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -36,6 +37,7 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
 
     private String sn = "";
     private int mGetSNWay = -1;
+    private Subscription mTimerSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +46,14 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
         ButterKnife.bind(this);
         initView();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerSubscription != null) {
+            mTimerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -94,9 +104,10 @@ public class ManualAddNovaActivity extends BaseActivity<ManualAddContract.manual
         final Intent intent = new Intent(this.mContext, activity);
         intent.putExtra("type", mGetSNWay);
         intent.putExtra("addSuccess",isSuccess);
-        Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        mTimerSubscription = Observable.timer(1200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
+                if (isFinishing()) return;
                 startActivity(intent);
                 finish();
             }
