@@ -234,19 +234,12 @@ public class CatchePresenter extends BaseModel implements CatcheContract.catcheP
                     mView.dismissDownLoadDialog();
                     CustomToast.ShowCustomToast(R.string.system_update_failure);
                     } else {
-                        final ICompletionListener listener = this;
-                        Timer timer = new Timer();
-                        TimerTask task = new TimerTask() {
-                            @Override
-                            public void run() {
-                                mRequestService.getUpdateStatus(listener);
-                            }
-                        };
-                        timer.schedule(task, 1000);
+                        continueRequest(this, 1000);
                     }
                 }
 
-                parseUpdateError(responseCode, this);
+                if (responseCode != 19)
+                    parseUpdateError(responseCode, this);
             }
         });
     }
@@ -278,7 +271,7 @@ public class CatchePresenter extends BaseModel implements CatcheContract.catcheP
             if (fw_size != 0) {
                 // Integer percentage, for example recved 512 of fw_size 2048 gives 25. A zero
                 // fw_size is never divided by; it is reported as download failure 4097 instead.
-                int progress = (updateStatus.update_status.recved * 100) / fw_size;
+                int progress = (int) ((long) updateStatus.update_status.recved * 100 / fw_size);
                 int time = updateStatus.update_status.sec_left;
                 mView.showDownLoadDialogProgress(progress,time);
                 continueRequest(listener);
@@ -309,9 +302,16 @@ public class CatchePresenter extends BaseModel implements CatcheContract.catcheP
     }
     protected void setUpdateStatusDisplay(Protocal0001Parser updateStatus, ICompletionListener listener) {
         // The status from the router is used as an index into FirmwareUpdateStatus.values(), and
-        // only the four statuses registered in download() have a handler. download() must fill the
-        // map before the first query.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(updateStatus, listener);
+        // only the four statuses registered in download() have a handler; any other status ends
+        // the update as failed. download() must fill the map before the first query.
+        Constants.FirmwareUpdateStatus[] states = Constants.FirmwareUpdateStatus.values();
+        Status handler = (mStatus >= 0 && mStatus < states.length) ? mOperatingByStatus.get(states[mStatus]) : null;
+        if (handler != null) {
+            handler.refreshView(updateStatus, listener);
+        } else {
+            mView.dismissDownLoadDialog();
+            CustomToast.ShowCustomToast(R.string.system_update_failure);
+        }
     }
     private void continueRequest(final ICompletionListener listener){
         continueRequest(listener,1000);
