@@ -446,6 +446,14 @@ public class SettingBoxFragment extends BaseFragment implements
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 得到wanPort状态
      * 1800 协议
@@ -468,7 +476,7 @@ public class SettingBoxFragment extends BaseFragment implements
                 // Mode is re-read and the items re-laid out even when the parser is null. This
                 // step is skipped once the activity is finishing.
                 mode = mApp.getMode();
-                if(!getActivity().isFinishing()) {
+                if(getActivity() != null && !getActivity().isFinishing()) {
                     setEnableItems();
                 }
             }
@@ -494,6 +502,7 @@ public class SettingBoxFragment extends BaseFragment implements
     public void showWlanCfg(Wlan.WlanCfg wlanCfg) {
         mName = wlanCfg.getSsid();
         mPass = wlanCfg.getPasswd();
+        isLocal = WiFiUtil.isWifiConnected(mActivity,mName);
     }
 
     @Override
@@ -531,7 +540,7 @@ public class SettingBoxFragment extends BaseFragment implements
                             if(mProgress <= 100 && null != mPercent ){
                                 mPercent.setText(getString(R.string.mesh_down_up_rade_progress, mProgress));
                             }
-                            else if(mProgress == 70) {
+                            if(mProgress == 70) {
                                 if (isLocal) { //本地网络
                                     wiFiUtil.startScan();
                                     wiFiUtil.addNetWork(wiFiUtil.createWifiInfo(mName, mPass, 3));
@@ -545,7 +554,7 @@ public class SettingBoxFragment extends BaseFragment implements
                             else if(mProgress == 101) {
                                 presenter.requestRouterUpdateInfo();
                             }
-                            else {
+                            else if(mProgress > 100 || null == mPercent) {
                                 // 断开连接或者到达错误位置
                                 mProgress = 0;
                                 MeshMainActivity mainActivity = (MeshMainActivity) getActivity();
@@ -738,6 +747,7 @@ public class SettingBoxFragment extends BaseFragment implements
                             MeshMainActivity activity = (MeshMainActivity) getActivity();
                             MeshMainActivity.isNoJupm = false;
                             downloadDialog.dismiss();
+                            downloadDialog = null;
                         }
                         // 跳转wifi
                         startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS));
