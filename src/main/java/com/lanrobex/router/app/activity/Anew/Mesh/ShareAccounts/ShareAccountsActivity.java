@@ -30,10 +30,12 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnClickListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -54,6 +56,7 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
 
   EditText etAddAccount;
   DialogPlus addShareAccountDialog;
+  private Subscription mShowDialogSubscription;
 
 
   @Override
@@ -76,6 +79,12 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
   @Override
   protected void onPause() {
     super.onPause();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mShowDialogSubscription != null) mShowDialogSubscription.unsubscribe();
+    super.onDestroy();
   }
 
   /**
@@ -205,7 +214,8 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
     }
 
     public void addData(String account) {
-      if (accountsList != null) accountsList.add(account);
+      if (accountsList == null) accountsList = new ArrayList<>();
+      accountsList.add(account);
       notifyDataSetChanged();
     }
 
@@ -269,7 +279,7 @@ public class ShareAccountsActivity extends BaseActivity<ShareAccountsContract.sh
     if (etAddAccount != null) {
       // The dialog is shown 500 ms after the tap, on the main thread, and then the field is
       // focused and the keyboard toggled. Errors from the timer are ignored.
-      Observable.timer(500, TimeUnit.MILLISECONDS)
+      mShowDialogSubscription = Observable.timer(500, TimeUnit.MILLISECONDS)
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(aLong -> {
             LogUtil.e("showHandModifyAlias","shaowwww");
