@@ -79,6 +79,15 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A backup still under way closes the database after its last photo.
+        if (backupBtn.isEnabled()) {
+            backupDao.getDatabase().close();
+        }
+        super.onDestroy();
+    }
+
     /** Adds the pictures in {@code folder} and its sub-folders that aren't backed up yet. */
     private void findPhotos(File folder) {
         File[] files = folder.listFiles();
@@ -118,6 +127,9 @@ public class MobilePhotoAlbumBackupActivity extends BaseActivity{
         progressBar.setProgress(index);
         if (index == chosen.size()) {
             backupBtn.setEnabled(true);
+            if (isFinishing()) {
+                backupDao.getDatabase().close();
+            }
             progressTv.setText(failed == 0 ? getString(R.string.album_backup_text_done, index)
                     : getString(R.string.album_backup_text_failed, failed, index));
             return;
