@@ -42,10 +42,19 @@ public class NotificationSwitchPresenter extends BaseModel implements Notificati
                 CmdNotificatonResult cmdNotificatonTask = (CmdNotificatonResult) result;
                 LogUtil.i("skyHuang", "getNotificationSwitch  onSuccess"+ cmdNotificatonTask );
                 // With no result, the view shows every switch on with a 22:00 to 08:00 period, and
-                // the same defaults are written back through setNotificationSwitch.
+                // the same defaults are written back without any save feedback to the view.
                 if (result == null) {
                     mView.showSwitch(1, 1, 1, 1, "22:00", "08:00");
-                    setNotificationSwitch(1, 1, 1, 1, "22:00", "08:00");
+                    mRequestService.setNotification(1, 1, 1, 1, "22:00", "08:00", new CloudICompletionListener() {
+                        @Override
+                        public void onFailure(int iReason) {
+                            LogUtil.i("skyHuang", "default notification write-back onFailure " + iReason);
+                        }
+
+                        @Override
+                        public void onSuccess(BaseResult result) {
+                        }
+                    });
                 }else {
                     mView.showSwitch(cmdNotificatonTask.notificationEnable, cmdNotificatonTask.notificationTimeEnable,
                             cmdNotificatonTask.NodeNotice, cmdNotificatonTask.AdNotice,cmdNotificatonTask.startTime,
