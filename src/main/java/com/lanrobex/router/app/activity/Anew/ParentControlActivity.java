@@ -188,7 +188,7 @@ public class ParentControlActivity extends BaseActivity implements CompoundButto
                 time_data.append(day.equals("6") ? getString(R.string.parentcontrol_tip_six) + " " : "");
                 time_data.append(day.equals("7") ? getString(R.string.parentcontrol_tip_seven) + " " : "");
             }
-            time = time_data.toString().length() == 0 ? "" : time_data.toString().substring(0, time_data.toString().length() - 2);
+            time = time_data.toString().length() == 0 ? "" : time_data.toString().substring(0, time_data.toString().length() - 1);
         }
         return time;
     }
