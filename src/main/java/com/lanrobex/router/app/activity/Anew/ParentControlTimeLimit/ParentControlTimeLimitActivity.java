@@ -21,16 +21,22 @@ public class ParentControlTimeLimitActivity extends BaseActivity {
         ButterKnife.bind(this);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
-        fragment = new ParentControlTimeLimitFragment();
+        fragment = (ParentControlTimeLimitFragment) getSupportFragmentManager().findFragmentByTag("TimeLimitFragment");
+        boolean isNewFragment = fragment == null;
+        if (isNewFragment) {
+            fragment = new ParentControlTimeLimitFragment();
+        }
 
         // The presenter registers itself on the fragment
         new ParentControlTimeLimitPresente(fragment ,
                 getIntent().getStringExtra("mac")
                 ,(UcMParentControl.parent_control_rule) getIntent().getSerializableExtra("rule"));
-        // Added before the fragment is attached, so the presenter is already set when the
+        // Set before the fragment resumes, so the presenter is already set when the
         // fragment's onResume calls start(). The intent must carry "rule", because start() reads
         // it.
-        initFragment();
+        if (isNewFragment) {
+            initFragment();
+        }
     }
 
     private void initFragment() {
