@@ -108,8 +108,6 @@ public class ParentControlUpFragment extends BaseFragment {
                     if(olHostDev.getMac().equals(deviceMac)){
                         setmTimeDisplay(formatTime(olHostDev.getOnline_time()));
                         break;
-                    }else if(parser.olHostDevArray.indexOf(olHostDev) == (parser.olHostDevArray.size() -1)){
-                        setmTimeDisplay(formatTime(olHostDev.getOnline_time()));
                     }
                 }
             }
