@@ -76,6 +76,8 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
     public void modifyUrls(String url, final boolean isRemove) {
         // Entries are stored lowercase, and removal matches by exact string.
         url = url.toLowerCase();
+        final UcMParentControl.parent_control_rule oldRule = mRule;
+        final ArrayList<String> oldUrls = new ArrayList<String>(urls);
         if(isRemove){
             urls.remove(url);
         }else{
@@ -111,6 +113,10 @@ public class ParentBlackAndWhiteListPresnete extends BaseModel implements Parent
 
             @Override
             public void onFailure(int responseCode) {
+                mRule = oldRule;
+                urls.clear();
+                urls.addAll(oldUrls);
+                mView.refreshUrlList(urls, !mRule.hasUrlLimitType() || mRule.getUrlLimitType() == 1 ? true : false);
                 mView.ErrorHandle(responseCode);
                 CustomToast.ShowCustomToast(R.string.save_failed);
             }
