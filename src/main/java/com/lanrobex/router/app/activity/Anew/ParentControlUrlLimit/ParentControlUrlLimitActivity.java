@@ -39,14 +39,19 @@ public class ParentControlUrlLimitActivity extends BaseActivity{
     }
 
     private void initFragment(){
-        BlackAndWhiteListFragment blackAndWhiteListFragment = new BlackAndWhiteListFragment();
+        BlackAndWhiteListFragment restoredFragment =
+                (BlackAndWhiteListFragment) getSupportFragmentManager().findFragmentByTag("url");
+        BlackAndWhiteListFragment blackAndWhiteListFragment =
+                restoredFragment != null ? restoredFragment : new BlackAndWhiteListFragment();
         // The presenter registers itself with the fragment in its constructor
         new ParentBlackAndWhiteListPresnete
                 (blackAndWhiteListFragment,(UcMParentControl.parent_control_rule)getIntent().getSerializableExtra("rule"));
         // commitAllowingStateLoss avoids an exception if state was already saved, but the
         // transaction may then be lost.
-        getSupportFragmentManager().beginTransaction().add(R.id.id_base_contain,blackAndWhiteListFragment,
-                "url").commitAllowingStateLoss();
+        if (restoredFragment == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.id_base_contain,blackAndWhiteListFragment,
+                    "url").commitAllowingStateLoss();
+        }
     }
 
     private void initHeader(){
