@@ -140,7 +140,7 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
                 File[] fileList = file.listFiles();
                 for (int i = 0; i < fileList.length; i++) {
                     if (fileList[i].isDirectory()) {
-                        blockSize += getCacheSize(fileList[i]);
+                        blockSize += getDirSize(fileList[i]);
                     } else {
                         blockSize+= fileList[i].length();
                     }
@@ -174,7 +174,7 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
         Fresco.getImagePipeline().clearCaches();
         Fresco.getImagePipeline().clearMemoryCaches();
 
-        boolean status=false;
+        boolean status=true;
         // A null file, an unlistable path or an empty directory returns true.
         if (file == null)
             return true;
@@ -186,17 +186,26 @@ public class PersonalCenterPresenter extends BaseModel implements PersonalCenter
         // directory passed in stays.
         for (int i=0; i<files.length; i++){
             if (files[i].isDirectory()){
-                status=deleteFile(files[i]);
+                status&=deleteFile(files[i]);
             }else {
-                status=files[i].delete();
+                status&=files[i].delete();
             }
         }
 
-        // Only the result for the last entry is returned, so an earlier failed delete can still
-        // return true.
+        // True is returned only if every entry was handled successfully.
         return status;
     }
 
+
+    private long getDirSize(File file) {
+        long size = 0;
+        if (file.length() != 0) {
+            for (File f : file.listFiles()) {
+                size += f.isDirectory() ? getDirSize(f) : f.length();
+            }
+        }
+        return size;
+    }
 
     /**
      * Trims the Fresco disk caches and returns their combined size.
