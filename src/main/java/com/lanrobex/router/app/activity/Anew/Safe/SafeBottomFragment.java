@@ -141,6 +141,9 @@ switch (v.getId()){
                         changeProgress=button.isChecked()?12:-12;
                         break;
                 }
+                if (getActivity() == null) {
+                    return;
+                }
                 ((SafeActivity)getActivity()).freshUpView(changeProgress);
                 // The toggles are re-enabled on the main thread after 500 ms. Errors from the
                 // timer are ignored.
