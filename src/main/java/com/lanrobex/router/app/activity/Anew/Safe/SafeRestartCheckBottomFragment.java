@@ -380,7 +380,7 @@ public class SafeRestartCheckBottomFragment extends BaseFragment {
                 if (i == 21) {
                     if (protocal1300Parser.auth_pwd_sta == 272) {
                         adapter.removeItem();
-                        return;
+                        break;
                     }
                     adapter.change(protocal1300Parser.auth_pwd_sta < 2 ? loginCheckFailed.get(2) : null, protocal1300Parser.auth_pwd_sta < 2 ? 2 : 1, 1);
                     mCheckingCancle.setText(R.string.safe_btn_recheck);
