@@ -221,7 +221,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
         // After an error, fall back to a default position: 0 in two-band mode 6, 50 otherwise.
         mLastProgress = (mChannelCnt == 6 ? 0 : 50);
         initStrengthView();
-        ErrorHandle.handleRespCode((Activity) mContext, respcode);
+        boolean handled = ErrorHandle.handleRespCode((Activity) mContext, respcode);
         // 82 gets the same layout as a disabled main Wi-Fi: no slider, tip shown.
         if (respcode == 82) {
             mSeekBar.setVisibility(View.GONE);
@@ -229,7 +229,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
             powerWrap.setVisibility(View.GONE);
         }
         // The other-login dialog for 9004 and 9018 appears only when handleRespCode returns false.
-        if (!ErrorHandle.handleRespCode(this, respcode)) {
+        if (!handled) {
             if (respcode == 9004) {
                 CustomDialogPlus.showOtherLoginDialog(mContext);//公共报错信息 受其他设备登录
             } else if (respcode == 9018) {
@@ -398,8 +398,10 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
     @Override
     public void handleSetStrengthSuccess() {
         hideSaveDialog();//取消保存中的loading
-        // The new saved position comes from the three-band thresholds on mProgress.
-        if (mProgress < 25) {
+        // The new saved position comes from the current mode's band thresholds on mProgress.
+        if (mChannelCnt == 6) {
+            mLastProgress = (mProgress < 50 ? 0 : 100);
+        } else if (mProgress < 25) {
             mLastProgress = 0;
         } else if (mProgress >= 25 && mProgress < 75) {
             mLastProgress = 50;
