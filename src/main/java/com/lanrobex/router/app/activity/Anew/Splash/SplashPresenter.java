@@ -384,6 +384,7 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
 
                 @Override
                 public void onError(Throwable e) {
+                    mView.toNextActivity(MeshMainActivity.class, 1);
                 }
 
                 @Override
@@ -445,6 +446,7 @@ public class SplashPresenter extends BaseModel implements SplashContract.Present
 
             @Override
             public void onError(Throwable e) {
+                mView.toNextActivity(MeshMainActivity.class, 1);
             }
 
             @Override
