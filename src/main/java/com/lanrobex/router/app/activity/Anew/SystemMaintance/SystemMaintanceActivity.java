@@ -99,6 +99,11 @@ public class SystemMaintanceActivity extends BaseActivity<SystemMaintanceContrac
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+        // Until the first reply arrives the stored time is unknown, so the toggle is held back
+        if (mRebootInfo == null) {
+            buttonView.setChecked(status == 1);
+            return;
+        }
         // Only submit when the toggle differs from the known state
         if (status != (isChecked?1:0)){
             if (isChecked) {
@@ -178,6 +183,15 @@ public class SystemMaintanceActivity extends BaseActivity<SystemMaintanceContrac
     @Override
     public void showSetFailure() {
         hideSaveDialog();
+        // The router kept its old flag, so the screen goes back to it. status is set first so
+        // the listener sees no change.
+        status = status == 1 ? 0 : 1;
+        // The views are null once they are unbound, so a late reply stops here.
+        if (tbRebootBtn == null) {
+            return;
+        }
+        layoutCloseTime.setVisibility(status == 1 ? View.VISIBLE : View.GONE);
+        tbRebootBtn.setChecked(status == 1);
     }
 
     @Override
