@@ -65,7 +65,7 @@ public class ToolBoxUpFragment extends BaseFragment {
     public ToolBoxUpFragment setBackground(int barcolor){
         backgroundColor = barcolor;
         if(idToolboxUp != null)
-            idToolboxUp.setBackgroundColor(getResources().getColor(R.color.guest_net_red));
+            idToolboxUp.setBackgroundColor(barcolor);
         return this;
     }
 
