@@ -302,6 +302,8 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
      */
     @Override
     public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
         if (restartDialog != null && restartDialog.isShowing())
             restartDialog.dismiss();
         if (resetDialog != null && resetDialog.isShowing())
