@@ -251,10 +251,10 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
     }
 
     private void pull(int duration) {
-        // Slides the block down from one row height to just under the extra grid. Its bottom,
-        // minus a row, plus 2 dp.
+        // Slides the block down from its resting position to just under the extra grid. Its
+        // bottom, minus a row, plus 2 dp.
         ObjectAnimator translationYAnimator = ObjectAnimator.ofFloat(mToolboxMoveView, "translationY"
-                , length, mToolboxRouterSettingMoreItem.getBottom() - length + Utils.dip2px(mContext, 2.0f));
+                , 0, mToolboxRouterSettingMoreItem.getBottom() - length + Utils.dip2px(mContext, 2.0f));
         translationYAnimator.setDuration(duration);
         translationYAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         translationYAnimator.addListener(new Animator.AnimatorListener() {
@@ -291,6 +291,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(mToolboxRouterSettingMoreItem, "alpha", 0, 1);
         alphaAnimator.setDuration(duration);
         alphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        alphaAnimator.start();
 
         moreExpanded = true;
 
@@ -335,6 +336,7 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(mToolboxRouterSettingMoreItem, "alpha", 1, 0);
         alphaAnimator.setDuration(duration);
         alphaAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
+        alphaAnimator.start();
 
         moreExpanded = false;
     }
@@ -347,6 +349,9 @@ public class ToolsBoxFragmentNew extends BaseFragment implements ToolsBoxContrac
 
     @Override
     public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
         if (restartDialog != null && restartDialog.isShowing()) {
             restartDialog.dismiss();
         }
