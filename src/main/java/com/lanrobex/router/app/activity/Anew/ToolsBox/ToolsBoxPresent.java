@@ -484,7 +484,7 @@ private boolean hasClickUpdate=false;
             // Integer percent, computed by multiplying before dividing so it isn't truncated to 0.
             // For example, 512 of 2048 received gives 51200 / 2048 = 25. The fw_size reported by
             // the router must be non-zero.
-            int process = updateStatus.update_status.recved * 100 / updateStatus.update_status.fw_size;
+            int process = (int) ((long) updateStatus.update_status.recved * 100 / updateStatus.update_status.fw_size);
             mView.showDownLoadDialogProgress(process);
             continueRequest(listener);
         }
@@ -530,16 +530,13 @@ private boolean hasClickUpdate=false;
                             // Reusing this listener sends the retry's reply through the same
                             // failure and success handling.
                             final ICompletionListener retryListener = this;
-                            new Timer().schedule(new TimerTask() {
-                                @Override
-                                public void run() {
-                                    mRequestService.getUpdateStatus(retryListener);
-                                }
-                            }, 1000);
+                            continueRequest(retryListener, 1000);
                         }
 
                     }
-                    parseUpdateError(responseCode, this);
+                    if(responseCode != 19) {
+                        parseUpdateError(responseCode, this);
+                    }
 
                 }
             }
@@ -550,8 +547,15 @@ private boolean hasClickUpdate=false;
     protected void setUpdateStatusDisplay(Protocal0001Parser updateStatus, ICompletionListener listener) {
         // The router's numeric status is used as an ordinal into FirmwareUpdateStatus. Only the
         // four states registered in download() have a handler, so any other status finds no entry
-        // in the map.
-        mOperatingByStatus.get(Constants.FirmwareUpdateStatus.values()[mStatus]).refreshView(updateStatus,listener);
+        // in the map and ends the update as failed.
+        Constants.FirmwareUpdateStatus[] states = Constants.FirmwareUpdateStatus.values();
+        Status handler = (mStatus >= 0 && mStatus < states.length) ? mOperatingByStatus.get(states[mStatus]) : null;
+        if (handler != null) {
+            handler.refreshView(updateStatus, listener);
+        } else {
+            mView.dismissDownLoadDialog();
+            CustomToast.ShowCustomToast(R.string.system_update_failure);
+        }
     }
 
     /**
