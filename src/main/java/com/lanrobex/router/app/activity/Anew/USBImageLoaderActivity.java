@@ -294,7 +294,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onFailed(int what, Response<String> response) {
-
+                CustomToast.ShowCustomToast(R.string.usb_tip_operation_failed);
             }
         });
     }
@@ -374,16 +374,22 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
     }
 
     public void shareSingleImage(final int position) {
-        String url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?" + "path=" + currentPath + "/" + photoFiles.get(position).getName();
+        String url = null;
+        try {
+            url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?"
+                    + "path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(position).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
                 .setResizeOptions((photoFiles.get(position).getSize() > 1024 * 5) ? highResolutionResize : resizeOptions)
-                .setAutoRotateEnabled(true)
                 .build();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
         DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(request, this);
         // getResult returns only what the data source holds at this moment. An image not yet
         // decoded gives null and leads to the failure toast.
         CloseableReference<CloseableImage> imageCloseableReference = dataSource.getResult();
+        try {
         if (sdCanWrite) {
             if (imageCloseableReference != null) {
                 CloseableImage image = imageCloseableReference.get();
@@ -393,7 +399,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                     if (bitmap != null) {
                         File docment = new File(Path, "share");
                         if (!docment.exists()) {
-                            docment.mkdir();
+                            docment.mkdirs();
                         }
                         // The name is checked against the canonical folder path, so a name that
                         // climbs out of "share" is refused before any file is created.
@@ -412,8 +418,12 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                             fos.close();
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         } catch (IOException e) {
                             e.printStackTrace();
+                            CustomToast.ShowCustomToast(R.string.usb_tip_get_cathe_image_failed);
+                            return;
                         }
                         Uri imagePath = Uri.fromFile(f);
                         Intent shareIntent = new Intent();
@@ -434,13 +444,24 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
         } else {
             CustomToast.ShowCustomToast(R.string.usb_tip_no_sd_not_download);
         }
+        } finally {
+            CloseableReference.closeSafely(imageCloseableReference);
+            dataSource.close();
+        }
     }
 
     private void downloadImage(int position) {
-        String url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?" + "path=" + currentPath + "/" + photoFiles.get(position).getName();
+        String url = null;
+        try {
+            url = Constants.USB_IP + Constants.USB_CGI_STOK + "/admin/datamanager/download?"
+                    + "path=" + URLEncoder.encode(currentPath + "/" + photoFiles.get(position).getName(), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         // Captured so onFinish scans the same folder the download was written to, even if Path
         // changes later.
         final String sdPath = Path;
+        final String fileName = photoFiles.get(position).getName();
         if (sdCanWrite) {
             // The same containment check as for sharing, here against the download folder.
             if (!isInsideFolder(new File(sdPath), photoFiles.get(position).getName())) {
@@ -464,7 +485,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                         public void onFinish(int what, String filePath) {
                             LogUtil.d("finish", sdPath);
                             mContext.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                                    Uri.parse("file://" + sdPath + "/" + photoFiles.get(mImageViewPager.getCurrentItem()).getName())));
+                                    Uri.parse("file://" + sdPath + "/" + fileName)));
                             CustomToast.ShowCustomToast(R.string.usb_image_loader_save_success_tips);
                         }
 
@@ -524,8 +545,8 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
                 UsbDirectory directory = gson.fromJson(response.get().toString(), UsbDirectory.class);
                 if (directory.getCode().equals(0)) {
                     CustomToast.ShowCustomToast(getString(R.string.usb_tip_delete_success));
-                    // Removes whichever page is shown when the reply arrives.
-                    photoFiles.remove(mImageViewPager.getCurrentItem());
+                    // Removes the page that was shown when the delete was sent.
+                    photoFiles.remove(currentItem);
                     LogUtil.e("photoFiles.size", photoFiles.size() + "--" + currentItem);
                     if (photoFiles.size() == 0) {
                         onBackPressed();
