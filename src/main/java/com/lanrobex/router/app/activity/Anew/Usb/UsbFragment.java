@@ -167,7 +167,7 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
     private boolean isCreateView = false;
     private boolean isUserVisible = false;
     /**
-     * True from a header tap until the next non-empty list response, which then opens the popup.
+     * True from a header tap until the next list response; a non-empty one then opens the popup.
      * While it is true, further header taps send no request.
      */
     private boolean isClickHeader = false;
@@ -794,7 +794,7 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.usb_header_title:
-                // Further taps are ignored until a non-empty list response clears isClickHeader.
+                // Further taps are ignored until the next list response clears isClickHeader.
                 if (!isClickHeader) {
                     presenter.requestUsbList(usbListListener);
                     isClickHeader = true;
@@ -982,6 +982,7 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
                 }
             } else {
                 // An empty list shows the no-device view.
+                isClickHeader = false;
                 setUsbHeaderAndRadioGroupVisibility(View.VISIBLE);
                 showNoUsbDevices();
             }
@@ -992,6 +993,7 @@ public class UsbFragment extends BaseFragment implements UsbContract.View, View.
             LogUtil.i("usbListListener", "onFailed response=" + response);
             // A failed list or eject request shows the not-supported view and closes any uninstall
             // dialog.
+            isClickHeader = false;
             showNoSupportLayout();
             hideUnInstallDialog();
         }
