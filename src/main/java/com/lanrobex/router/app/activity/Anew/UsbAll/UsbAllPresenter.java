@@ -132,7 +132,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
                     } else {
                         // A non-zero code goes to handleErrorCode. Code 2 there re-enters request
                         // with the same operation.
-                        handleErrorCode(usbDirectory.getCode(), operateCode, Path);
+                        handleErrorCode(usbDirectory.getCode(), operateCode, Path, info);
 
                     }
                 }
@@ -337,7 +337,7 @@ public class UsbAllPresenter extends BaseModel implements UsbAllContract.Present
             txtintent.setDataAndType(uri, "application/*");
         } else {
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put("", file.getAbsolutePath());
+            contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             uri = mContext.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             txtintent.setDataAndType(uri, "application/*");
         }
