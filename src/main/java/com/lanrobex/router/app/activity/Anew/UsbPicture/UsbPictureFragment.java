@@ -30,7 +30,7 @@ public class UsbPictureFragment extends UsbMusicFragment {
         String folder = folders.get(info);
         ArrayList<Info> photoFiles = new ArrayList<>();
         for (Info file : files) {
-            if (folder.equals(folders.get(file)) && file.getSize() / (1024 * 1024) < mApp.getLimitCache()) {
+            if (folder.equals(folders.get(file)) && file.getSize() / (1024 * 1024) <= mApp.getLimitCache()) {
                 photoFiles.add(file);
             }
         }
