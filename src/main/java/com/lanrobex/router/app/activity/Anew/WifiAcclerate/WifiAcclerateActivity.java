@@ -513,7 +513,9 @@ public class WifiAcclerateActivity extends BaseActivity<WifiAcclerateContract.Pr
      * duration ms.
      */
     private void initAnimator(ObjectAnimator animator, ImageView imageView, float f1, float f2, int duration) {
-        animator = ObjectAnimator.ofFloat(imageView, "rotation", f1, f2);
+        animator.setTarget(imageView);
+        animator.setPropertyName("rotation");
+        animator.setFloatValues(f1, f2);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ObjectAnimator.INFINITE);
@@ -570,6 +572,8 @@ public class WifiAcclerateActivity extends BaseActivity<WifiAcclerateContract.Pr
         if (checkViewDoneSub != null && !checkViewDoneSub.isUnsubscribed()) {
             checkViewDoneSub.unsubscribe();
         }
+        animator1.cancel();
+        animator3.cancel();
         // Nulling mRadarView is what handleWifiStatus checks, so it must happen before
         // super.onDestroy.
         mRadarView.stopThread();
