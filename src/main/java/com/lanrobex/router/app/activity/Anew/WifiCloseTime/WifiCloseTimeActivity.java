@@ -270,6 +270,7 @@ public class WifiCloseTimeActivity extends BaseActivity<WifiCloseTimePresenter> 
                                         initCheckDays(protocal0702Parser.day);
                                     }
                                     dialog.dismiss();
+                                    chooseDayDialog = null;
                                     break;
                                 case R.id.choose_day_btn_confirm:
                                     if (protocal0702Parser != null) {
