@@ -303,7 +303,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
             int id = wifiInfo.secOptions.indexOf(mWifiInfo.wifiDetail[0].sec);
             encryptId = id;
             oldEncryptId = id;
-            encrypt24gTv.setText(encryptType[id]);
+            encrypt24gTv.setText(id >= 0 ? encryptType[id] : mWifiInfo.wifiDetail[0].sec);
             pwd24gLayout.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
             if(id == 0){
                 mWifiInfo.wifiDetail[0].passwd = "";
@@ -327,7 +327,7 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
                 int id = wifiInfo.secOptions.indexOf(mWifiInfo.wifiDetail[1].sec);
                 encrypt5gId = id;
                 oldEncrypt5gId = id;
-                encrypt5gTv.setText(encryptType[id]);
+                encrypt5gTv.setText(id >= 0 ? encryptType[id] : mWifiInfo.wifiDetail[1].sec);
                 pwd5gLayout.setVisibility(id == 0 ? View.GONE : View.VISIBLE);
                 if(id == 0){
                     mWifiInfo.wifiDetail[1].passwd = "";
@@ -486,7 +486,10 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
         // Open mode always sends an empty password, whatever the field holds.
         password = encryptId == 0 ? "" : password;
         UcMWifi.proto_wifi_detail wifi_detail = UcMWifi.proto_wifi_detail.newBuilder().setType(UcMWifi.WIFI_TYPE.WIFI_2G)
-                .setSsid(ssid).setPasswd(password).setSsidHide(hide ? 1 : 0).build();
+                .setSsid(ssid).setPasswd(password).build();
+        if(mWifiInfo.wifiDetail[0].sside_hide != -100){
+            wifi_detail = wifi_detail.toBuilder().setSsidHide(hide ? 1 : 0).build();
+        }
         // sec is sent only when options exist. A -1 index falls back to the router's current
         // value.
         if(isEncrypt){
@@ -506,7 +509,10 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
             password5G = encrypt5gId == 0 ? "" : password5G;
             UcMWifi.proto_wifi_detail wifi_detail_5g = UcMWifi.proto_wifi_detail.newBuilder()
                     .setType(UcMWifi.WIFI_TYPE.WIFI_5G).setSsid(ssid5G)
-                    .setPasswd(password5G).setSsidHide(hide5G ? 1 : 0).build();
+                    .setPasswd(password5G).build();
+            if(mWifiInfo.wifiDetail[0].sside_hide != -100){
+                wifi_detail_5g = wifi_detail_5g.toBuilder().setSsidHide(hide5G ? 1 : 0).build();
+            }
             if(isEncrypt){
                 if(encrypt5gId != -1){
                     wifi_detail_5g = wifi_detail_5g.toBuilder().setSec(encryptOp.get(encrypt5gId)).build();
