@@ -86,6 +86,7 @@ public class WifiTimeSwitchActivity extends BaseActivity implements View.OnClick
                     switchBtn.setChecked(false);
                     return;
                 }
+                final boolean oldStatus = timer.status;
                 timer.status = switchBtn.isChecked();
                 periodLayout.setVisibility(timer.status ? View.VISIBLE : View.GONE);
                 showSaveDialog();
@@ -98,6 +99,12 @@ public class WifiTimeSwitchActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onFailure(int responseCode) {
                         hideSaveDialog();
+                        timer.status = oldStatus;
+                        // The views are null once they are unbound, so a late reply leaves them.
+                        if (switchBtn != null) {
+                            switchBtn.setChecked(oldStatus);
+                            periodLayout.setVisibility(oldStatus ? View.VISIBLE : View.GONE);
+                        }
                         ErrorHandle.handleRespCode(WifiTimeSwitchActivity.this, responseCode);
                     }
                 });
