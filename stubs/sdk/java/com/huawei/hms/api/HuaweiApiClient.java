@@ -13,6 +13,10 @@ public class HuaweiApiClient {
         connected = false;
     }
 
+    public void disconnect() {
+        connected = false;
+    }
+
     public boolean isConnected() {
         return connected;
     }

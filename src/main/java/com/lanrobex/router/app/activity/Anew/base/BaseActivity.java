@@ -88,6 +88,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // granted.
         isNeedSaveLog();
         requestPermission();
+        if (huaweiApiClient != null) {
+            huaweiApiClient.disconnect();
+        }
         huaweiApiClient = new HuaweiApiClient.Builder(this)
                 .addApi(HuaweiPush.PUSH_API)
                 .build();
@@ -257,10 +260,21 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // Closes any dialog still open before the activity leaves the stack.
         hideLoadingDialog();
         hideSaveDialog();
+        dismissIfShowing(mLoadingDialog);
+        dismissIfShowing(mSaveDialog);
         ActivityStackManager.remove(this);
         ButterKnife.unbind(this);
     }
 
+
+    private void dismissIfShowing(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            try {
+                dialog.dismiss();
+            } catch (IllegalArgumentException e) {
+            }
+        }
+    }
 
     /**
      * Runs at the end of onCreate; should assign presenter.
@@ -297,7 +311,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         // Same sn or same mesh_id as the stored info counts as reconnected. On a cloud direct link
         // a mismatch is failure. Otherwise, and when the request fails, the cloud path is tried.
-        if (hasNetworkInfo && !TextUtils.isEmpty(mApp.getBasicInfo().sn)){
+        if (hasNetworkInfo && mApp.getBasicInfo() != null && !TextUtils.isEmpty(mApp.getBasicInfo().sn)){
             mRequestService.getSysBaisicInfo(new ICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult result) {
