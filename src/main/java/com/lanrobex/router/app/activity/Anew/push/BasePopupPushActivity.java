@@ -68,7 +68,7 @@ protected boolean resumed = false;
         // Cleared before the check so a pending delayed show is cancelled even though the dialog
         // is not visible yet.
         isShowLoading = false;
-        if (null != loadingDialog && loadingDialog.isShowing() && !isFinishing()) {
+        if (null != loadingDialog && loadingDialog.isShowing()) {
             try {
                 loadingDialog.dismiss();
             } catch (IllegalArgumentException e) {
@@ -76,7 +76,7 @@ protected boolean resumed = false;
         }
     }
     public void hideSaveDialog() {
-        if (null != saveDialog && saveDialog.isShowing() && !isFinishing()) {
+        if (null != saveDialog && saveDialog.isShowing()) {
             try {
                 saveDialog.dismiss();
             }
