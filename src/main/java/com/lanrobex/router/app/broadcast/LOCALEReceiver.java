@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import java.util.Locale;
+
 import com.lanrobex.router.app.cons.TenApplication;
 import com.lanrobex.router.app.util.RegisterManager;
 import com.lanrobex.router.app.util.Utils;
@@ -36,7 +38,7 @@ public class LOCALEReceiver extends BroadcastReceiver {
                     // The language is read when auth succeeds, and the username is lowercased.
                     // Auth failure and the registration result are ignored, with no retry.
                     application.getRequestService().pushRegister(AuthAssignServerManager.AuthMode.VERSION_AUTH,
-                            application.getUsername().toLowerCase(), RegisterManager.getToken(application),
+                            application.getUsername().toLowerCase(Locale.ROOT), RegisterManager.getToken(application),
                             "Android", Utils.getLanguageAndLocation(), "1", new ICompletionListener() {
                                 @Override
                                 public void onSuccess(BaseResult baseResult) {
