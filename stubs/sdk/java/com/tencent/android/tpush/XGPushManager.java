@@ -25,6 +25,11 @@ public class XGPushManager {
         }
     }
 
+    /** There is no push service to show it: the message is taken and nothing is shown. */
+    public static long addLocalNotification(Context context, XGLocalMessage message) {
+        return 0;
+    }
+
     public static void onActivityStarted(Activity activity) {
     }
 

@@ -10,6 +10,7 @@ import com.lanrobex.router.network.net.NetWorkUtils;
 import com.tencent.android.tpush.XGLocalMessage;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
+import com.tencent.android.tpush.XGPushManager;
 import com.tencent.android.tpush.XGPushRegisterResult;
 import com.tencent.android.tpush.XGPushShowedResult;
 import com.tencent.android.tpush.XGPushTextMessage;
@@ -58,6 +59,7 @@ public class XgNotificationReceiver extends XGPushBaseReceiver {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        XGPushManager.addLocalNotification(context, localMessage);
     }
 
     @Override
