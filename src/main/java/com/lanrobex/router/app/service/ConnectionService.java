@@ -124,14 +124,15 @@ public class ConnectionService extends Service {
             mSendThread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // take() blocks until a request arrives; an interruption is logged and the
-                    // loop goes on, so this thread never ends by itself.
+                    // take() blocks until a request arrives; an interruption is logged and ends
+                    // the thread.
                     while (true) {
                         try {
                             BaseRequestData r = NetWorkUtils.mRequestDeque.take();
                             sendRequest(r);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -150,6 +151,7 @@ public class ConnectionService extends Service {
                             sendMessageLocalServer(r);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
@@ -162,6 +164,12 @@ public class ConnectionService extends Service {
     @Override
     public void onDestroy() {
         unregisterReceiver(mReceiver);
+        if (mSendThread != null) {
+            mSendThread.interrupt();
+        }
+        if (mLocalSendThread != null) {
+            mLocalSendThread.interrupt();
+        }
         super.onDestroy();
     }
 
