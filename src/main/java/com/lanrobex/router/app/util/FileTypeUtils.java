@@ -42,6 +42,9 @@ public class FileTypeUtils {
     public static int getFileType(String name,String currentTab) {
         Integer resId= fileExtToIcons.get(Utils.getExtFromFileName(name).toLowerCase());
         Integer tabResid= fileExtToIcons.get(currentTab.toLowerCase());
+        if ("dir".equalsIgnoreCase(currentTab)){
+            return tabResid;
+        }
         if (resId!=null){
             return resId;
         }
