@@ -21,7 +21,7 @@ public class NewUtils {
     public static String formatSpeedKB_To_KB(int B) {
        // B is already in KB, so values under 1024 keep the KB unit.
        return  B < 1024 ? Utils.getValidFloatOneDecimal(B) + "  KB/s" :
-               B < 1024 * 1024 ? Utils.getValidFloatOneDecimal(B/ 1024) + "  MB/s" : Utils.getValidFloatOneDecimal(B /1024/1024)  + "  GB/s";
+               B < 1024 * 1024 ? Utils.getValidFloatOneDecimal(B/ 1024f) + "  MB/s" : Utils.getValidFloatOneDecimal(B /1024f/1024f)  + "  GB/s";
     }
 
     /**
@@ -34,7 +34,7 @@ public class NewUtils {
         float Mb_ = (float)(Kb * 1.0) / 1024 ;//kb-->mb 需要在除以1024
         float mbb_ = (float) (Math.round(Mb_ * 10) * 1.0 / 10);//四舍五入一位小数
         String mSpeed = "";
-        if(mbb_ > 0 && mbb_ < 0.1){
+        if(Mb_ > 0 && mbb_ < 0.1){
             mSpeed = "0.1 ";
         }else{
             mSpeed = mbb_+" ";
@@ -51,7 +51,7 @@ public class NewUtils {
         int Kb = B * 8; //字节 转换右边bit
         float Mb_ = (float)(Kb * 1.0) / 1024 ;//kb-->mb 需要在除以1024
         mbb_ = (float) (Math.round(Mb_ * 10) * 1.0 / 10);//四舍五入一位小数
-        if (mbb_ > 0 && mbb_ < 0.1) {
+        if (Mb_ > 0 && mbb_ < 0.1) {
             mbb_ = 0.1f;
         }
         return mbb_;
