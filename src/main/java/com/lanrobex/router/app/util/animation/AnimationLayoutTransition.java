@@ -122,14 +122,14 @@ public class AnimationLayoutTransition {
             }
         });
         //向LL中删除一个View的时候拥有的动画
-        ObjectAnimator animOut= ObjectAnimator.ofFloat(null, "translationY",IsTop?0f:-180,IsTop?-180f:0).setDuration(3000);
+        ObjectAnimator animOut= ObjectAnimator.ofFloat(null, "translationY",0f,IsTop?-180f:180f).setDuration(3000);
         mLayoutTransition.setAnimator(LayoutTransition.DISAPPEARING, animOut);
         animOut.addListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 View view = (View) ((ObjectAnimator) animation).getTarget();
-                // Leaves the view at the animation's end offset, -180 with IsTop and 0 otherwise.
+                // Leaves the view at -180 with IsTop and resets it to 0 otherwise.
                 view.setTranslationY(IsTop?-180f:0);
             }
         });
