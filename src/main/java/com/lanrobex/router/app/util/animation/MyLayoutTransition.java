@@ -76,7 +76,7 @@ public class MyLayoutTransition
     {
         ObjectAnimator appearnAnima=ObjectAnimator.ofFloat(context, "alpha", 0f, 1f);
 
-        return ObjectAnimator.ofPropertyValuesHolder(appearnAnima);
+        return appearnAnima;
 
     }
 
@@ -84,12 +84,12 @@ public class MyLayoutTransition
     public ObjectAnimator getDisAppearingTranslation(Context context)
     {
         ObjectAnimator disAppearingAnima=ObjectAnimator.ofFloat(context,"alpha",1f,0f);
-        return ObjectAnimator.ofPropertyValuesHolder(disAppearingAnima);
+        return disAppearingAnima;
     }
     public ObjectAnimator getChangeAppearingTranslation(Context context)
     {
         //平移动画
-        PropertyValuesHolder Keyframe2 = PropertyValuesHolder.ofFloat("translationY", 1.f, 2f, 1.f);
+        PropertyValuesHolder Keyframe2 = PropertyValuesHolder.ofFloat("translationY", 0f, 2f, 0f);
         ObjectAnimator changeAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, Keyframe2).setDuration(5000);
 
         changeAppearingTranslation.addListener(new AnimatorListenerAdapter() {
