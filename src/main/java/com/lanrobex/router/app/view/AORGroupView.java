@@ -149,7 +149,7 @@ public class AORGroupView extends ViewGroup {
             });
             addView(view);
         } else {
-            if (mDevs.size() == MAX_COUNT) {
+            if (mDevs.size() >= MAX_COUNT) {
                 for (int i = 0; i < mCount; i++) {
                     View view = mInflter.inflate(R.layout.ms_control_dev_item, this, false);
                     ImageView iv = (ImageView) view.findViewById(R.id.control_dev_icon);
