@@ -19,15 +19,18 @@ import com.orhanobut.dialogplus.DialogPlus;
 import com.orhanobut.dialogplus.OnCancelListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Static helpers that build and show DialogPlus dialogs and hand the shown dialog back to the
  * caller.
  */
 public class CustomDialogPlus {
     /**
-     * Cached across calls, so its click handlers keep the Context passed on the first call.
+     * Cached across calls for one Context; rebuilt when a call passes a different Context.
      */
     private static DialogPlus mOtherLoginDialog;
+    private static WeakReference<Context> mOtherLoginContext;
 
     /**
      * 提示usb重启
@@ -86,9 +89,9 @@ public class CustomDialogPlus {
      */
     public static DialogPlus showOtherLoginDialog(final Context mContext) {
 
-        // Created only once. Later calls reuse the same instance, still bound to its first
-        // Context.
-        if (mOtherLoginDialog == null) {
+        // Later calls with the same Context reuse the instance; a new Context gets a new one.
+        if (mOtherLoginDialog == null || mOtherLoginContext == null || mOtherLoginContext.get() != mContext) {
+            mOtherLoginContext = new WeakReference<Context>(mContext);
             mOtherLoginDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(R.layout.layout_network_diallogplus_other_login))
                     .setCancelable(true)
