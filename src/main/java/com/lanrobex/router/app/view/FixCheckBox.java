@@ -19,7 +19,7 @@ public class FixCheckBox extends CheckBox {
 
     /**
      * Redraws only once the CheckBox field named checkView holds a value; if that field cannot be
-     * found or read, the exception is logged and no redraw happens.
+     * found or read, the exception is logged and the redraw goes ahead.
      */
     @Override
     public void invalidate() {
@@ -36,6 +36,7 @@ public class FixCheckBox extends CheckBox {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            super.invalidate();
         }
     }
 }
