@@ -1,6 +1,8 @@
 package com.lanrobex.router.app.view.Fresco;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.os.Environment;
 
@@ -106,7 +108,7 @@ public class ImagePipelineConfigUtils {
                 .setNetworkFetcher(new OkHttpNetworkFetcher(mOkHttpClient))//图片下载库
                 .setDownsampleEnabled(true) //是否需要自动缩放图片
                 .setResizeAndRotateEnabledForNetwork(true);//是否配置在网络图片上的可调整大小和旋转
-        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {
+        final MemoryTrimmable memoryTrimmable = new MemoryTrimmable() {
             @Override
             public void trim(MemoryTrimType trimType) {
                 final double suggestedTrimRatio = trimType.getSuggestedTrimRatio();
@@ -117,6 +119,27 @@ public class ImagePipelineConfigUtils {
                         ) {
                     ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
                 }
+            }
+        };
+        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(memoryTrimmable);
+        context.getApplicationContext().registerComponentCallbacks(new ComponentCallbacks2() {
+            @Override
+            public void onTrimMemory(int level) {
+                if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+                    memoryTrimmable.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInBackground);
+                } else if (level >= ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW
+                        && level < ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
+                    memoryTrimmable.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+                }
+            }
+
+            @Override
+            public void onLowMemory() {
+                memoryTrimmable.trim(MemoryTrimType.OnSystemLowMemoryWhileAppInForeground);
+            }
+
+            @Override
+            public void onConfigurationChanged(Configuration newConfig) {
             }
         });
         return configBuilder.build();
