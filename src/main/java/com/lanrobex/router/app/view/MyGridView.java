@@ -98,7 +98,7 @@ public class MyGridView extends LinearLayout {
         // datas must be set first. Integer division then ceil of +0.5: 7 items give 7/3=2, then 3
         // rows; 6 items also give 3 rows, the last holding 6%3=0 cells; 0 items give one row with
         // no cells.
-        verticalCount = (int) Math.ceil((datas.size() / 3) + 0.5);
+        verticalCount = (int) Math.ceil((datas.size() / horizontalCount) + 0.5);
         this.setOrientation(LinearLayout.VERTICAL);
 
         LinearLayout.LayoutParams param = new LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -116,9 +116,9 @@ public class MyGridView extends LinearLayout {
                             LayoutParams.MATCH_PARENT, pluginLength);
                     horizontalLine.setLayoutParams(param1);
 
-                    // The index uses a stride of 3, matching the row count above, so cells line up
-                    // with datas only when horizontalCount is 3.
-                    horizontalLine.addView(initPlugView(datas.get(i * 3 + j)));
+                    // The index uses a stride of horizontalCount, matching the row count above, so
+                    // cells line up with datas.
+                    horizontalLine.addView(initPlugView(datas.get(i * horizontalCount + j)));
                     if (j < horizontalCount - 1) {
                         horizontalLine.addView(getVerticalDivider());
                     }
@@ -135,7 +135,7 @@ public class MyGridView extends LinearLayout {
                             LayoutParams.MATCH_PARENT, pluginLength);
                     horizontalLine.setLayoutParams(param1);
 
-                    horizontalLine.addView(initPlugView(datas.get(i * 3 + j)));
+                    horizontalLine.addView(initPlugView(datas.get(i * horizontalCount + j)));
                     // In this partial row a divider still follows the last cell when fewer than
                     // horizontalCount cells are present.
                     if (j < horizontalCount - 1) {
