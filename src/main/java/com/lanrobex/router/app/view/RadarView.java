@@ -48,6 +48,7 @@ public class RadarView extends View {
     public void start() {
         if (!mRunning) {
             mRunning = true;
+            removeCallbacks(mTick);
             post(mTick);
         }
     }
