@@ -34,11 +34,10 @@ public class TrapezoidView extends View {
     //结束时间 字体
     Paint paint5;
 
-    String iconfront;
+    String iconfront = "";
 
     /**
-     * Keeps the field defaults, but iconfront stays null until setLogo is called, and the draw
-     * calls need it non-null.
+     * Keeps the field defaults; iconfront stays empty until setLogo is called.
      */
     public TrapezoidView(Context context) {
         super(context);
@@ -46,18 +45,23 @@ public class TrapezoidView extends View {
     }
 
     /**
-     * Reads the TrapezoidView XML attributes. An attribute left out of the layout comes back as
-     * null and replaces the field default. isLeft falls back to true.
+     * Reads the TrapezoidView XML attributes. An attribute left out of the layout keeps the
+     * field default. isLeft falls back to true.
      */
     public TrapezoidView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TrapezoidView);
-        iconfront = typedArray.getString(R.styleable.TrapezoidView_iconfront);
-        startTime = typedArray.getString(R.styleable.TrapezoidView_startTime);
-        endTime = typedArray.getString(R.styleable.TrapezoidView_endTime);
-        appName = typedArray.getString(R.styleable.TrapezoidView_application);
+        iconfront = orDefault(typedArray.getString(R.styleable.TrapezoidView_iconfront), iconfront);
+        startTime = orDefault(typedArray.getString(R.styleable.TrapezoidView_startTime), startTime);
+        endTime = orDefault(typedArray.getString(R.styleable.TrapezoidView_endTime), endTime);
+        appName = orDefault(typedArray.getString(R.styleable.TrapezoidView_application), appName);
         isLeft = typedArray.getBoolean(R.styleable.TrapezoidView_isLeft, true);
+        typedArray.recycle();
         init();
+    }
+
+    private static String orDefault(String value, String fallback) {
+        return value != null ? value : fallback;
     }
 
     public TrapezoidView(Context context, AttributeSet attrs, int defStyleAttr) {
