@@ -23,7 +23,7 @@ public class TrapezoidViewRight extends View {
     String iconfront;
 
     /**
-     * Leaves iconfront null, so set it with setLogo before the view draws.
+     * Leaves iconfront null; it draws as empty until setLogo is called.
      */
     public TrapezoidViewRight(Context context) {
         super(context);
@@ -36,6 +36,7 @@ public class TrapezoidViewRight extends View {
         startTime = typedArray.getString(R.styleable.TrapezoidView_startTime);
         endTime = typedArray.getString(R.styleable.TrapezoidView_endTime);
         appName = typedArray.getString(R.styleable.TrapezoidView_application);
+        typedArray.recycle();
 
     }
 
@@ -101,10 +102,10 @@ public class TrapezoidViewRight extends View {
 
         // Example, 200 x 160 view: the logo starts at x 25 inside the 0–40 strip, the texts start
         // at x 160, and baselines fall at 40, 80 and 120.
-        canvas.drawText(iconfront, getWidth() / 8, getHeight() / 2, paint1);
-        canvas.drawText(appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
-        canvas.drawText(startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
-        canvas.drawText(endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint5);
+        canvas.drawText(iconfront == null ? "" : iconfront, getWidth() / 8, getHeight() / 2, paint1);
+        canvas.drawText(appName == null ? "" : appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
+        canvas.drawText(startTime == null ? "" : startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
+        canvas.drawText(endTime == null ? "" : endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint5);
 
 
     }
