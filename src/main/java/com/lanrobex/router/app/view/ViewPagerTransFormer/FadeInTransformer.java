@@ -19,9 +19,9 @@ public class FadeInTransformer implements ViewPager.PageTransformer {
         int pageWidth = view.getWidth();
         //position>0,从左向右滑动,position<0从右向左滑动,可以画图算一下缩放比例
         float alpha = position > 0 ? 1.0f : Math.abs(1+position) ;
-        // Scale never exceeds 0.5, so even the page at position 0 is drawn at half size. For
-        // example, position -0.8 gives alpha 0.2 and scale 0.2.
-        float slow_alpha = Math.min(alpha,0.5f);
+        // Scale never drops below 0.5, so the page at position 0 is drawn at full size. For
+        // example, position -0.8 gives alpha 0.2 and scale 0.5.
+        float slow_alpha = Math.max(alpha,0.5f);
         view.setScaleX(slow_alpha);
         view.setScaleY(slow_alpha);
         //以页面中心为缩放中心
