@@ -211,6 +211,7 @@ public class CustomDialog extends Dialog implements android.content.DialogInterf
         mStrTitle = null;
         mCustomView = v;
         mBtnCount = btncount;
+        mStrButtons = new String[2];
         mHasEditText = false;
         this.isNodeviceTips = isNodeviceTips;
 
@@ -387,10 +388,11 @@ public class CustomDialog extends Dialog implements android.content.DialogInterf
         // because mDialogEditText stays null otherwise.
         if (mHasEditText) {
             mDialogEditText = (CleanableEditText) findViewById(R.id.dialog_edit_text);
+            mUrlEditText = mDialogEditText;
             mDialogEditText.setVisibility(View.VISIBLE);
             if (loginDialog) {
                 mDialogEditText.setHint(R.string.main_login_dialog_hint);
-                mDialogEditText.setInputType(EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
+                mDialogEditText.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_PASSWORD);
             }
 
             if (addUrlDialog){
