@@ -66,7 +66,7 @@ public class DialogPlusUtils extends BaseModel {
                 .setContentBackgroundResource(R.drawable.new_bg_bind_router)
                 .create();
         // The wifi request runs after the dialog is built so that the callback can fill in the
-        // SSID and show it.
+        // SSID and show it; when the request fails, the dialog shows without the SSID.
         TenApplication.getApplication().getRequestService().getWifiBasic(new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
@@ -80,9 +80,8 @@ public class DialogPlusUtils extends BaseModel {
 
             @Override
             public void onFailure(int responseCode) {
-
+                mLoginDialogPlus.show();
             }
         });
-        mLoginDialogPlus.show();
     }
 }
