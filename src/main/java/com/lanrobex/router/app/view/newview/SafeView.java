@@ -92,6 +92,9 @@ public class SafeView extends View {
     protected void onDraw(Canvas canvas) {
         width = getMeasuredWidth();
         height = getMeasuredHeight();
+        if (roval == null || shield == null) {
+            init();
+        }
         switch (step) {
             case 1:
                 Matrix mShieldMatrix = new Matrix();
@@ -259,10 +262,14 @@ public class SafeView extends View {
         if (animationTime != null)
             animationTime.cancel();
         clearAnimation();
-        // onDraw reads these bitmaps, so the view must not draw after this.
-        roval.recycle();
-        roval = null;
-        shield.recycle();
-        shield = null;
+        // onDraw reloads these bitmaps if the view draws after this.
+        if (roval != null) {
+            roval.recycle();
+            roval = null;
+        }
+        if (shield != null) {
+            shield.recycle();
+            shield = null;
+        }
     }
 }
