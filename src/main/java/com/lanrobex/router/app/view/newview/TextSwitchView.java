@@ -145,10 +145,10 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
                                 setText(resouers[sequeues % 10]);
                             }
 
-                                if (animationSafeLevelListener != null && sequeues <=9) {
-                                    // Entries reaching here must parse as integers. The digit
-                                    // shown picks the colour, and 0, 1, 2, 3 and 7 leave it
-                                    // unchanged.
+                                if (animationSafeLevelListener != null && sequeues <=9 && resouers == resources) {
+                                    // Only the countdown digits reach here, so each parses as
+                                    // an integer. The digit shown picks the colour, and 0, 1, 2,
+                                    // 3 and 7 leave it unchanged.
                                     switch (Integer.valueOf(resouers[sequeues])) {
                                         case 4:
                                             animationSafeLevelListener.setHRed();
