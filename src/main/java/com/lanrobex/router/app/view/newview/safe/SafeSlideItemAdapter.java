@@ -122,8 +122,9 @@ public class SafeSlideItemAdapter extends RecyclerView.Adapter<SafeSlideItemAdap
             }
             holder.text.setText(mDataSet.get(position));
             holder.itemView.setOnClickListener(v -> {
-                if (mOnclick != null){
-                    mOnclick.call(position);
+                int current = holder.getAdapterPosition();
+                if (mOnclick != null && current != RecyclerView.NO_POSITION){
+                    mOnclick.call(current);
                 }
             });
         }
