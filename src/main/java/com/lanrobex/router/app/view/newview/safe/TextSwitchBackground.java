@@ -78,6 +78,7 @@ public class TextSwitchBackground extends View {
         canvas.save();
         canvas.clipRect(0, 0, width, height);
         rectF.set(0, 0, width, height);
+        mPath.reset();
         mPath.addOval(rectF,Path.Direction.CCW);
         canvas.drawColor(getResources().getColor(R.color.transparent));
         // With an inverse fill type, the region outside the oval is painted and the oval itself is
@@ -96,7 +97,7 @@ public class TextSwitchBackground extends View {
         // Stores the spec size minus padding for drawing, then lets View compute the measured size
         // as usual.
         this.width = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        this.height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingLeft() - getPaddingRight();
+        this.height = MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom();
 
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
