@@ -35,7 +35,7 @@ public class RecyclerListTimeLineAdapter extends RecyclerView.Adapter<RecyclerLi
     Context mContext;
     Random ran;
     int screenHeight;
-    int lastAnimatedPosition;
+    int lastAnimatedPosition = -1;
     // icon names, indexed by getIconFrontID
     String[] applogos;
 
