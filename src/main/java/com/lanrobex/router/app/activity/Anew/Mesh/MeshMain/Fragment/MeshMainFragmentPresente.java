@@ -77,6 +77,7 @@ import org.json.JSONObject;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 
@@ -1234,8 +1235,17 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
         });
     }
 
+    private Subscription mDelayShowSubscription;
+
+    private void dismissLoading() {
+        if (mDelayShowSubscription != null) {
+            mDelayShowSubscription.unsubscribe();
+        }
+        mView.dismissLoadingDialog();
+    }
+
     private void delayShow() {
-        Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
+        mDelayShowSubscription = Observable.timer(200, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 mView.showLoadingDialog();
@@ -1284,13 +1294,13 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                             AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, true, new AuthAssignServerManager.OnAuthSuccessListener() {
                                 @Override
                                 public void onAuthSuccess() {
-                                    mView.dismissLoadingDialog();
+                                    dismissLoading();
                                 }
 
                                 @Override
                                 public void onAuthFailed(int respCode) {
                                     LogUtil.i("-----------code", respCode + "");
-                                    mView.dismissLoadingDialog();
+                                    dismissLoading();
                                     mView.ErrorHandle(respCode);
                                 }
                             });
@@ -1299,7 +1309,7 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
 
                         @Override
                         public void onFailure(int responseCode) {
-                            mView.dismissLoadingDialog();
+                            dismissLoading();
                             mView.ErrorHandle(responseCode);
                         }
                     });
