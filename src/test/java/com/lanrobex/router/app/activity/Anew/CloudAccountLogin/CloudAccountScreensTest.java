@@ -140,6 +140,14 @@ public class CloudAccountScreensTest {
         assertEquals(Utils.encryptAccountPassword("bob@example.com", PASSWORD), CloudStandIn.state().password("bob@example.com"));
     }
 
+    /** An address typed with a trailing space: the mail screen gets the address that was registered. */
+    @Test
+    public void emailRegistrationHandsOnTheTrimmedAddress() {
+        Intent next = StartApp.nextActivity(register("bob@example.com ", PASSWORD), WAIT_MS);
+        assertEquals("bob@example.com", next.getStringExtra("EMAIL"));
+        assertTrue(CloudStandIn.state().hasAccount("bob@example.com"));
+    }
+
     @Test
     public void registrationRefusesAnExistingAccountAnInvalidEmailAndAShortPassword() {
         assertTrue(toast(register(EMAIL, PASSWORD), R.string.user_exist));
