@@ -13,6 +13,7 @@ import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.activity.Anew.ConnectHelpActivity;
 import com.lanrobex.router.app.activity.Anew.LedActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.RouterManageActivity;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMOlHost;
 import com.lanrobex.router.network.net.socket.SocketManagerLocal;
 import com.lanrobex.router.app.activity.Anew.Splash.SplashActivity;
 
@@ -77,6 +78,15 @@ public class MainScreenTest {
         MainActivity main = start();
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("Laptop")
                 && StartApp.visibleTexts(main).contains("Phone"), WAIT_MS));
+    }
+
+    /** A device downloading at 1536 KB/s shows 1.5 MB/s on the devices page. */
+    @Test
+    public void devicesPageShowsADevicesDownloadSpeed() {
+        UcMOlHost.host_list_msg hosts = RouterStandIn.state().get(UcMOlHost.ol_host_common_ack.getDefaultInstance().getInfo());
+        RouterStandIn.state().put(hosts.toBuilder().setHost(0, hosts.getHost(0).toBuilder().setCurrDownRate(1536)).build());
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("1.5  MB/s"), WAIT_MS));
     }
 
     @Test
