@@ -637,8 +637,9 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         photoFiles.clear();
         for (Info info : mTmpList) {
             int type = FileTypeUtils.getFileType(info.getName(), info.getType());
-            // Only pictures whose whole-MiB size is below the limit enter the gallery list.
-            if (type == R.mipmap.usb_type_icon_picture && (info.getSize() / (1024 * 1024)) < mApp.getLimitCache()) {
+            // Only pictures whose whole-MiB size is not above the limit enter the gallery list, the
+            // same limit as the open check.
+            if (type == R.mipmap.usb_type_icon_picture && (info.getSize() / (1024 * 1024)) <= mApp.getLimitCache()) {
                 photoFiles.add(info);
             }
         }
