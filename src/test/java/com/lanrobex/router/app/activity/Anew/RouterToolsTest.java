@@ -74,6 +74,18 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
+    public void wifiWhoseSecurityIsNotAmongItsOptionsOpensAndKeepsIt() throws Exception {
+        UcMWifi.proto_wifi_basic.Builder wifi = RouterStandIn.state().get(UcMWifi.proto_wifi_basic.getDefaultInstance()).toBuilder();
+        wifi.getWifiDetailBuilder(0).setSec("psk-mixed");
+        RouterStandIn.state().put(wifi.build());
+        WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
+        pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
+        type(screen, R.id.wifi_settings_et_24g_name, "Upstairs");
+        click(screen, R.id.tv_save);
+        assertEquals("psk-mixed", UcMWifi.proto_wifi_basic.parseFrom(got(0x0500)).getWifiDetail(0).getSec());
+    }
+
+    @Test
     public void wifiPasswordEmptyOrShortIsRefused() throws Exception {
         WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
         pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
@@ -328,6 +340,22 @@ public class RouterToolsTest extends RouterScreenTest {
         UcMSystem.proto_schedule_reboot_info sent = UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106));
         assertEquals(1, sent.getEnable());
         assertEquals(hour.getCurrentItem() * 60, sent.getTime());
+    }
+
+    @Test
+    public void scheduledRebootTappedBeforeTheRouterAnswersKeepsItsTime() throws Exception {
+        RouterStandIn.state().put(UcMSystem.proto_schedule_reboot_info.newBuilder().setEnable(0).setTime(3 * 60).build());
+        SystemMaintanceActivity screen = launch(SystemMaintanceActivity.class);
+        click(screen, R.id.tb_reboot_btn);
+        pump(() -> RouterStandIn.received().stream().anyMatch(r -> r.reqType == 0x0107));
+        pump(() -> false);
+        click(screen, R.id.tb_reboot_btn);
+        assertEquals(1, UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106)).getEnable());
+        for (RouterStandIn.Request r : RouterStandIn.received()) {
+            if (r.reqType == 0x0106) {
+                assertEquals(3 * 60, UcMSystem.proto_schedule_reboot_info.parseFrom(r.body).getTime());
+            }
+        }
     }
 
     @Test
