@@ -333,6 +333,22 @@ public class MeshSettingsTest {
     }
 
     @Test
+    public void portRuleIsModifiedAndItsScreenClosed() {
+        RouterStandIn.state().put(Advance.PortFwdList.newBuilder().addRule(Advance.PortFwdCfg.newBuilder()
+                .setName("Phone").setEthaddr("00:11:22:33:44:02").setIpadr("192.168.0.101")
+                .setInPort(22).setExtPort(2222).setInPortEnd(22).setExtPortEnd(2222).setProtocol(1)).build());
+        PortListActivity rules = setting(R.id.port_forwarding_layout, PortListActivity.class);
+        MeshHost.shows(rules, "192.168.0.101", "2222");
+        ((ListView) rules.findViewById(R.id.mesh_port_rule_list)).performItemClick(null, 0, 0);
+        PortRuleActivity rule = MeshHost.next(rules, PortRuleActivity.class);
+        type(rule, R.id.mesh_port_outer, "2223");
+        MeshHost.click(rule, R.id.port_rule_modify);
+        assertTrue(waitFor(() -> stored(Advance.PortFwdList.getDefaultInstance()).getRule(0).getExtPort() == 2223));
+        MeshHost.next(rule, PortListActivity.class);
+        assertTrue("the rule screen, with its old position, is closed", rule.isFinishing());
+    }
+
+    @Test
     public void lanAddressIsChosenOnTheWheelsWithTheMaskOfItsRange() {
         DhcpNewActivity dhcp = setting(R.id.dhcp_server_layout, DhcpNewActivity.class);
         MeshHost.shows(dhcp, dhcp.getString(R.string.mesh_dhcpserver_confict_desc, "192.168.0.1") + "/255.255.255.0");
@@ -409,6 +425,17 @@ public class MeshSettingsTest {
         assertTrue(waitFor(() -> stored(Advance.Tr069Cfg.getDefaultInstance()).getEnable()));
         assertEquals("http://acs.example.com", stored(Advance.Tr069Cfg.getDefaultInstance()).getWebSite());
         assertEquals(7547, stored(Advance.Tr069Cfg.getDefaultInstance()).getConnPort());
+    }
+
+    @Test
+    public void tr069OffIsSavedWithAnEmptyPortField() {
+        MeshTr069Activity tr069 = setting(R.id.tr069_info_layout, MeshTr069Activity.class);
+        assertTrue(waitFor(() -> "0".equals(text(tr069, R.id.tv_port))));
+        type(tr069, R.id.tv_user_name, "acs");
+        type(tr069, R.id.tv_port, "");
+        MeshHost.click(tr069, R.id.tv_bar_menu);
+        assertTrue(waitFor(() -> "acs".equals(stored(Advance.Tr069Cfg.getDefaultInstance()).getUsrName())));
+        assertFalse(stored(Advance.Tr069Cfg.getDefaultInstance()).getEnable());
     }
 
     @Test
