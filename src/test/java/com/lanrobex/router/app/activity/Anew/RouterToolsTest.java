@@ -183,6 +183,20 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
+    public void guestNetworkIsSavedOnARouterWithOnly24G() throws Exception {
+        UcMWifi.proto_wifi_basic wifi = RouterStandIn.state().get(UcMWifi.proto_wifi_basic.getDefaultInstance());
+        RouterStandIn.state().put(wifi.toBuilder().removeWifiDetail(1).build());
+        GuestNetActivity screen = launch(GuestNetActivity.class);
+        assertTrue(pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled()));
+        click(screen, R.id.id_guest_net_switch);
+        type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
+        type(screen, R.id.id_guest_net_password, "welcome123");
+        click(screen, R.id.tv_save);
+        UcMWifi.proto_guest_info sent = UcMWifi.proto_guest_info.parseFrom(got(0x0502));
+        assertEquals("Visitors", sent.getGuestDetail(0).getGuestSsid());
+    }
+
+    @Test
     public void internetTypePppoeIsSaved() throws Exception {
         InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
         pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
