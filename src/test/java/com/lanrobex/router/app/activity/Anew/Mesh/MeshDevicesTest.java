@@ -185,6 +185,25 @@ public class MeshDevicesTest {
         assertEquals(java.util.Collections.singletonList(user.getId()), kidsRule().getRefUsrIdList());
     }
 
+    /** A device the user group already holds, in no group, joins one under its own id. */
+    @Test
+    public void deviceAlreadyInTheUserGroupJoinsAGroupUnderItsId() {
+        RouterStandIn.state().put(Family.UserGroup.newBuilder()
+                .addDev(Family.DeviceInfo.newBuilder().setId(5).setEthaddr(PHONE_MAC).setName("Phone")).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true)).build());
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        ListView list = groups.findViewById(R.id.select_group_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() == 1, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertTrue(MeshHost.waitFor(groups::isFinishing, MeshHost.WAIT_MS));
+        assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+        assertEquals(java.util.Collections.singletonList(5), kidsRule().getRefUsrIdList());
+    }
+
     @Test
     public void familyGroupIsCreatedWithItsDevicesAndPaused() {
         MeshMainActivity main = MeshHost.openMeshMain();
