@@ -234,6 +234,23 @@ public class MeshDevicesTest {
         assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
     }
 
+    /** A user group that holds the laptop twice still lets the new family group list the phone. */
+    @Test
+    public void newFamilyGroupListsTheDevicesWhenTheUserGroupHoldsOneTwice() {
+        Family.DeviceInfo laptop = Family.DeviceInfo.newBuilder().setId(0).setEthaddr("00:11:22:33:44:01").setName("Laptop").build();
+        RouterStandIn.state().put(Family.UserGroup.newBuilder().addDev(laptop).addDev(laptop.toBuilder().setId(1)).build());
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.waitFor(() -> family.findViewById(R.id.family_access_empty_layout).isShown(), MeshHost.WAIT_MS);
+        MeshHost.click(family, R.id.btn_family_add_group);
+        FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
+        ((EditText) name.findViewById(R.id.et_new_group_name)).setText("Kids");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        MeshHost.shows(MeshHost.next(name, SelectDeviceActivity.class), "Phone");
+    }
+
     /**
      * The family group "Kids" holding the phone and {@code schedules}, opened from the mesh main
      * screen's family access once its groups are in (the device count is set last).
