@@ -48,7 +48,9 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -265,6 +267,22 @@ public class RouterToolsTest extends RouterScreenTest {
         RouterStandIn.reset();
         click(screen, R.id.id_parent_control_time_item);
         ParentControlTimeLimitActivity limit = (ParentControlTimeLimitActivity) launch(ParentControlTimeLimitActivity.class, opened(screen));
+        ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
+        click(limit, R.id.tv_save);
+        assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
+    }
+
+    @Test
+    public void parentControlTimeLimitIsSavedAfterItsScreenIsRecreated() throws Exception {
+        ParentControlActivity screen = launch(ParentControlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", "00:11:22:33:44:01"));
+        pump(() -> screen.findViewById(R.id.id_parent_control_switch).isEnabled());
+        click(screen, R.id.id_parent_control_time_item);
+        ActivityController<ParentControlTimeLimitActivity> controller =
+                Robolectric.buildActivity(ParentControlTimeLimitActivity.class, opened(screen)).setup();
+        controller.recreate();
+        ParentControlTimeLimitActivity limit = controller.get();
+        assertEquals(1, limit.getSupportFragmentManager().getFragments().size());
         ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
         click(limit, R.id.tv_save);
         assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -99,6 +100,18 @@ public class MeshScreensTest {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         assertTrue(StartApp.waitFor(() -> !wifi.getConfiguredNetworks().isEmpty(), 5000));
         assertEquals("\"Mesh-5678\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
+
+    @Test
+    public void noConnectionScreenJoinsAnOpenWifiWithoutAPassword() {
+        NoConnectionActivity screen = Robolectric.buildActivity(NoConnectionActivity.class, new Intent()).setup().get();
+        screen.handleQrString("WIFI:S:Cafe;T:nopass;;");
+
+        WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
+        assertTrue(StartApp.waitFor(() -> !wifi.getConfiguredNetworks().isEmpty(), 5000));
+        WifiConfiguration joined = wifi.getConfiguredNetworks().get(0);
+        assertEquals("\"Cafe\"", joined.SSID);
+        assertTrue(joined.allowedKeyManagement.get(WifiConfiguration.KeyMgmt.NONE));
     }
 
     @Test

@@ -457,6 +457,20 @@ public class MeshSettingsTest {
     }
 
     @Test
+    public void maintenanceRebootWithoutATimeIsSavedAtTheMidnightTheWheelsShow() {
+        RouterStandIn.state().put(Advance.AutoMaint.newBuilder().setTime("").setFreq("0;0;0;0;0;0;0").build());
+        NetworkTimingMaintianActivity timing = setting(R.id.system_main_layout, NetworkTimingMaintianActivity.class);
+        assertTrue(waitFor(() -> "00:00".equals(text(timing, R.id.reboot_time))));
+        MeshHost.click(timing, R.id.tlb_mainten_switch);
+        GridView days = timing.findViewById(R.id.maintance_list);
+        days.performItemClick(null, 2, 2);
+        MeshHost.showsDays(timing, days, 2);
+        MeshHost.click(timing, R.id.tv_bar_menu);
+        assertTrue(waitFor(() -> stored(Advance.AutoMaint.getDefaultInstance()).getStatus()));
+        assertEquals("00:00", stored(Advance.AutoMaint.getDefaultInstance()).getTime());
+    }
+
+    @Test
     public void meshIsSharedWithAnAccountAndTheShareRemoved() {
         String owner = "owner@example.com", friend = "friend@example.com", password = "secret123";
         CloudStandIn.state().register(owner, Utils.encryptAccountPassword(owner, password));
