@@ -3,10 +3,12 @@ package com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.R;
@@ -34,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -124,6 +127,19 @@ public class MeshGuideTest {
                 trouble.getString(R.string.mesh_trouble_nowan_reason));
     }
 
+    /** The provider's DHCP server does not answer: the guide asks the router again a few times, then ends its wait. */
+    @Test
+    public void dhcpWithoutAnAnswerFromTheProviderEndsTheWait() {
+        RouterStandIn.state().plugWan(true);
+        GuideDHCPActivity dhcp = MeshHost.next(start(welcome(), GuideCheckingWanActivity.class), GuideDHCPActivity.class);
+        RouterStandIn.state().put(Wan.nWanDiag.newBuilder().addDiags(Wan.WanDiag.newBuilder()
+                .setErrcode(Wan.MESH_CONN_ERR.NORESP).setStatus(Wan.MESH_CONN_STA.CONNECTING)).build());
+        MeshHost.click(dhcp, R.id.setting_guide_next_btn);
+        PopupWindow wait = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(wait.isShowing());
+        assertTrue("the wait ends", MeshHost.waitFor(() -> !wait.isShowing(), MeshHost.WAIT_MS));
+    }
+
     @Test
     public void detectedPppoeIsSavedWithItsAccountAndAnMtuOutOfRangeIsRefused() {
         RouterStandIn.state().plugWan(true);
@@ -152,6 +168,27 @@ public class MeshGuideTest {
         assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).getMode() == 2, MeshHost.WAIT_MS));
         assertEquals("user@isp", saved[0].getAdsl().getUname());
         assertEquals("isp-secret", saved[0].getAdsl().getPasswd());
+        assertEquals(1480, saved[0].getAdsl().getMtu());
+    }
+
+    /** A phone in German: the MTU it shows under the account is the one saved. */
+    @Test
+    @Config(qualifiers = "de")
+    public void pppoeMtuTypedOnAPhoneInAnotherLanguageIsSaved() {
+        RouterStandIn.state().plugWan(true);
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_ADSL).build());
+        GuideCheckingWanActivity checking = start(welcome(), GuideCheckingWanActivity.class);
+        RouterStandIn.state().put(Wan.WanCfg.newBuilder().addWan(Wan.WanPortCfg.newBuilder()
+                .setAdsl(Wan.AdslCfg.newBuilder().setMtu(1492))).build());
+        GuidePPPoEActivity pppoe = MeshHost.next(checking, GuidePPPoEActivity.class);
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_account)).setText("user@isp");
+        ((EditText) pppoe.findViewById(R.id.mesh_guide_adsl_pwd)).setText("isp-secret");
+        EditText mtu = pppoe.findViewById(R.id.et_pppoe_mtu2);
+        assertTrue(mtu.isShown());
+        mtu.setText("1480");
+        MeshHost.click(pppoe, R.id.setting_guide_next_btn);
+        Wan.WanPortCfg[] saved = new Wan.WanPortCfg[1];
+        assertTrue(MeshHost.waitFor(() -> (saved[0] = wan(MeshHost.sent(0x1201))).getMode() == 2, MeshHost.WAIT_MS));
         assertEquals(1480, saved[0].getAdsl().getMtu());
     }
 
