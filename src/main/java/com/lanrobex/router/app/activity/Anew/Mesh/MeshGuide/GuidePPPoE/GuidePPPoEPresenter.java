@@ -196,8 +196,9 @@ public class GuidePPPoEPresenter extends BaseModel implements GuidePPPoEContract
                 mStatus = diags.getStatus();
                 errcode = diags.getErrcode();
                 if (errcode == Wan.MESH_CONN_ERR.AUTH_ERROR) {
-                    // An account error does not reset, so the counters keep their values if the
-                    // config is submitted again.
+                    // An account error resets the counters, so the config submitted again gets
+                    // every retry.
+                    reset();
                     mView.showAccountError();
                 } else if (errcode == Wan.MESH_CONN_ERR.SERVER_ERROR || errcode == Wan.MESH_CONN_ERR.NORESP) {
                     //服务异常，只重试5次
