@@ -48,7 +48,9 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -71,6 +73,18 @@ public class RouterToolsTest extends RouterScreenTest {
         assertEquals("Upstairs", sent.getWifiDetail(0).getSsid());
         assertEquals("longenough1", sent.getWifiDetail(0).getPasswd());
         assertEquals(RouterState.SSID_5G, sent.getWifiDetail(1).getSsid());
+    }
+
+    @Test
+    public void wifiWhoseSecurityIsNotAmongItsOptionsOpensAndKeepsIt() throws Exception {
+        UcMWifi.proto_wifi_basic.Builder wifi = RouterStandIn.state().get(UcMWifi.proto_wifi_basic.getDefaultInstance()).toBuilder();
+        wifi.getWifiDetailBuilder(0).setSec("psk-mixed");
+        RouterStandIn.state().put(wifi.build());
+        WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
+        pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
+        type(screen, R.id.wifi_settings_et_24g_name, "Upstairs");
+        click(screen, R.id.tv_save);
+        assertEquals("psk-mixed", UcMWifi.proto_wifi_basic.parseFrom(got(0x0500)).getWifiDetail(0).getSec());
     }
 
     @Test
@@ -171,6 +185,20 @@ public class RouterToolsTest extends RouterScreenTest {
     }
 
     @Test
+    public void guestNetworkIsSavedOnARouterWithOnly24G() throws Exception {
+        UcMWifi.proto_wifi_basic wifi = RouterStandIn.state().get(UcMWifi.proto_wifi_basic.getDefaultInstance());
+        RouterStandIn.state().put(wifi.toBuilder().removeWifiDetail(1).build());
+        GuestNetActivity screen = launch(GuestNetActivity.class);
+        assertTrue(pump(() -> screen.findViewById(R.id.id_guest_net_switch).isEnabled()));
+        click(screen, R.id.id_guest_net_switch);
+        type(screen, R.id.id_guest_net_24g_ssid, "Visitors");
+        type(screen, R.id.id_guest_net_password, "welcome123");
+        click(screen, R.id.tv_save);
+        UcMWifi.proto_guest_info sent = UcMWifi.proto_guest_info.parseFrom(got(0x0502));
+        assertEquals("Visitors", sent.getGuestDetail(0).getGuestSsid());
+    }
+
+    @Test
     public void internetTypePppoeIsSaved() throws Exception {
         InternetSettingsActivity screen = launch(InternetSettingsActivity.class);
         pump(() -> screen.findViewById(R.id.tv_save).isEnabled());
@@ -239,6 +267,22 @@ public class RouterToolsTest extends RouterScreenTest {
         RouterStandIn.reset();
         click(screen, R.id.id_parent_control_time_item);
         ParentControlTimeLimitActivity limit = (ParentControlTimeLimitActivity) launch(ParentControlTimeLimitActivity.class, opened(screen));
+        ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
+        click(limit, R.id.tv_save);
+        assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
+    }
+
+    @Test
+    public void parentControlTimeLimitIsSavedAfterItsScreenIsRecreated() throws Exception {
+        ParentControlActivity screen = launch(ParentControlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ParentControlActivity.class).putExtra("mac", "00:11:22:33:44:01"));
+        pump(() -> screen.findViewById(R.id.id_parent_control_switch).isEnabled());
+        click(screen, R.id.id_parent_control_time_item);
+        ActivityController<ParentControlTimeLimitActivity> controller =
+                Robolectric.buildActivity(ParentControlTimeLimitActivity.class, opened(screen)).setup();
+        controller.recreate();
+        ParentControlTimeLimitActivity limit = controller.get();
+        assertEquals(1, limit.getSupportFragmentManager().getFragments().size());
         ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
         click(limit, R.id.tv_save);
         assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
@@ -328,6 +372,22 @@ public class RouterToolsTest extends RouterScreenTest {
         UcMSystem.proto_schedule_reboot_info sent = UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106));
         assertEquals(1, sent.getEnable());
         assertEquals(hour.getCurrentItem() * 60, sent.getTime());
+    }
+
+    @Test
+    public void scheduledRebootTappedBeforeTheRouterAnswersKeepsItsTime() throws Exception {
+        RouterStandIn.state().put(UcMSystem.proto_schedule_reboot_info.newBuilder().setEnable(0).setTime(3 * 60).build());
+        SystemMaintanceActivity screen = launch(SystemMaintanceActivity.class);
+        click(screen, R.id.tb_reboot_btn);
+        pump(() -> RouterStandIn.received().stream().anyMatch(r -> r.reqType == 0x0107));
+        pump(() -> false);
+        click(screen, R.id.tb_reboot_btn);
+        assertEquals(1, UcMSystem.proto_schedule_reboot_info.parseFrom(got(0x0106)).getEnable());
+        for (RouterStandIn.Request r : RouterStandIn.received()) {
+            if (r.reqType == 0x0106) {
+                assertEquals(3 * 60, UcMSystem.proto_schedule_reboot_info.parseFrom(r.body).getTime());
+            }
+        }
     }
 
     @Test

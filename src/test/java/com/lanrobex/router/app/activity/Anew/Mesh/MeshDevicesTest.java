@@ -185,6 +185,25 @@ public class MeshDevicesTest {
         assertEquals(java.util.Collections.singletonList(user.getId()), kidsRule().getRefUsrIdList());
     }
 
+    /** A device the user group already holds, in no group, joins one under its own id. */
+    @Test
+    public void deviceAlreadyInTheUserGroupJoinsAGroupUnderItsId() {
+        RouterStandIn.state().put(Family.UserGroup.newBuilder()
+                .addDev(Family.DeviceInfo.newBuilder().setId(5).setEthaddr(PHONE_MAC).setName("Phone")).build());
+        RouterStandIn.state().put(Family.familyGroup.newBuilder().addFamilyRule(Family.familyRule.newBuilder()
+                .setId(0).setName("Kids").setBlock(false).setTmGrpEnable(true)).build());
+        OneDeviceInfoActivity phone = phone();
+        MeshHost.click(phone, R.id.group_layout);
+        GroupSelectActivity groups = MeshHost.next(phone, GroupSelectActivity.class);
+        ListView list = groups.findViewById(R.id.select_group_list);
+        assertTrue(MeshHost.waitFor(() -> list.getChildCount() == 1, MeshHost.WAIT_MS));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+
+        assertTrue(MeshHost.waitFor(groups::isFinishing, MeshHost.WAIT_MS));
+        assertEquals(1, RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDevCount());
+        assertEquals(java.util.Collections.singletonList(5), kidsRule().getRefUsrIdList());
+    }
+
     @Test
     public void familyGroupIsCreatedWithItsDevicesAndPaused() {
         MeshMainActivity main = MeshHost.openMeshMain();
@@ -213,6 +232,23 @@ public class MeshDevicesTest {
         MeshHost.click(groups, R.id.family_acc_item_img);
         MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_not_access));
         assertTrue(RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0).getBlock());
+    }
+
+    /** A user group that holds the laptop twice still lets the new family group list the phone. */
+    @Test
+    public void newFamilyGroupListsTheDevicesWhenTheUserGroupHoldsOneTwice() {
+        Family.DeviceInfo laptop = Family.DeviceInfo.newBuilder().setId(0).setEthaddr("00:11:22:33:44:01").setName("Laptop").build();
+        RouterStandIn.state().put(Family.UserGroup.newBuilder().addDev(laptop).addDev(laptop.toBuilder().setId(1)).build());
+        MeshMainActivity main = MeshHost.openMeshMain();
+        MeshHost.click(main, R.id.main_radio_setting);
+        MeshHost.click(main, R.id.family_access_layout);
+        FamilyAccessActivity family = MeshHost.next(main, FamilyAccessActivity.class);
+        MeshHost.waitFor(() -> family.findViewById(R.id.family_access_empty_layout).isShown(), MeshHost.WAIT_MS);
+        MeshHost.click(family, R.id.btn_family_add_group);
+        FamilyNewGroupActivity name = MeshHost.next(family, FamilyNewGroupActivity.class);
+        ((EditText) name.findViewById(R.id.et_new_group_name)).setText("Kids");
+        MeshHost.click(name, R.id.tv_bar_menu);
+        MeshHost.shows(MeshHost.next(name, SelectDeviceActivity.class), "Phone");
     }
 
     /**
