@@ -151,11 +151,7 @@ public class CustomDialog extends Dialog implements DialogInterface, DialogInter
             ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             mNegativeBtn = (Button) mTwoButtons.findViewById(R.id.dialog_negative);
             mPositiveBtn = (Button) mTwoButtons.findViewById(R.id.dialog_positive);
-            if (!TextUtils.isEmpty(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.CloudInfoDir,CommonKeyValue.CloudInfoIcon))) {
-                mPositiveBtn.setVisibility(View.GONE);
-            } else {
-                mPositiveBtn.setVisibility(View.VISIBLE);
-            }
+            mPositiveBtn.setVisibility(View.VISIBLE);
             mButtonLayout.addView(mTwoButtons,lp);
             mNegativeBtn.setText(mStrButtons[0]);
             mNegativeBtn.setOnClickListener(new View.OnClickListener() {
