@@ -23,6 +23,7 @@ import com.orhanobut.dialogplus.OnCancelListener;
 import com.orhanobut.dialogplus.OnDismissListener;
 import com.orhanobut.dialogplus.ViewHolder;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 public class CustomDialogPlus {
@@ -37,6 +38,7 @@ public class CustomDialogPlus {
     }
 
     private static DialogPlus mOtherLoginDialog;
+    private static WeakReference<Activity> mOtherLoginOwner;
     private static DialogPlus mLoginDialog;
     private static ReFreshSsid dissmissLoginDialogListener;
 
@@ -51,8 +53,9 @@ public class CustomDialogPlus {
     }
 
     public static DialogPlus showOtherLoginDialog(final Activity mContext) {
-        if (null == mOtherLoginDialog) {
+        if (null == mOtherLoginDialog || null == mOtherLoginOwner || mOtherLoginOwner.get() != mContext) {
             LogUtil.e("mContext", mContext.getClass().toString());
+            mOtherLoginOwner = new WeakReference<>(mContext);
             View mView = mContext.getLayoutInflater().inflate(R.layout.layout_network_diallogplus_other_login, null);
             mOtherLoginDialog = DialogPlus.newDialog(mContext)
                     .setContentHolder(new ViewHolder(mView))
@@ -61,6 +64,14 @@ public class CustomDialogPlus {
                     .setGravity(Gravity.CENTER)
                     .setContentBackgroundResource(R.drawable.new_bg_modify_alias_hand_header)
                     .setOverlayBackgroundResource(R.color.overlay_bg_color)
+                    .setOnDismissListener(new OnDismissListener() {
+                        @Override
+                        public void onDismiss(DialogPlus dialog) {
+                            if (mOtherLoginDialog == dialog) {
+                                mOtherLoginDialog = null;
+                            }
+                        }
+                    })
                     .setOnCancelListener(new OnCancelListener() {
                         @Override
                         public void onCancel(DialogPlus dialog) {
@@ -96,6 +107,9 @@ public class CustomDialogPlus {
 
     public static void showSeviceLoginDialog(final Context mContext, final ICompletionListener clickListener) {
         clickListeners.add(clickListener);
+        if (mLoginDialog != null && mLoginDialog.isShowing()) {
+            return;
+        }
         final View v = LayoutInflater.from(mContext).inflate(R.layout.net_layout_login_router_dialogplus, null, false);
         View footerView = LayoutInflater.from(mContext).inflate(R.layout.net_layout_dialogplus_one_button_save, null);
 
@@ -110,7 +124,7 @@ public class CustomDialogPlus {
                     public void onDismiss(DialogPlus dialog) {
                         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(displayPasswordEditText.getWindowToken(), 0);
-                        if (isLoginSuccess == -1) {
+                        if (isLoginSuccess == -1 && dialog == mLoginDialog) {
                             for (ICompletionListener clicklListener : clickListeners) {
                                 clicklListener.onFailure(1);
                             }
@@ -153,8 +167,8 @@ public class CustomDialogPlus {
                                                         if (mLoginDialog != null && mLoginDialog.isShowing()) {
                                                             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                                                             imm.hideSoftInputFromWindow(displayPasswordEditText.getWindowToken(), 0);
-                                                            dialog.dismiss();
                                                             mLoginDialog = null;
+                                                            dialog.dismiss();
                                                         }
                                                         RequestManager.getRequestManager().getRequestService().getSysBaisicInfo(new LocalICompletionListener() {
                                                             @Override
