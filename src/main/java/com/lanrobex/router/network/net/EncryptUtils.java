@@ -201,6 +201,9 @@ public class EncryptUtils {
         } catch (BadPaddingException e) {
             e.printStackTrace();
         }
+        if (decrypted == null) {
+            return null;
+        }
         byte[] result = new byte[lengthBeforeEncrypt];
         System.arraycopy(decrypted, 0, result, 0, lengthBeforeEncrypt);
         return result;
