@@ -374,7 +374,7 @@ public class ErrorHandle {
                 }
             });
             if (!mContext.isFinishing())
-                ;
+                mAccountPasswordChangedDialog.show();
         }
     }
 
