@@ -62,7 +62,10 @@ public class NetWorkUtils {
      * 取出并移除监听，同时归还其id
      */
     public static ICompletionListener getListenerById(int id) {
-        ICompletionListener listener = mListenerMap.remove(id);
+        ICompletionListener listener;
+        synchronized (mListenerMap) {
+            listener = mListenerMap.remove(id);
+        }
         if (listener != null) {
             mIdQueue.add(id);
         }
@@ -73,7 +76,9 @@ public class NetWorkUtils {
      * put listener
      */
     public static void putListener(int id, ICompletionListener listener) {
-        mListenerMap.put(id, listener);
+        synchronized (mListenerMap) {
+            mListenerMap.put(id, listener);
+        }
         try {
             Observable.timer(10, TimeUnit.SECONDS).subscribe(new Action1<Long>() {
                 @Override
@@ -169,7 +174,7 @@ public class NetWorkUtils {
     }
 
     public String getmRouterId() {
-        if (mRouterCloudPsw == null) {
+        if (mRouterId == null) {
             initInfo();
         }
         return mRouterId;
