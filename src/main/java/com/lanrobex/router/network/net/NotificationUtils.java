@@ -266,10 +266,11 @@ public class NotificationUtils {
     public static void showAppForceUpdateDialog(final Activity activity) {
         final int[] btns = new int[]{R.string.cancel, R.string.splash_update_btn};
 
-        // Built once and then reused. Its listeners and window keep the first activity passed, and
-        // later calls only call show().
-        if (updateDialog == null) {
+        // Built once per activity and then reused. Its listeners and window keep the activity
+        // passed, and later calls from that activity only call show().
+        if (updateDialog == null || updateDialog.getOwnerActivity() != activity) {
             updateDialog = new CustomDialog(activity, R.string.splash_app_update_title, R.string.app_force_update, btns);
+            updateDialog.setOwnerActivity(activity);
             updateDialog.setOnPositiveClickListener(new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
