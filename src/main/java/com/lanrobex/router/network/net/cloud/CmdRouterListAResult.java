@@ -106,7 +106,7 @@ public class CmdRouterListAResult extends BaseResult {
 		@Override
 		public int compareTo(DevInfo another) {
 			if (this.state == another.state) {
-				return this.bindtime > another.bindtime ? -1 : 1; //按时间降序排列
+				return Long.compare(another.bindtime, this.bindtime); //按时间降序排列
 			} else {
 				return this.state == OnlineState.ONLINE ? -1 : 1; //按在线优先排列
 			}
