@@ -148,7 +148,7 @@ public class RouterData implements Serializable,Comparable<RouterData> {
         int rt;
 
         if (getLevel() == another.getLevel()) {
-            rt = (bindtime <= another.bindtime)?1:-1;
+            rt = Long.compare(another.bindtime, bindtime);
         } else {
             // Equal levels are handled above, so here >= behaves as a plain greater-than.
             rt = getLevel() >= another.getLevel()? -1:1;
