@@ -16,6 +16,17 @@ public class NetUtils {
 
 	private static final int BUFFER_SIZE = 4096;
 
+	private static void readHeaderBytes(InputStream ips, byte[] header) throws IOException {
+		int off = 0;
+		while (off < header.length) {
+			int n = ips.read(header, off, header.length - off);
+			if (n == -1) {
+				break;
+			}
+			off += n;
+		}
+	}
+
 	/**
 	 * Reads one 16-byte header. allHeader gets the bytes as read, before decryption, and must hold
 	 * at least HEADER_LENGTH bytes.
@@ -23,7 +34,7 @@ public class NetUtils {
 	public static ProtocolHeader getHeader(InputStream ips, byte[] allHeader) {
 		byte[] header = new byte[ProtocolHeader.HEADER_LENGTH];
 		try {
-			ips.read(header);
+			readHeaderBytes(ips, header);
 		} catch (SocketException soEx) {
 			LogUtil.e("socket", "header头部异常");
 			soEx.printStackTrace();
@@ -49,7 +60,7 @@ public class NetUtils {
 	public static ProtocolHeader getHeaderLocal(InputStream ips, byte[] allHeader) {
 		byte[] header = new byte[ProtocolHeader.HEADER_LENGTH];
 		try {
-			ips.read(header);
+			readHeaderBytes(ips, header);
 		} catch (SocketException soEx) {
 			LogUtil.e("ddddaaa", "ddadfadsfa");
 			soEx.printStackTrace();
