@@ -386,7 +386,9 @@ public class OlHostDev implements Serializable, Comparable<OlHostDev> {
         if (currentType == anotherType) {
             if (this.getOnline_time() < another.getOnline_time())
                 compareResult = -1;
-            else compareResult = 1;
+            else if (this.getOnline_time() > another.getOnline_time())
+                compareResult = 1;
+            else compareResult = 0;
         } else if (currentType < anotherType)
             compareResult = 1;
         else compareResult = -1;
