@@ -29,7 +29,7 @@ public class Protocal1600Parser extends BaseProtoBufParser {
          */
         @Override
         public int compareTo(AppInfo o) {
-            return this.startTime > o.startTime ? 1 : -1;
+            return Integer.compare(this.startTime, o.startTime);
         }
     }
 }
