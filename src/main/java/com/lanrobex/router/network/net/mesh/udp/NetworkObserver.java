@@ -8,6 +8,7 @@ import android.text.format.Formatter;
 import com.lanrobex.router.network.net.LogUtil;
 import com.lanrobex.router.network.net.data.netutil.WifiClient;
 
+import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
@@ -53,7 +54,11 @@ public class NetworkObserver extends Thread {
             while (!isInterrupted()) {
                 String gateway = WifiClient.getGayway(mContext);
                 if (!TextUtils.isEmpty(gateway)) {
-                    socket.send(new DatagramPacket(new byte[0], 0, InetAddress.getByName(gateway), PORT));
+                    try {
+                        socket.send(new DatagramPacket(new byte[0], 0, InetAddress.getByName(gateway), PORT));
+                    } catch (IOException e) {
+                        LogUtil.e("NetworkObserver", e.toString());
+                    }
                 }
                 long end = System.currentTimeMillis() + PERIOD;
                 try {
