@@ -43,7 +43,7 @@ import java.net.SocketAddress;
 import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 /**
  * function: socket accept, send, error bottom
@@ -66,7 +66,7 @@ public abstract class BaseSocketManager {
 	private boolean mCompress = false;
 
 	/* save request object ,and remove it when get response */
-	protected WeakHashMap<String, BaseRequestData> mTmpMessage = new WeakHashMap<String, BaseRequestData>();
+	protected HashMap<String, BaseRequestData> mTmpMessage = new HashMap<String, BaseRequestData>();
 
 	/**
 	 * Receive loop that runs on its own thread. Each frame is a 16-byte header and then a body.
@@ -85,6 +85,7 @@ public abstract class BaseSocketManager {
 				if (Looper.myLooper() == null) {
 					Looper.prepare();
 				}
+				boolean updateDialogShown = false;
 				if (mSocket != null && mSocket.isConnected() && mInputStream == null) {
 					mInputStream = mSocket.getInputStream();
 					LogUtil.i("error", "SocketMamager mInputStream");
@@ -126,6 +127,7 @@ public abstract class BaseSocketManager {
 					if (header.getHdrVer() > 2) {
 						if (ActivityStackManager.getActivityCount() != 0) {
 							NotificationUtils.showAppForceUpdateDialog(ActivityStackManager.getTheLastActvity());
+							updateDialogShown = true;
 						}
 						mInputStream = null;
 						continue;
@@ -135,6 +137,7 @@ public abstract class BaseSocketManager {
 					if (header.getHdrLen() > 4) {
 						if (ActivityStackManager.getActivityCount() != 0) {
 							NotificationUtils.showAppForceUpdateDialog(ActivityStackManager.getTheLastActvity());
+							updateDialogShown = true;
 						}
 						mInputStream = null;
 						continue;
@@ -194,8 +197,12 @@ public abstract class BaseSocketManager {
 					resultMsg.obj = result;
 					resultHandler.sendMessage(resultMsg);
 				}
-				// This is reached only after the read loop exits, and it then blocks this thread
-				// on its own message queue.
+				// This is reached only after the read loop exits. An update dialog shown from this
+				// thread runs on its looper, so the looper is kept; otherwise it is quit first, so
+				// loop() returns at once and this thread ends.
+				if (!updateDialogShown) {
+					Looper.myLooper().quit();
+				}
 				Looper.loop();
 			} catch (NullPointerException npe) {
 				npe.printStackTrace();
@@ -341,7 +348,8 @@ public abstract class BaseSocketManager {
 									@Override
 									public void run() {
 										try {
-											ipp[0] = sp.getString("IP", InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example")).getHostAddress());
+											String cachedIp = sp.getString("IP", null);
+											ipp[0] = cachedIp != null ? cachedIp : InetAddress.getByName(System.getProperty("cloud.host", "cloud.service.example")).getHostAddress();
 
 										} catch (UnknownHostException e) {
 											e.printStackTrace();
@@ -744,15 +752,15 @@ public abstract class BaseSocketManager {
 						editor.putString("IP", ip.getHostAddress());
 						editor.apply();
 					}else{
-						// Each failed lookup squares the wait, 3 s then 9 s then 81 s, and posts
-						// itself again. The fifth failure stops retrying and resets the counter.
+						// Each failed lookup squares the wait, 3 s then 9 s then 81 s at most, and
+						// posts itself again. The fifth failure stops retrying and resets the counter.
 						++dnsRetry;
 						if (dnsRetry < 5) {
-							dnsTime = dnsTime*dnsTime;
+							dnsTime = Math.min(dnsTime*dnsTime, 81);
 							dnsHandler.sendEmptyMessage(0x123);
 						}else{
 							dnsRetry = 0;
-							dnsTime = 3000;
+							dnsTime = 3;
 						}
 					}
 				} catch (Exception e) {
