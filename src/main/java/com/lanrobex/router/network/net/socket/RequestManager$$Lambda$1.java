@@ -1,7 +1,5 @@
 package com.lanrobex.router.network.net.socket;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -30,7 +28,6 @@ final /* synthetic */ class RequestManager$$Lambda$1 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         this.arg$1._lambda$directBindDevice$0((Long) obj);
     }
