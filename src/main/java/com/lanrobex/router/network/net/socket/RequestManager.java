@@ -68,6 +68,7 @@ public class RequestManager {
     private static boolean retryDevicesServers = false;
     private static boolean removeCatcheListener = false;
     private ArrayList<ICompletionListener> mCatcheListener = new ArrayList<>();
+    private Object mBindToken;
     private static final String ANDROID = "android";
     static int progressPercent, status;
     Timer checkupdate;
@@ -166,11 +167,15 @@ public class RequestManager {
     private void directBindDevice(ICompletionListener listener) {
         if (!retryDevicesServers) {
             retryDevicesServers = true;
+            final Object bindToken = new Object();
+            mBindToken = bindToken;
             Observable.timer(15, TimeUnit.SECONDS)
-                    .subscribe(aLong -> {
-                                retryDevicesServers = false;
-                                mCatcheListener.clear();
-                            },
+                    .subscribe(aLong -> mRequestHandler.post(() -> {
+                                if (mBindToken == bindToken) {
+                                    retryDevicesServers = false;
+                                    mCatcheListener.clear();
+                                }
+                            }),
                             throwable -> LogUtil.v("retryDevicesServers", throwable.toString()));
             // The assign-server socket is reset before the router list is fetched, so the list
             // request starts on a fresh connection.
@@ -598,7 +603,7 @@ public class RequestManager {
 
             AuthAssignServerManager authAssignServerManager = AuthAssignServerManager.getInstance();
             if (authAssignServerManager.getAuthState() != AuthAssignServerManager.AuthState.AUTH_SUCCESS
-                    || authAssignServerManager.getAuthState() != AuthAssignServerManager.AuthState.NOT_AUTH) {
+                    && authAssignServerManager.getAuthState() != AuthAssignServerManager.AuthState.NOT_AUTH) {
                 SocketManagerAssignServer.getInstance().resetSocket();
             }
 
