@@ -1,7 +1,5 @@
 package com.lanrobex.router.network.net.socket;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -21,7 +19,6 @@ final /* synthetic */ class RequestManager$$Lambda$2 implements Action1 {
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         RequestManager._lambda$directBindDevice$1((Throwable) obj);
     }
