@@ -1,7 +1,5 @@
 package com.lanrobex.router.network.net.socket;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 import rx.functions.Action1;
 
 /**
@@ -21,7 +19,6 @@ final /* synthetic */ class RequestManager$RequestService$$Lambda$1 implements A
     }
 
     @Override
-    @LambdaForm$Hidden
     public void call(Object obj) {
         RequestManager.RequestService._lambda$getSysBaisicInfo$0((Throwable) obj);
     }
