@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -108,5 +110,30 @@ public class SocketManagerLocalTest {
         Protocal0100Parser info = (Protocal0100Parser) awaitAnswer();
         assertEquals("SN0001", info.sn);
         assertEquals(0, info.resp_code);
+    }
+
+    @Test
+    public void receiverThreadEndsWhenTheRouterClosesTheLink() throws Exception {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Socket[] router = new Socket[1];
+        sendBasicInfoRequest(router);
+        router[0].close();
+
+        Set<Thread> receivers = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            receivers.clear();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement frame : thread.getStackTrace()) {
+                    if (!before.contains(thread) && frame.getClassName().endsWith("BaseSocketManager$StopRunable")) {
+                        receivers.add(thread);
+                    }
+                }
+            }
+            if (receivers.isEmpty()) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("receiver threads still alive: " + receivers, receivers.isEmpty());
     }
 }
