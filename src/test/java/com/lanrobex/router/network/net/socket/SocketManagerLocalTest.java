@@ -136,4 +136,26 @@ public class SocketManagerLocalTest {
         }
         assertTrue("receiver threads still alive: " + receivers, receivers.isEmpty());
     }
+
+    /** the router's answer comes in two TCP segments, the first one ending inside the header */
+    @Test
+    public void answerSplitInsideTheHeaderReachesTheListener() throws Exception {
+        SocketManagerLocal.getInstance().setCompress(false);
+        SocketManagerLocal.getInstance().setEncrypt(false);
+        Socket[] router = new Socket[1];
+        ProtocolHeader request = sendBasicInfoRequest(router);
+
+        byte[] body = UcMSystem.proto_sys_common_ack.newBuilder().setErrCode(0)
+                .setBasic(UcMSystem.proto_sys_basic_info.newBuilder().setSn("SN0001").setMeshId("")).build().toByteArray();
+        byte[] frame = new BaseRequestData((short) 213, request.getRequestType(), body, null).toByteArrayLocal(request.getId());
+        router[0].setTcpNoDelay(true);
+        router[0].getOutputStream().write(frame, 0, 8);
+        router[0].getOutputStream().flush();
+        Thread.sleep(300);
+        router[0].getOutputStream().write(frame, 8, frame.length - 8);
+
+        Protocal0100Parser info = (Protocal0100Parser) awaitAnswer();
+        assertEquals("SN0001", info.sn);
+        assertEquals(0, info.resp_code);
+    }
 }
