@@ -89,6 +89,19 @@ public class MainScreenTest {
         assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("1.5  MB/s"), WAIT_MS));
     }
 
+    /** 32 devices, of two kinds in turn and none with an online time, all count on the devices page. */
+    @Test
+    public void devicesPageCountsThirtyTwoDevicesOfTwoKinds() {
+        UcMOlHost.host_list_msg.Builder hosts = UcMOlHost.host_list_msg.newBuilder();
+        for (int i = 0; i < 32; i++) {
+            hosts.addHostBuilder().setHostName("Device " + i).setHostAlias("").setIp("192.168.0." + (100 + i))
+                    .setMac(String.format("00:11:22:33:45:%02X", i)).setAccessType(1 + i % 2).setOnline(1);
+        }
+        RouterStandIn.state().put(hosts.build());
+        MainActivity main = start();
+        assertTrue(StartApp.waitFor(() -> StartApp.visibleTexts(main).contains("32 online, 32 in all"), WAIT_MS));
+    }
+
     @Test
     public void toolboxEntryOpensItsTool() {
         MainActivity main = start();
