@@ -65,4 +65,25 @@ public class NetWorkUtilsTest {
         assertEquals("mesh-1", router.getMesh());
         assertEquals(9000, router.getAddr().port);
     }
+
+    /** a query that fails while the Wi-Fi changes (its gateway out of reach) does not end the discovery */
+    @Test
+    public void discoveryGoesOnAfterAFailedQuery() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0302010A; // 10.1.2.3: no route to it on the tests' loopback-only network
+        shadowOf(wifi).setDhcpInfo(dhcp);
+
+        try (DatagramSocket node = new DatagramSocket(9000, InetAddress.getByName("127.0.0.3"))) {
+            node.setSoTimeout(15000);
+            NetWorkUtils.netWorkUtils = null; // an observer of an earlier test's application
+            NetWorkUtils.getInstence().bindApplication(RuntimeEnvironment.getApplication()).initNetWorkObserver();
+            Thread.sleep(1000);
+            DhcpInfo next = new DhcpInfo();
+            next.gateway = 0x0300007F; // 127.0.0.3
+            shadowOf(wifi).setDhcpInfo(next);
+            node.receive(new DatagramPacket(new byte[64], 64));
+        }
+    }
 }
