@@ -124,6 +124,22 @@ public class CloudAccountTest {
     }
 
     @Test
+    public void signedInAccountKeepsItsSessionAfterTextingACode() throws Exception {
+        NetWorkUtils.getInstence().setPassWord(PASSWORD);
+        CloudStandIn.state().bind(ACCOUNT, "SN-ROUTER", null, "F3");
+        AuthAssignServerManager.getInstance().doAuth(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, false, auth);
+        assertEquals("signed in", answer());
+        answers.clear();
+        IRequestService requests = NetWorkUtils.getInstence().getmRequestManager();
+        requests.cloudVaSmsReq("13800000000", 1, listener);
+        assertNull(answer());
+
+        answers.clear();
+        requests.cloudRouterList(AuthAssignServerManager.AuthMode.CLOUD_ACCOUNT_AUTH, new Object[0], (CloudICompletionListener) listener);
+        assertEquals("SN-ROUTER", ((CmdRouterListAResult) answer()).devs.get(0).sn);
+    }
+
+    @Test
     public void routerListOfTheAccount() throws Exception {
         NetWorkUtils.getInstence().setPassWord(PASSWORD);
         CloudStandIn.state().bind(ACCOUNT, "SN-ROUTER", null, "F3");
