@@ -417,15 +417,7 @@ public class CustomDialog extends Dialog implements android.content.DialogInterf
             mPositiveBtn = (Button) mTwoButtons.findViewById(R.id.dialog_positive);
 
 
-            /***
-             * 已保存云端信息时隐藏第二个按钮
-             */
-            if (!TextUtils.isEmpty(SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoIcon))){
-                // While a cloud icon value is stored, only the negative button stays visible.
-                mPositiveBtn.setVisibility(View.GONE);
-            }else {
-                mPositiveBtn.setVisibility(View.VISIBLE);
-            }
+            mPositiveBtn.setVisibility(View.VISIBLE);
 
 
             mButtonLayout.addView(mTwoButtons, lp);
