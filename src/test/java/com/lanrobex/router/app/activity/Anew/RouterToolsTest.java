@@ -33,8 +33,10 @@ import com.lanrobex.router.app.view.LoopWheel.lib.WheelView;
 import com.lanrobex.router.app.activity.Anew.WifiAcclerate.WifiAcclerateActivity;
 import com.lanrobex.router.app.activity.Anew.WifiCloseTime.WifiCloseTimeActivity;
 import com.lanrobex.router.app.activity.Anew.WifiSettings.WifiSettingsActivity;
+import com.lanrobex.router.app.util.SharedPreferencesUtils;
 import com.lanrobex.router.app.activity.Anew.WifiTimeSwitch.WifiTimeSwitchActivity;
 import com.lanrobex.router.app.activity.Anew.GuestNet.GuestNetActivity;
+import com.lanrobex.router.network.net.CommonKeyValue;
 import com.lanrobex.router.network.net.NetWorkUtils;
 import com.lanrobex.router.network.net.data.LocalICompletionListener;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
@@ -51,6 +53,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.router.RouterStandIn;
 import stubs.router.RouterState;
@@ -73,6 +76,23 @@ public class RouterToolsTest extends RouterScreenTest {
         assertEquals("Upstairs", sent.getWifiDetail(0).getSsid());
         assertEquals("longenough1", sent.getWifiDetail(0).getPasswd());
         assertEquals(RouterState.SSID_5G, sent.getWifiDetail(1).getSsid());
+    }
+
+    /** With a third-party account's icon stored, turning both bands off is still confirmed and saved. */
+    @Test
+    public void wifiBothBandsOffAreConfirmedAndSavedWhileAThirdPartyIconIsStored() throws Exception {
+        SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.CloudInfoDir, CommonKeyValue.CloudInfoIcon, "http://example.com/icon.png");
+        WifiSettingsActivity screen = launch(WifiSettingsActivity.class);
+        pump(() -> text(screen, R.id.wifi_settings_et_24g_name).equals(RouterState.SSID_2G));
+        click(screen, R.id.wifi_settings_btn_24g_switch);
+        click(screen, R.id.wifi_settings_btn_5g_switch);
+        click(screen, R.id.tv_save);
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive);
+        assertTrue(ok.isShown());
+        ok.performClick();
+        UcMWifi.proto_wifi_basic sent = UcMWifi.proto_wifi_basic.parseFrom(got(0x0500));
+        assertEquals(0, sent.getWifiDetail(0).getEnable());
+        assertEquals(0, sent.getWifiDetail(1).getEnable());
     }
 
     @Test
