@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -104,6 +106,53 @@ public class SocketManagerLocalTest {
         byte[] frame = new BaseRequestData((short) 213, request.getRequestType(), body, null).toByteArrayLocal(request.getId());
         assertEquals(0, frame.length % 16);
         router[0].getOutputStream().write(frame);
+
+        Protocal0100Parser info = (Protocal0100Parser) awaitAnswer();
+        assertEquals("SN0001", info.sn);
+        assertEquals(0, info.resp_code);
+    }
+
+    @Test
+    public void receiverThreadEndsWhenTheRouterClosesTheLink() throws Exception {
+        Set<Thread> before = new HashSet<>(Thread.getAllStackTraces().keySet());
+        Socket[] router = new Socket[1];
+        sendBasicInfoRequest(router);
+        router[0].close();
+
+        Set<Thread> receivers = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            receivers.clear();
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                for (StackTraceElement frame : thread.getStackTrace()) {
+                    if (!before.contains(thread) && frame.getClassName().endsWith("BaseSocketManager$StopRunable")) {
+                        receivers.add(thread);
+                    }
+                }
+            }
+            if (receivers.isEmpty()) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        assertTrue("receiver threads still alive: " + receivers, receivers.isEmpty());
+    }
+
+    /** the router's answer comes in two TCP segments, the first one ending inside the header */
+    @Test
+    public void answerSplitInsideTheHeaderReachesTheListener() throws Exception {
+        SocketManagerLocal.getInstance().setCompress(false);
+        SocketManagerLocal.getInstance().setEncrypt(false);
+        Socket[] router = new Socket[1];
+        ProtocolHeader request = sendBasicInfoRequest(router);
+
+        byte[] body = UcMSystem.proto_sys_common_ack.newBuilder().setErrCode(0)
+                .setBasic(UcMSystem.proto_sys_basic_info.newBuilder().setSn("SN0001").setMeshId("")).build().toByteArray();
+        byte[] frame = new BaseRequestData((short) 213, request.getRequestType(), body, null).toByteArrayLocal(request.getId());
+        router[0].setTcpNoDelay(true);
+        router[0].getOutputStream().write(frame, 0, 8);
+        router[0].getOutputStream().flush();
+        Thread.sleep(300);
+        router[0].getOutputStream().write(frame, 8, frame.length - 8);
 
         Protocal0100Parser info = (Protocal0100Parser) awaitAnswer();
         assertEquals("SN0001", info.sn);
