@@ -183,11 +183,11 @@ public class EncryptUtils {
         byte[] decrypted = null;
 
         try {
-            Cipher desEncryptCipher = Cipher.getInstance("AES/CBC/NoPadding");
+            Cipher aes_128_cbc = Cipher.getInstance("AES/CBC/NoPadding");
             SecretKeySpec keyspec   = new SecretKeySpec(key, "AES");
             IvParameterSpec ivspec  = new IvParameterSpec(iv);
-            desEncryptCipher.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
-            decrypted = desEncryptCipher.doFinal(data);
+            aes_128_cbc.init(Cipher.DECRYPT_MODE, keyspec, ivspec);
+            decrypted = aes_128_cbc.doFinal(data);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } catch (NoSuchPaddingException e) {
