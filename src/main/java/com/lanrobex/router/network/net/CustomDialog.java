@@ -102,7 +102,7 @@ public class CustomDialog extends Dialog implements DialogInterface, DialogInter
 
         setCancelable(true);
 
-        LinearLayout layout1 = (LinearLayout) findViewById(R.id.layout_custom);
+        LinearLayout customLayout = (LinearLayout) findViewById(R.id.layout_custom);
         mButtonLayout = (LinearLayout) findViewById(R.id.button_layout);
     }
 
