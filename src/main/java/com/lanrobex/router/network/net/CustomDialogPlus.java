@@ -44,8 +44,8 @@ public class CustomDialogPlus {
 
     private static ReFreshSsid showLoginDialogListener;
 
-    public static void setShowLoginDialogListener(ReFreshSsid reFreshSsidListener1) {
-        showLoginDialogListener = reFreshSsidListener1;
+    public static void setShowLoginDialogListener(ReFreshSsid reFreshSsidListener) {
+        showLoginDialogListener = reFreshSsidListener;
     }
 
     public static void setReDissmissLoginDialogListener(ReFreshSsid reDissmissLoginDialogListener) {
