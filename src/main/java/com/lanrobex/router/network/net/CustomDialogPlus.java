@@ -101,7 +101,7 @@ public class CustomDialogPlus {
         return mOtherLoginDialog;
     }
 
-    private static int isLoginSuccess = 0;
+    private static int loginState = 0;
 
     private static ArrayList<ICompletionListener> clickListeners = new ArrayList<>();
 
@@ -124,12 +124,12 @@ public class CustomDialogPlus {
                     public void onDismiss(DialogPlus dialog) {
                         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(displayPasswordEditText.getWindowToken(), 0);
-                        if (isLoginSuccess == -1 && dialog == mLoginDialog) {
+                        if (loginState == -1 && dialog == mLoginDialog) {
                             for (ICompletionListener clicklListener : clickListeners) {
                                 clicklListener.onFailure(1);
                             }
                             clickListeners.clear();
-                            isLoginSuccess = 1;
+                            loginState = 1;
                         }
                         displayPasswordEditText.setText("");
                     }
@@ -142,12 +142,12 @@ public class CustomDialogPlus {
 
                                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                                 imm.hideSoftInputFromWindow(displayPasswordEditText.getWindowToken(), 0);
-                                if (isLoginSuccess == -1) {
+                                if (loginState == -1) {
                                     for (ICompletionListener clicklListener : clickListeners) {
                                         clicklListener.onFailure(1);
                                     }
                                     clickListeners.clear();
-                                    isLoginSuccess = 1;
+                                    loginState = 1;
                                 }
 
                                 dialog.dismiss();
@@ -177,25 +177,25 @@ public class CustomDialogPlus {
                                                                         ((Protocal0100Parser) result).sn, displayPasswordEditText.getText().toString());
                                                                 SharedPreferencesUtils.saveSharedPrefrences("usblogin", "pwd", displayPasswordEditText.getText().toString());
 
-                                                                if (isLoginSuccess == -1) {
+                                                                if (loginState == -1) {
                                                                     for (ICompletionListener clicklListener : clickListeners) {
                                                                         clicklListener.onSuccess(null);
                                                                         LogUtil.e("重发", "listener" + clickListeners.indexOf(clicklListener));
                                                                     }
                                                                     LogUtil.e("重发", "listener");
                                                                     clickListeners.clear();
-                                                                    isLoginSuccess = 0;
+                                                                    loginState = 0;
                                                                 }
                                                             }
 
                                                             @Override
                                                             public void onFailure(int responseCode) {
-                                                                if (isLoginSuccess == -1) {
+                                                                if (loginState == -1) {
                                                                     for (ICompletionListener listener : clickListeners) {
                                                                         listener.onSuccess(null);
                                                                     }
                                                                     clickListeners.clear();
-                                                                    isLoginSuccess = 0;
+                                                                    loginState = 0;
                                                                 }
                                                             }
                                                         });
@@ -204,12 +204,12 @@ public class CustomDialogPlus {
                                                     @Override
                                                     public void onFailure(int responseCode) {
                                                         CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
-                                                        if (isLoginSuccess == -1) {
+                                                        if (loginState == -1) {
                                                             for (ICompletionListener clicklListener : clickListeners) {
                                                                 clicklListener.onFailure(1);
                                                             }
                                                             clickListeners.clear();
-                                                            isLoginSuccess = 1;
+                                                            loginState = 1;
                                                         }
                                                     }
                                                 }
@@ -228,12 +228,12 @@ public class CustomDialogPlus {
 
                         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(displayPasswordEditText.getWindowToken(), 0);
-                        if (isLoginSuccess == -1) {
+                        if (loginState == -1) {
                             for (ICompletionListener clicklListener : clickListeners) {
                                 clicklListener.onFailure(1);
                             }
                             clickListeners.clear();
-                            isLoginSuccess = 1;
+                            loginState = 1;
                         }
                         mLoginDialog = null;
                     }
@@ -245,7 +245,7 @@ public class CustomDialogPlus {
 
 
         if (mLoginDialog != null && !mLoginDialog.isShowing()) {
-            isLoginSuccess = -1;
+            loginState = -1;
             RequestManager.getRequestManager().getRequestService().getWifiBasic(new LocalICompletionListener() {
                 @Override
                 public void onSuccess(BaseResult result) {
