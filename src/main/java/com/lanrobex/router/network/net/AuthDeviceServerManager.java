@@ -245,13 +245,13 @@ public class AuthDeviceServerManager {
             @Override
             public void onSuccess(BaseResult result) {
                 CmdAppEncryptAResult verAuthA = (CmdAppEncryptAResult) result;
-                byte[][] bytesSeed2 = new byte[2][];
-                bytesSeed2[0] = "UKAHSNz".getBytes();
-                bytesSeed2[1] = verAuthA.randNum.getValue();
-                byte[] seed2 = BytesUtils.byteArrayJoin(bytesSeed2);
+                byte[][] bytesSeed = new byte[2][];
+                bytesSeed[0] = "UKAHSNz".getBytes();
+                bytesSeed[1] = verAuthA.randNum.getValue();
+                byte[] seed = BytesUtils.byteArrayJoin(bytesSeed);
 
                 // Derives and stores the session key and IV in EncryptUtils
-                EncryptUtils.EVP_BytesToKey_Internal(seed2);
+                EncryptUtils.EVP_BytesToKey_Internal(seed);
                 mCurrentState = AuthState.VER_KEY_GENERATED;
                 doAuth(mode,listener);
             }
