@@ -200,9 +200,7 @@ public class AuthDeviceServerManager {
         bytesSeed[3] = BytesUtils.hexStringToBytes(NetWorkUtils.getInstence().getPassWord());
         byte[] seed = BytesUtils.byteArrayJoin(bytesSeed);
 
-        byte[][] evp = EncryptUtils.EVP_BytesToKey_Internal(seed);
-
-        return evp;
+        return EncryptUtils.EVP_BytesToKey_Internal(seed);
     }
 
     private void doCmdAppVerAuthK(final AuthMode mode, final OnAuthSuccessListener listener){
