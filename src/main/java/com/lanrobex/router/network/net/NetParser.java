@@ -305,13 +305,13 @@ public class NetParser {
             // returned, and the body is retried as UTF-8 JSON only to recover "resp_code". If that
             // also fails, resp_code keeps the constructor's value.
             result=new Protocal0100Parser(1);
-            Protocal0100Parser protobufResult=new Protocal0100Parser();
+            Protocal0100Parser jsonResult=new Protocal0100Parser();
             String str = EncodingUtils.getString(body, Xml.Encoding.UTF_8.toString());
             try {
                 JSONObject obj = new JSONObject(str);
-                protobufResult.resp_code = (short) obj.getInt("resp_code");
-                LogUtil.e("annaKim",protobufResult.resp_code+"");
-                result.resp_code=protobufResult.resp_code;
+                jsonResult.resp_code = (short) obj.getInt("resp_code");
+                LogUtil.e("annaKim",jsonResult.resp_code+"");
+                result.resp_code=jsonResult.resp_code;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -488,13 +488,13 @@ public class NetParser {
             // Same fallback as for 0x01: a 1-by-1 placeholder, with only resp_code recovered from
             // a JSON body.
             result = new Protocal0324Parser(1,1);
-            Protocal0324Parser protobufResult=new Protocal0324Parser(1,1);
+            Protocal0324Parser jsonResult=new Protocal0324Parser(1,1);
             String str = EncodingUtils.getString(body, Xml.Encoding.UTF_8.toString());
             try {
                 JSONObject obj = new JSONObject(str);
-                protobufResult.resp_code = (short) obj.getInt("resp_code");
-                LogUtil.e("annaKim",protobufResult.resp_code+"");
-                result.resp_code = protobufResult.resp_code;
+                jsonResult.resp_code = (short) obj.getInt("resp_code");
+                LogUtil.e("annaKim",jsonResult.resp_code+"");
+                result.resp_code = jsonResult.resp_code;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -650,13 +650,13 @@ public class NetParser {
             // Same fallback: a one-slot placeholder, with only resp_code recovered from a JSON
             // body.
             result=new Protocal0501Parser(1);
-            Protocal0501Parser protobufResult=new Protocal0501Parser(1);
+            Protocal0501Parser jsonResult=new Protocal0501Parser(1);
             String str = EncodingUtils.getString(body, Xml.Encoding.UTF_8.toString());
             try {
                 JSONObject obj = new JSONObject(str);
-                protobufResult.resp_code = (short) obj.getInt("resp_code");
-                LogUtil.e("annaKim",protobufResult.resp_code+"");
-                result.resp_code=protobufResult.resp_code;
+                jsonResult.resp_code = (short) obj.getInt("resp_code");
+                LogUtil.e("annaKim",jsonResult.resp_code+"");
+                result.resp_code=jsonResult.resp_code;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -851,13 +851,13 @@ public class NetParser {
             // Same fallback: a one-slot placeholder, with only resp_code recovered from a JSON
             // body.
             result=new Protocal0601Parser(1);
-            Protocal0601Parser protobufResult=new Protocal0601Parser(1);
+            Protocal0601Parser jsonResult=new Protocal0601Parser(1);
             String str = EncodingUtils.getString(body, Xml.Encoding.UTF_8.toString());
             try {
                 JSONObject obj = new JSONObject(str);
-                protobufResult.resp_code = (short) obj.getInt("resp_code");
-                LogUtil.e("annaKim",protobufResult.resp_code+"");
-                result.resp_code=protobufResult.resp_code;
+                jsonResult.resp_code = (short) obj.getInt("resp_code");
+                LogUtil.e("annaKim",jsonResult.resp_code+"");
+                result.resp_code=jsonResult.resp_code;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
@@ -892,14 +892,14 @@ public class NetParser {
             e.printStackTrace();
             // Unlike the other fallbacks, result is assigned only after "resp_code" has been read.
             // A body that is neither protobuf nor JSON with that key therefore returns null.
-            Protocal0602Parser protobufResult=new Protocal0602Parser(2);
+            Protocal0602Parser jsonResult=new Protocal0602Parser(2);
             String str = EncodingUtils.getString(body, Xml.Encoding.UTF_8.toString());
             try {
                 JSONObject obj = new JSONObject(str);
-                protobufResult.resp_code = (short) obj.getInt("resp_code");
-                LogUtil.e("annaKim",protobufResult.resp_code+"");
+                jsonResult.resp_code = (short) obj.getInt("resp_code");
+                LogUtil.e("annaKim",jsonResult.resp_code+"");
                 result = new Protocal0602Parser(2);
-                result.resp_code=protobufResult.resp_code;
+                result.resp_code=jsonResult.resp_code;
             } catch (JSONException e1) {
                 e1.printStackTrace();
             }
