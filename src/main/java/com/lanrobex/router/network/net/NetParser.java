@@ -2750,7 +2750,7 @@ public class NetParser {
             if (devObject.has("TYPE"))
                 type = devObject.getInt("TYPE");
             String ip = null;
-            int port = -1;
+            int port = CmdRouterListAResult.DevInfo.INVALID_PORT;
             if (devObject.has("IP"))
                 ip = devObject.getString("IP");
             if (devObject.has("PORT"))
