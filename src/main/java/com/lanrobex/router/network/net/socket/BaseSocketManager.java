@@ -95,7 +95,7 @@ public abstract class BaseSocketManager {
 				while (mInputStream != null && !Thread.interrupted() && !stopRunable) {
 					// The raw header bytes are kept because decryption runs over header and body
 					// together.
-					byte[] allHeader = new byte[16];
+					byte[] allHeader = new byte[ProtocolHeader.HEADER_LENGTH];
 					ProtocolHeader header = BaseSocketManager.this instanceof SocketManagerLocal
 							? NetUtils.getHeaderLocal(mInputStream, allHeader) : NetUtils.getHeader(mInputStream, allHeader);
 					if (header == null) {
@@ -156,8 +156,8 @@ public abstract class BaseSocketManager {
 					if (header.isEncrypt() && messageBody != null) {
 						// Decrypt
 						byte[] allData = BytesUtils.byteArrayJoin(allHeader, messageBody);
-						messageBody = EncryptUtils.decryptInternal(allData, header.getBodyLength() + 16);
-						messageBody = BytesUtils.subBytes(messageBody, 16);
+						messageBody = EncryptUtils.decryptInternal(allData, header.getBodyLength() + ProtocolHeader.HEADER_LENGTH);
+						messageBody = BytesUtils.subBytes(messageBody, ProtocolHeader.HEADER_LENGTH);
 					}
 
 					// Decompression must follow decryption, because compression was applied to the
