@@ -57,7 +57,7 @@ public class SocketManagerDevicesServer extends BaseSocketManager{
                         // arg2 is narrowed to short before the 9000 offset is added, so an error
                         // of 18 is reported as 9018.
                         short code = (short) msg.arg2;
-                        if (code == 4) {
+                        if (code == Constants.ResponseCode.ERR_ROUTER_IS_OFFLINE.ordinal()) {
                             // With request id 0 the code goes to ErrorHandle as 9004. With any
                             // other id only a toast is shown, and the request listener is not told
                             // of the failure.
@@ -69,7 +69,7 @@ public class SocketManagerDevicesServer extends BaseSocketManager{
                             }
 
 
-                        } else if (code == 18) {
+                        } else if (code == Constants.ResponseCode.ERR_OTHER_APP_ONLINE.ordinal()) {
                             code = (short)(code + 9000);
                             ErrorHandle.handleRespCode(ActivityStackManager.getTheLastActvity(), code);
                             // ErrorHandle always gets code 18. The request listener is notified
