@@ -2079,23 +2079,23 @@ public class RequestManager {
         }
 
         @Override
-        public void GrantNodeAdd(Node.MxpManageList MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4353, MxpInfo, listener);
+        public void GrantNodeAdd(Node.MxpManageList mxpManageList, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4353, mxpManageList, listener);
         }
 
         @Override
-        public void GrantNodeDel(Node.MxpManageList MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4354, MxpInfo, listener);
+        public void GrantNodeDel(Node.MxpManageList mxpManageList, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4354, mxpManageList, listener);
         }
 
         @Override
-        public void SetNodeLocation(Node.NodeLocation MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4355, MxpInfo, listener);
+        public void SetNodeLocation(Node.NodeLocation nodeLocation, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4355, nodeLocation, listener);
         }
 
         @Override
-        public void SetLedStatus(Node.NodeLedStatus MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4356, MxpInfo, listener);
+        public void SetLedStatus(Node.NodeLedStatus nodeLedStatus, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4356, nodeLedStatus, listener);
         }
 
         @Override
@@ -2109,8 +2109,8 @@ public class RequestManager {
         }
 
         @Override
-        public void AddNote(Node.ManualNodeInfo MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4359, MxpInfo, listener);
+        public void AddNote(Node.ManualNodeInfo manualNodeInfo, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4359, manualNodeInfo, listener);
         }
 
         @Override
