@@ -2294,12 +2294,12 @@ public class RequestManager {
         }
 
         @Override
-        public void GetDevAssistantCfg(Advance.DeviceAssistant mac, ICompletionListener listener) {
+        public void GetDevAssistantCfg(Advance.DeviceAssistant deviceAssistant, ICompletionListener listener) {
             // The prefix is the current wall-clock time in milliseconds, not a field of the
             // message. The body is the BytesUtils.longToByte output followed by the serialized
             // message.
             long timestamp = System.currentTimeMillis();
-            byte[] realMessageBody = mac.toByteArray();
+            byte[] realMessageBody = deviceAssistant.toByteArray();
             byte[] m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), realMessageBody);
 
             // Unlike sendMeshMessage, this path does not attach the message object to the request.
