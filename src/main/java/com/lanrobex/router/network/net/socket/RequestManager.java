@@ -2508,11 +2508,11 @@ public class RequestManager {
                     // field; any other field type makes it throw. An unset field reads as its
                     // default 0, and that 0 is still prepended.
                     long timestamp = (long) realMessageBody.getField(timestampField);
-                    byte[] RealMessageBody = realMessageBody.toByteArray();
+                    byte[] serializedBody = realMessageBody.toByteArray();
                     // The body is the longToByte output for the timestamp followed by the full
                     // serialized message. The timestamp therefore appears twice, once in the
                     // prefix and once inside the message.
-                    m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), RealMessageBody);
+                    m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), serializedBody);
 
                 } else {
                     m = realMessageBody.toByteArray();
