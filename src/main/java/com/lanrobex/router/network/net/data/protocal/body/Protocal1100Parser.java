@@ -129,9 +129,9 @@ public class Protocal1100Parser extends BaseProtoBufParser {
     /**
      * Stores the int en as the up rate; getUpRate returns that value as a float.
      */
-    public Protocal1100Parser setURate(int member, int en) {
+    public Protocal1100Parser setURate(int member, int rate) {
 
-        UcMHandQos.hand_qos_rule qos_rule = qosInfo.getRule(member).toBuilder().setURate(en).build();
+        UcMHandQos.hand_qos_rule qos_rule = qosInfo.getRule(member).toBuilder().setURate(rate).build();
         qosInfo = qosInfo.toBuilder().removeRule(member).addRule(member, qos_rule).build();
         return this;
     }
@@ -149,8 +149,8 @@ public class Protocal1100Parser extends BaseProtoBufParser {
     /**
      * Uses the same replace-at-index pattern as setEnable, applied to the down rate.
      */
-    public Protocal1100Parser setDrate(int member, int en) {
-        UcMHandQos.hand_qos_rule qos_rule = qosInfo.getRule(member).toBuilder().setDRate(en).build();
+    public Protocal1100Parser setDrate(int member, int rate) {
+        UcMHandQos.hand_qos_rule qos_rule = qosInfo.getRule(member).toBuilder().setDRate(rate).build();
         qosInfo = qosInfo.toBuilder().removeRule(member).addRule(member, qos_rule).build();
         return this;
     }
