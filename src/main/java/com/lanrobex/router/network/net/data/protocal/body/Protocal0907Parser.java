@@ -27,9 +27,9 @@ public class Protocal0907Parser extends BaseProtoBufParser {
         return globel_mac_filter_2.getMacMode();
     }
 
-    public void setMacMode(int enable) {
+    public void setMacMode(int macMode) {
         globel_mac_filter_2 = globel_mac_filter_2.toBuilder()
-                .setMacMode(enable).build();
+                .setMacMode(macMode).build();
     }
 
     /**
