@@ -10,7 +10,7 @@ public interface ICompletionListener {
 	void onSuccess(BaseResult data);
 
 	/**
-	 * A failure passes only an int id; no result object comes with it.
+	 * A failure passes only an int code; no result object comes with it.
 	 */
-	void onFailure(int id);
+	void onFailure(int responseCode);
 }
