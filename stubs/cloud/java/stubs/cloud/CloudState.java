@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubs.router.RouterStandIn;
+
 /**
  * What the cloud stand-in keeps in memory: the accounts (name and password hash, as the app's
  * Utils.encryptAccountPassword gives it), the routers bound to each account, the accounts a mesh
@@ -31,7 +33,7 @@ public class CloudState {
         public final long bindTime = System.currentTimeMillis() / 1000;
         public volatile boolean online = true;
         public volatile String host = "127.0.0.1";
-        public volatile int port = 9000;
+        public volatile int port = RouterStandIn.PORT;
 
         Router(String sn, String mesh, String product) {
             this.sn = sn;
