@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lanrobex.router.app.StartApp;
@@ -132,8 +131,7 @@ public abstract class RouterScreenTest {
     }
 
     public static void click(Activity screen, int id) {
-        View v = screen.findViewById(id);
-        v.performClick();
+        screen.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
