@@ -286,7 +286,7 @@ public class RouterToolsTest extends RouterScreenTest {
         assertEquals(1, on.getPcFlag());
         RouterStandIn.reset();
         click(screen, R.id.id_parent_control_time_item);
-        ParentControlTimeLimitActivity limit = (ParentControlTimeLimitActivity) launch(ParentControlTimeLimitActivity.class, opened(screen));
+        ParentControlTimeLimitActivity limit = launch(ParentControlTimeLimitActivity.class, opened(screen));
         ((NumberPicker) limit.findViewById(R.id.id_time_limit_start_hour)).setValue(18);
         click(limit, R.id.tv_save);
         assertEquals("18:00-21:00", UcMParentControl.parent_control_set_param.parseFrom(got(0x0c01)).getRule().getTimeDesc());
