@@ -165,7 +165,7 @@ public class MeshDevicesTest {
         Family.UserGroup users = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance());
         assertEquals("Kids", families.getFamilyRule(0).getName());
         assertEquals(PHONE_MAC, users.getDev(0).getEthaddr());
-        assertEquals(users.getDev(0).getId(), (int) families.getFamilyRule(0).getRefUsrId(0));
+        assertEquals(users.getDev(0).getId(), families.getFamilyRule(0).getRefUsrId(0));
     }
 
     @Test
@@ -227,7 +227,7 @@ public class MeshDevicesTest {
         Family.familyRule kids = RouterStandIn.state().get(Family.familyGroup.getDefaultInstance()).getFamilyRule(0);
         Family.DeviceInfo phone = RouterStandIn.state().get(Family.UserGroup.getDefaultInstance()).getDev(0);
         assertEquals(PHONE_MAC, phone.getEthaddr());
-        assertEquals(phone.getId(), (int) kids.getRefUsrId(0));
+        assertEquals(phone.getId(), kids.getRefUsrId(0));
 
         MeshHost.click(groups, R.id.family_acc_item_img);
         MeshHost.shows(groups, "Kids", groups.getString(R.string.family_acc_item_not_access));
