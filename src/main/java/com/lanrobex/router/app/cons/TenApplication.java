@@ -280,7 +280,7 @@ public class TenApplication extends MultiDexApplication{
         // Integer division converts the pool's hard_cap from bytes to whole MB, then keeps two
         // thirds. Dividing by 3 before multiplying by 2 truncates: a hard_cap of 16777216 gives 16
         // MB, then 16/3 = 5, then 5*2 = 10. A hard_cap under 3 MB gives 0.
-        limitCache=((Integer)config.getPoolFactory().getFlexByteArrayPool().getStats().get("hard_cap")).intValue() / 1024 / 1024/3*2;
+        limitCache=config.getPoolFactory().getFlexByteArrayPool().getStats().get("hard_cap").intValue() / 1024 / 1024/3*2;
         String allCathe= ReadSystemMemory.getTotalMemory();
         float g=0;
         try {
@@ -941,7 +941,7 @@ public class TenApplication extends MultiDexApplication{
         // reading.
         if (limitCache==0){
             ImagePipelineConfig config = ImagePipelineConfigUtils.getDefaultImagePipelineConfig(this);
-            limitCache = ((Integer) config.getPoolFactory().getFlexByteArrayPool().getStats().get("hard_cap")).intValue() / 1024 / 1024/3*2;
+            limitCache = config.getPoolFactory().getFlexByteArrayPool().getStats().get("hard_cap").intValue() / 1024 / 1024/3*2;
 
         }
 
