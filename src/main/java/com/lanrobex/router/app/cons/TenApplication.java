@@ -281,20 +281,20 @@ public class TenApplication extends MultiDexApplication{
         // thirds. Dividing by 3 before multiplying by 2 truncates: a hard_cap of 16777216 gives 16
         // MB, then 16/3 = 5, then 5*2 = 10. A hard_cap under 3 MB gives 0.
         limitCache=config.getPoolFactory().getFlexByteArrayPool().getStats().get("hard_cap").intValue() / 1024 / 1024/3*2;
-        String allCathe= ReadSystemMemory.getTotalMemory();
-        float g=0;
+        String totalMemory= ReadSystemMemory.getTotalMemory();
+        float memoryEstimate=0;
         try {
             // The reading is divided by 1024 three times and scaled by 10, so a reading of
             // 4294967296 gives 4 * 10 = 40. If the string is null or not a number, the exception
-            // is only logged and g stays 0, so the pool-based value wins below.
-            g = Float.valueOf(allCathe)/1024/1024/1024*10;
-            LogUtil.v("ecatche", g+"");
+            // is only logged and memoryEstimate stays 0, so the pool-based value wins below.
+            memoryEstimate = Float.valueOf(totalMemory)/1024/1024/1024*10;
+            LogUtil.v("ecatche", memoryEstimate+"");
         }catch (Exception e){
             LogUtil.v("e",e.toString());
         }
 
         // Keeps the larger of the two estimates. It only falls to 0 when both come out as 0.
-        limitCache=limitCache>g?limitCache:g;
+        limitCache=limitCache>memoryEstimate?limitCache:memoryEstimate;
 
         // Initialized after limitCache is computed from the same config that Fresco receives.
         Fresco.initialize(this, config);
