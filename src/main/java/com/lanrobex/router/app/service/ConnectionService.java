@@ -128,8 +128,7 @@ public class ConnectionService extends Service {
                     // the thread.
                     while (true) {
                         try {
-                            BaseRequestData r = NetWorkUtils.mRequestDeque.take();
-                            sendRequest(r);
+                            sendRequest(NetWorkUtils.mRequestDeque.take());
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             return;
@@ -147,8 +146,7 @@ public class ConnectionService extends Service {
                 public void run() {
                     while (true) {
                         try {
-                            BaseRequestData r = mLocalRequestDeque.take();
-                            sendMessageLocalServer(r);
+                            sendMessageLocalServer(mLocalRequestDeque.take());
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                             return;
