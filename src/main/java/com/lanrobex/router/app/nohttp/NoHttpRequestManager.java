@@ -120,11 +120,11 @@ public class NoHttpRequestManager {
     public static void requestPlugInAllUnit(Context context, String url, String sn, String AuthKey, String cloud_account, HttpListener<JSONObject> callback) {
         Request<JSONObject> request = NoHttp.createJsonObjectRequest(url, RequestMethod.POST);
         //加密SSL
-        SSLContext context1 = SSLContextUtil.getDefaultSLLContext();
+        SSLContext sslContext = SSLContextUtil.getDefaultSLLContext();
         // With no SSL context, the request keeps NoHttp's default socket factory and hostname
         // verifier.
-        if (context1 != null) {
-            SSLSocketFactory sslSocketFactory = context1.getSocketFactory();
+        if (sslContext != null) {
+            SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
             request.setHostnameVerifier(SSLContextUtil.HOSTNAME_VERIFIER);
             request.setSSLSocketFactory(sslSocketFactory);
         }
