@@ -108,13 +108,13 @@ public class NotificationUtils {
 	public static void showRestoreDialog(Context context, DialogInterface.OnClickListener mNegativeListener,
 																						 DialogInterface.OnClickListener mPositiveListener,
 																						 DialogInterface.OnCancelListener mCancelListener) {
-		CustomDialog rebootDialog = new CustomDialog(context, R.string.restore_title, R.string.restore_content,
+		CustomDialog restoreDialog = new CustomDialog(context, R.string.restore_title, R.string.restore_content,
 				new int[]{R.string.cancel,R.string.restore});
-		rebootDialog.setOnNegtiveClickListener(mNegativeListener)
+		restoreDialog.setOnNegtiveClickListener(mNegativeListener)
 				.setOnPositiveClickListener(mPositiveListener);
-		rebootDialog.setOnCancelListener(mCancelListener);
+		restoreDialog.setOnCancelListener(mCancelListener);
 		if (!((Activity)context).isFinishing()) {
-			rebootDialog.show();
+			restoreDialog.show();
 		}
 	}
 
@@ -140,15 +140,15 @@ public class NotificationUtils {
 	public static void showWifiSsidIsSame(Context context, DialogInterface.OnClickListener mNegativeListener,
 																						 DialogInterface.OnClickListener mPositiveListener,
 																							DialogInterface.OnCancelListener mCancelListener) {
-		// This local shadows the static saveAndRebootDialog, so the static field and its duplicate
+		// A local dialog of its own: the static saveAndRebootDialog and its duplicate
 		// guard are not touched.
-		CustomDialog saveAndRebootDialog = new CustomDialog(context, R.string.ssid_is_the_same, R.string.ssid_same_content,
+		CustomDialog ssidSameDialog = new CustomDialog(context, R.string.ssid_is_the_same, R.string.ssid_same_content,
 				new int[]{R.string.cancel,R.string.save});
-		saveAndRebootDialog.setOnNegtiveClickListener(mNegativeListener)
+		ssidSameDialog.setOnNegtiveClickListener(mNegativeListener)
 				.setOnPositiveClickListener(mPositiveListener);
-		saveAndRebootDialog.setOnCancelListener(mCancelListener);
+		ssidSameDialog.setOnCancelListener(mCancelListener);
 		if (!((Activity)context).isFinishing()) {
-			saveAndRebootDialog.show();
+			ssidSameDialog.show();
 		}
 	}
 
