@@ -78,7 +78,7 @@ public class AnimationLayoutTransition {
         // The Context is only a placeholder target, because LayoutTransition sets each moving
         // child as the target. Scale dips 1→0→1 over 7000 ms.
         ObjectAnimator changeIn = ObjectAnimator.ofPropertyValuesHolder(mmContext, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhScaleX, pvhScaleY).setDuration(7000);
-        mLayoutTransition.setAnimator(0, changeIn);
+        mLayoutTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, changeIn);
         changeIn.addListener(new AnimatorListenerAdapter() {
 
             @Override
@@ -101,7 +101,7 @@ public class AnimationLayoutTransition {
         Keyframe Keyframe2 = Keyframe.ofFloat(1.0f, 0.0f);
         PropertyValuesHolder pvRotation = PropertyValuesHolder.ofKeyframe("rotation", Keyframe0, Keyframe1, Keyframe2);
         ObjectAnimator changeOut = ObjectAnimator.ofPropertyValuesHolder(mmContext, pvhLeft, pvhTop, pvhRight, pvhBottom, pvRotation).setDuration(3000);
-        mLayoutTransition.setAnimator(1, changeOut);
+        mLayoutTransition.setAnimator(LayoutTransition.CHANGE_DISAPPEARING, changeOut);
         changeOut.addListener(new AnimatorListenerAdapter() {
 
             @Override
