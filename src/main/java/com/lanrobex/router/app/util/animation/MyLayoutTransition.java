@@ -89,8 +89,8 @@ public class MyLayoutTransition
     public ObjectAnimator getChangeAppearingTranslation(Context context)
     {
         //平移动画
-        PropertyValuesHolder Keyframe2 = PropertyValuesHolder.ofFloat("translationY", 0f, 2f, 0f);
-        ObjectAnimator changeAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, Keyframe2).setDuration(5000);
+        PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat("translationY", 0f, 2f, 0f);
+        ObjectAnimator changeAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhTranslationY).setDuration(5000);
 
         changeAppearingTranslation.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -110,9 +110,8 @@ public class MyLayoutTransition
         // where it started and needs no reset.
         Keyframe Keyframe1 = Keyframe.ofFloat(0.5f, 2.0f);
         Keyframe Keyframe2 = Keyframe.ofFloat(1.0f, 0.0f);
-        // Despite the holder's name, this animates translationY, not rotation.
-        PropertyValuesHolder pvRotation = PropertyValuesHolder.ofKeyframe("translationY", Keyframe0, Keyframe1, Keyframe2);
-        ObjectAnimator changeDisAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvRotation).setDuration(5000);
+        PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofKeyframe("translationY", Keyframe0, Keyframe1, Keyframe2);
+        ObjectAnimator changeDisAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhTranslationY).setDuration(5000);
         changeDisAppearingTranslation.addListener(new AnimatorListenerAdapter() {
 
             @Override
