@@ -74,17 +74,14 @@ public class MyLayoutTransition
     }
     public ObjectAnimator getAppearingTranslation(Context context)
     {
-        ObjectAnimator appearnAnima=ObjectAnimator.ofFloat(context, "alpha", 0f, 1f);
-
-        return appearnAnima;
+        return ObjectAnimator.ofFloat(context, "alpha", 0f, 1f);
 
     }
 
 
     public ObjectAnimator getDisAppearingTranslation(Context context)
     {
-        ObjectAnimator disAppearingAnima=ObjectAnimator.ofFloat(context,"alpha",1f,0f);
-        return disAppearingAnima;
+        return ObjectAnimator.ofFloat(context,"alpha",1f,0f);
     }
     public ObjectAnimator getChangeAppearingTranslation(Context context)
     {
