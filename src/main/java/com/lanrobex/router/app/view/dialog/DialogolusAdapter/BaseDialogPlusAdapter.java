@@ -8,14 +8,14 @@ import android.widget.BaseAdapter;
 import java.util.ArrayList;
 
 /**
- * A list adapter for DialogPlus lists: one row for each item of mDays, drawn by gettView.
+ * A list adapter for DialogPlus lists: one row for each item of mData, drawn by gettView.
  */
 public abstract class BaseDialogPlusAdapter<T> extends BaseAdapter {
-    protected ArrayList<T> mDays;
+    protected ArrayList<T> mData;
     protected Context mContext;
 
     public BaseDialogPlusAdapter(ArrayList<T> data, Context mContext) {
-        this.mDays = data;
+        this.mData = data;
         this.mContext = mContext;
     }
 
@@ -23,12 +23,12 @@ public abstract class BaseDialogPlusAdapter<T> extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mDays.size();
+        return mData.size();
     }
 
     @Override
     public T getItem(int position) {
-        return mDays.get(position);
+        return mData.get(position);
     }
 
     @Override

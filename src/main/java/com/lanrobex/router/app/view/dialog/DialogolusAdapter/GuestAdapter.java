@@ -29,8 +29,8 @@ public class GuestAdapter extends BaseDialogPlusAdapter<String> {
             convertView.setTag(mHolder);
         }
         StringViewHolder mHolder = (StringViewHolder) convertView.getTag();
-        mHolder.title.setText(mDays.get(position));
-        mHolder.title.setText(mDays.get(position));
+        mHolder.title.setText(mData.get(position));
+        mHolder.title.setText(mData.get(position));
         // Only the row matching selectPosition shows the mark. A position outside the list marks
         // no row.
         mHolder.select.setVisibility(position == selectPosition ? View.VISIBLE : View.GONE);

@@ -25,7 +25,7 @@ public class StringDialogPlusAdapter extends BaseDialogPlusAdapter<String> {
         // A recycled view already carries its holder, so findViewById runs only when a row is
         // first inflated.
         StringViewHolder mViewHolder = (StringViewHolder) convertView.getTag();
-        mViewHolder.content.setText(mDays.get(position));
+        mViewHolder.content.setText(mData.get(position));
         return convertView;
     }
 
