@@ -1,8 +1,6 @@
 package com.lanrobex.router.app.view.recycleviewUtils.New;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -18,20 +16,20 @@ public class DevicesListRecyclerViewAdapter$DevicesListViewHolder$$ViewBinder<T 
     View view;
     // findRequiredView fails, naming the field, if the id is absent from the layout. castView
     // fails if the view is not the declared type.
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_log, "field 'deviceLogo'");
-    target.deviceLogo = (ImageView) finder.castView(view, R.id.id_item_connect_devices_log, "field 'deviceLogo'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_other_name, "field 'otherName'");
-    target.otherName = (TextView) finder.castView(view, R.id.id_item_connect_devices_other_name, "field 'otherName'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_connect_type, "field 'netAccessType'");
-    target.netAccessType = (TextView) finder.castView(view, R.id.id_item_connect_devices_connect_type, "field 'netAccessType'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_devices_list_last_connected_time, "field 'lastConnectTime'");
-    target.lastConnectTime = (TextView) finder.castView(view, R.id.id_item_devices_list_last_connected_time, "field 'lastConnectTime'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_down_rate, "field 'downSpeed'");
-    target.downSpeed = (TextView) finder.castView(view, R.id.id_item_connect_devices_down_rate, "field 'downSpeed'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_alias, "field 'deviceName'");
-    target.deviceName = (TextView) finder.castView(view, R.id.id_item_connect_devices_alias, "field 'deviceName'");
-    view = (View) finder.findRequiredView(source, R.id.id_item_connect_devices_yourself_mac, "field 'yoursafeMac'");
-    target.yoursafeMac = (ImageView) finder.castView(view, R.id.id_item_connect_devices_yourself_mac, "field 'yoursafeMac'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_log, "field 'deviceLogo'");
+    target.deviceLogo = finder.castView(view, R.id.id_item_connect_devices_log, "field 'deviceLogo'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_other_name, "field 'otherName'");
+    target.otherName = finder.castView(view, R.id.id_item_connect_devices_other_name, "field 'otherName'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_connect_type, "field 'netAccessType'");
+    target.netAccessType = finder.castView(view, R.id.id_item_connect_devices_connect_type, "field 'netAccessType'");
+    view = finder.findRequiredView(source, R.id.id_item_devices_list_last_connected_time, "field 'lastConnectTime'");
+    target.lastConnectTime = finder.castView(view, R.id.id_item_devices_list_last_connected_time, "field 'lastConnectTime'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_down_rate, "field 'downSpeed'");
+    target.downSpeed = finder.castView(view, R.id.id_item_connect_devices_down_rate, "field 'downSpeed'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_alias, "field 'deviceName'");
+    target.deviceName = finder.castView(view, R.id.id_item_connect_devices_alias, "field 'deviceName'");
+    view = finder.findRequiredView(source, R.id.id_item_connect_devices_yourself_mac, "field 'yoursafeMac'");
+    target.yoursafeMac = finder.castView(view, R.id.id_item_connect_devices_yourself_mac, "field 'yoursafeMac'");
   }
 
   @Override
