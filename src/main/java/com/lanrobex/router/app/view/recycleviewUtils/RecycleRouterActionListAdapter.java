@@ -27,8 +27,7 @@ public class RecycleRouterActionListAdapter extends RecyclerView.Adapter<Recycle
     @Override
     public RouterActionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = layoutInflater.inflate(R.layout.item_router_action_unit,parent,false);
-        RouterActionViewHolder viewHolder = new RouterActionViewHolder(v);
-        return viewHolder;
+        return new RouterActionViewHolder(v);
     }
 
     @Override
