@@ -30,8 +30,7 @@ public class RecyclerConnectHelpAdapter extends RecyclerView.Adapter<RecyclerCon
     @Override
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.item_connect_help, null);
-        MyHolder holder = new MyHolder(mView);
-        return holder;
+        return new MyHolder(mView);
     }
 
     @Override
