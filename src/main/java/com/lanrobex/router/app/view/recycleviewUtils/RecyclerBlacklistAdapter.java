@@ -36,8 +36,7 @@ public class RecyclerBlacklistAdapter extends RecyclerView.Adapter<RecyclerBlack
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so the LayoutParams on the item's root element are not applied.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.new_item_black_list, null);
-        MyViewHolder mViewHolder = new MyViewHolder(mView);
-        return mViewHolder;
+        return new MyViewHolder(mView);
     }
 
     @Override
