@@ -34,8 +34,7 @@ public class RecyclerWifiAcclerateAdapter extends RecyclerView.Adapter<RecyclerW
     @Override
     public RecyclerWifiAcclerateAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.item_wifi_acclerate, parent, false);
-        MyHolder myHolder = new MyHolder(mView);
-        return myHolder;
+        return new MyHolder(mView);
     }
 
     @Override
