@@ -36,8 +36,7 @@ public class RecycleListGuestDevicesAdapter extends RecyclerView.Adapter<Recycle
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing parent with attachToRoot false keeps the layout's own LayoutParams, and
         // RecyclerView attaches the view itself.
-        MyViewHolder holder = new MyViewHolder(mInflater.inflate(id, parent, false));
-        return holder;
+        return new MyViewHolder(mInflater.inflate(id, parent, false));
     }
     public void upDateDatas(ArrayList<OlHostDev> olHostDeve){
          // Swaps the list reference only; the caller chooses which notify call to make.
@@ -58,8 +57,7 @@ public class RecycleListGuestDevicesAdapter extends RecyclerView.Adapter<Recycle
         holder.mac.setText(host.getMac());
         // The alias is cut to fit 300 pixels, measured with this TextView's paint, and ends in an
         // ellipsis.
-        CharSequence charSequence = TextUtils.ellipsize(host.getHost_alias(), holder.hostname.getPaint(), 300, TextUtils.TruncateAt.END);
-        holder.hostname.setText(charSequence);
+        holder.hostname.setText(TextUtils.ellipsize(host.getHost_alias(), holder.hostname.getPaint(), 300, TextUtils.TruncateAt.END));
         // The click handler is attached only if a listener was set before this row was bound.
         if (mOnItemClickLitener != null)
         {
@@ -70,8 +68,7 @@ public class RecycleListGuestDevicesAdapter extends RecyclerView.Adapter<Recycle
                 {
                     // The position is read at click time, so a row that moved after binding
                     // reports where it is now.
-                    int pos = holder.getLayoutPosition();
-                    mOnItemClickLitener.onItemClick(holder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             });
         }
