@@ -50,8 +50,7 @@ public class RecycleWhiteBlackListDevicesAdapter extends RecyclerView.Adapter<Re
         itemView.setmTrackingEdges(2);
         itemView.initView(view,mybg);
         // The holder receives the same bg and top views that were given to initView.
-        MyViewHolder holder = new MyViewHolder(mInflater.getContext(),mybg,view,2,itemView);
-        return holder;
+        return new MyViewHolder(mInflater.getContext(),mybg,view,2,itemView);
     }
     /**
      * Replaces the list and the mode together, so the state written in onBindViewHolder follows
@@ -89,8 +88,7 @@ public class RecycleWhiteBlackListDevicesAdapter extends RecyclerView.Adapter<Re
         // otherwise. Showing a row therefore changes the caller's objects.
         host.state = isBlack ? CmdRouterListAResult.DevInfo.OnlineState.OFFLINE : CmdRouterListAResult.DevInfo.OnlineState.ONLINE;
         holder.mac.setText(host.getMac());
-        CharSequence charSequence = TextUtils.ellipsize(host.getHost_alias(), holder.hostname.getPaint(), 300, TextUtils.TruncateAt.END);
-        holder.hostname.setText(charSequence);
+        holder.hostname.setText(TextUtils.ellipsize(host.getHost_alias(), holder.hostname.getPaint(), 300, TextUtils.TruncateAt.END));
 
         if (mOnItemClickLitener != null)
         {
@@ -101,16 +99,14 @@ public class RecycleWhiteBlackListDevicesAdapter extends RecyclerView.Adapter<Re
                 @Override
                 public void onClick(View v)
                 {
-                    int pos = holder.getLayoutPosition();
-                    mOnItemClickLitener.onItemClick(holder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             });
         }
         // The remove handler is attached only if its listener was set before binding.
         if(mOnItemRemoveClickLitener!=null){
             holder.itemView.getBgView().setOnClickListener(v -> {
-                        int pos = holder.getLayoutPosition();
-                        mOnItemRemoveClickLitener.onItemRemoveClick(holder.itemView, pos);
+                        mOnItemRemoveClickLitener.onItemRemoveClick(holder.itemView, holder.getLayoutPosition());
                     }
             );
         }
