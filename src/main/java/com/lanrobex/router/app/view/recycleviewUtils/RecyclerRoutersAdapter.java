@@ -60,10 +60,8 @@ public class RecyclerRoutersAdapter extends
     @Override
     public RoutersAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = mLayoutInflater.inflate(R.layout.item_router, null);
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        v.setLayoutParams(layoutParams);
-        RoutersAdapterViewHolder holder = new RoutersAdapterViewHolder(v);
-        return holder;
+        v.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        return new RoutersAdapterViewHolder(v);
     }
 
     @Override
