@@ -121,8 +121,7 @@ public class RecyclerListTimeLineAdapter extends RecyclerView.Adapter<RecyclerLi
                 @Override
                 public void onClick(View v) {
                     // Reads the position at click time, not the one captured at bind time.
-                    int pos = holder.getLayoutPosition();
-                    mOnItemClickLitener.onItemClick(holder.itemView, pos);
+                    mOnItemClickLitener.onItemClick(holder.itemView, holder.getLayoutPosition());
                 }
             });
         }
