@@ -41,7 +41,7 @@ public class CustomDialogPlus {
 
         // Each call builds a new dialog; earlier ones are not tracked here.
         View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialogplus_usb_reject, null);
-        DialogPlus mAppUpdateDialog = DialogPlus.newDialog(mContext)
+        DialogPlus usbRejectDialog = DialogPlus.newDialog(mContext)
                 .setContentHolder(new ViewHolder(mView))
                 .setCancelable(true)
                 .setMargin(Utils.dip2px(mContext, 38), 0, Utils.dip2px(mContext, 38), 0)
@@ -75,11 +75,11 @@ public class CustomDialogPlus {
 
                 })
                 .create();
-        if (mAppUpdateDialog.isShowing()) {
-            mAppUpdateDialog.dismiss();
+        if (usbRejectDialog.isShowing()) {
+            usbRejectDialog.dismiss();
         }
-        mAppUpdateDialog.show();
-        return mAppUpdateDialog;
+        usbRejectDialog.show();
+        return usbRejectDialog;
     }
 
     /**
