@@ -144,11 +144,11 @@ public class CustomDialogPlus {
         View mView = LayoutInflater.from(mContext).inflate(R.layout.layout_dialogplus_update, null);
         final TextView updateDidalogContent = (TextView) mView.findViewById(R.id.dialog_plus_content);
         // Views are picked by id. The dialog_plus_cancel button gets the cancel text and triggers
-        // onNegativeClick, whatever the local variable names say.
-        Button okBtn = (Button) mView.findViewById(R.id.dialog_plus_cancel);
-        okBtn.setText(R.string.dialogplus_update_btn_cancel);
-        Button cancleBtn = (Button) mView.findViewById(R.id.dialog_plus_ok);
-        cancleBtn.setText(R.string.dialogplus_update_btn_ok);
+        // onNegativeClick.
+        Button cancelBtn = (Button) mView.findViewById(R.id.dialog_plus_cancel);
+        cancelBtn.setText(R.string.dialogplus_update_btn_cancel);
+        Button okBtn = (Button) mView.findViewById(R.id.dialog_plus_ok);
+        okBtn.setText(R.string.dialogplus_update_btn_ok);
         DialogPlus mAppUpdateDialog = DialogPlus.newDialog(mContext)
                 .setContentHolder(new ViewHolder(mView))
                 .setCancelable(true)
