@@ -30,9 +30,9 @@ public class TrapezoidView extends View {
     //应用名 字体
     Paint paintAppName;
     //开始时间 字体
-    Paint paint4;
+    Paint paintStartTime;
     //结束时间 字体
-    Paint paint5;
+    Paint paintEndTime;
 
     String iconfront = "";
 
@@ -116,16 +116,16 @@ public class TrapezoidView extends View {
         paintAppName.setAntiAlias(true);
 
         //开始时间 字体
-        paint4 = new Paint();
-        paint4.setColor(0xFF000000);
-        paint4.setTextSize(32);
-        paint4.setAntiAlias(true);
+        paintStartTime = new Paint();
+        paintStartTime.setColor(0xFF000000);
+        paintStartTime.setTextSize(32);
+        paintStartTime.setAntiAlias(true);
 
         //结束时间 字体
-        paint5 = new Paint();
-        paint5.setColor(0xFF888888);
-        paint5.setTextSize(32);
-        paint5.setAntiAlias(true);
+        paintEndTime = new Paint();
+        paintEndTime.setColor(0xFF888888);
+        paintEndTime.setTextSize(32);
+        paintEndTime.setAntiAlias(true);
 
     }
 
@@ -155,15 +155,15 @@ public class TrapezoidView extends View {
 
 
             paintAppName.setTextAlign(Paint.Align.RIGHT);
-            paint4.setTextAlign(Paint.Align.RIGHT);
-            paint5.setTextAlign(Paint.Align.RIGHT);
+            paintStartTime.setTextAlign(Paint.Align.RIGHT);
+            paintEndTime.setTextAlign(Paint.Align.RIGHT);
             // 9/10 of the width is the centre of the strip from 4/5 to the edge.
             canvas.drawText(iconfront, getWidth() / 10 * 9, getHeight() / 2, paintLogo);
             // Baselines sit at 5/16, 9/16 and 13/16 of the height: a 160 px view gives 50, 90 and
             // 130.
             canvas.drawText(appName, getWidth() / 3 * 2, getHeight() / 16 * 5, paintAppName);
-            canvas.drawText(startTime, getWidth() / 3 * 2, getHeight() / 16 * 9, paint4);
-            canvas.drawText(endTime, getWidth() / 3 * 2, getHeight() / 16 * 13, paint5);
+            canvas.drawText(startTime, getWidth() / 3 * 2, getHeight() / 16 * 9, paintStartTime);
+            canvas.drawText(endTime, getWidth() / 3 * 2, getHeight() / 16 * 13, paintEndTime);
 
 
         } else {
@@ -184,8 +184,8 @@ public class TrapezoidView extends View {
             // 1/10 of the width centres the logo in the strip from 0 to 1/5.
             canvas.drawText(iconfront, getWidth() / 10, getHeight() / 2, paintLogo);
             canvas.drawText(appName, getWidth() / 3, getHeight() / 16 * 5, paintAppName);
-            canvas.drawText(startTime, getWidth() / 3, getHeight() / 16 * 9, paint4);
-            canvas.drawText(endTime, getWidth() / 3, getHeight() / 16 * 13, paint5);
+            canvas.drawText(startTime, getWidth() / 3, getHeight() / 16 * 9, paintStartTime);
+            canvas.drawText(endTime, getWidth() / 3, getHeight() / 16 * 13, paintEndTime);
         }
 
     }
@@ -206,8 +206,8 @@ public class TrapezoidView extends View {
         invalidate();
     }
 
-    public void setLogo(String logo1) {
-        iconfront = logo1;
+    public void setLogo(String logo) {
+        iconfront = logo;
         invalidate();
     }
 
