@@ -59,53 +59,53 @@ public class TrapezoidViewRight extends View {
 
         canvas.drawColor(0xff888888);
         //画背景
-        Paint paint2 = new Paint();
-        paint2.setColor(0xff888888);
-        paint2.setAntiAlias(true);
-        canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paint2);
+        Paint paintBg = new Paint();
+        paintBg.setColor(0xff888888);
+        paintBg.setAntiAlias(true);
+        canvas.drawRect(0, 0, getMeasuredWidth(), getMeasuredHeight(), paintBg);
         //左侧边 梯形部分
-        Paint paint = new Paint();
-        paint.setAntiAlias(true);
-        paint.setStyle(Paint.Style.FILL);
-        paint.setColor(0xFF0000FF);
+        Paint paintTrapezoid = new Paint();
+        paintTrapezoid.setAntiAlias(true);
+        paintTrapezoid.setStyle(Paint.Style.FILL);
+        paintTrapezoid.setColor(0xFF0000FF);
 
 
-        Path path3 = new Path();
-        path3.moveTo(0, 0);
-        path3.lineTo(0, getHeight());
-        path3.lineTo(getWidth() / 5, getHeight() / 4 * 3);
-        path3.lineTo(getWidth() / 5, getHeight() / 4);
-        path3.close();
-        canvas.drawPath(path3, paint);
+        Path path = new Path();
+        path.moveTo(0, 0);
+        path.lineTo(0, getHeight());
+        path.lineTo(getWidth() / 5, getHeight() / 4 * 3);
+        path.lineTo(getWidth() / 5, getHeight() / 4);
+        path.close();
+        canvas.drawPath(path, paintTrapezoid);
 
-        Paint paint1 = new Paint();
-        paint1.setColor(0xFFFF0000);
-        paint1.setTextSize(14);
-        paint1.setAntiAlias(true);
+        Paint paintLogo = new Paint();
+        paintLogo.setColor(0xFFFF0000);
+        paintLogo.setTextSize(14);
+        paintLogo.setAntiAlias(true);
 
-        Paint paint3 = new Paint();
-        paint3.setColor(0xFFFF0000);
-        paint3.setTextSize(14);
-        paint3.setAntiAlias(true);
+        Paint paintAppName = new Paint();
+        paintAppName.setColor(0xFFFF0000);
+        paintAppName.setTextSize(14);
+        paintAppName.setAntiAlias(true);
 
-        Paint paint4 = new Paint();
-        paint4.setColor(0xFFFF0000);
-        paint4.setTextSize(14);
-        paint4.setAntiAlias(true);
+        Paint paintStartTime = new Paint();
+        paintStartTime.setColor(0xFFFF0000);
+        paintStartTime.setTextSize(14);
+        paintStartTime.setAntiAlias(true);
 
-        Paint paint5 = new Paint();
-        paint5.setColor(0xFFFF0000);
-        paint5.setTextSize(14);
-        paint5.setAntiAlias(true);
+        Paint paintEndTime = new Paint();
+        paintEndTime.setColor(0xFFFF0000);
+        paintEndTime.setTextSize(14);
+        paintEndTime.setAntiAlias(true);
 
 
 
         // Example, 200 x 160 view: the logo starts at x 25 inside the 0–40 strip, the texts start
         // at x 160, and baselines fall at 40, 80 and 120.
-        canvas.drawText(iconfront == null ? "" : iconfront, getWidth() / 8, getHeight() / 2, paint1);
-        canvas.drawText(appName == null ? "" : appName, getWidth() / 5 * 4, getHeight() / 4, paint3);
-        canvas.drawText(startTime == null ? "" : startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paint4);
-        canvas.drawText(endTime == null ? "" : endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paint5);
+        canvas.drawText(iconfront == null ? "" : iconfront, getWidth() / 8, getHeight() / 2, paintLogo);
+        canvas.drawText(appName == null ? "" : appName, getWidth() / 5 * 4, getHeight() / 4, paintAppName);
+        canvas.drawText(startTime == null ? "" : startTime, getWidth() / 5 * 4, getHeight() / 4 * 2, paintStartTime);
+        canvas.drawText(endTime == null ? "" : endTime, getWidth() / 5 * 4, getHeight() / 4 * 3, paintEndTime);
 
 
     }
