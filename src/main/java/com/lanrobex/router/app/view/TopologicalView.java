@@ -717,8 +717,8 @@ public class TopologicalView extends ViewGroup {
         if(null != assocInfo && assocInfo.size() > 0) {
             List<Integer> lv_2g = new ArrayList<Integer>();
             List<Integer> lv_5g = new ArrayList<Integer>();
-            int maxgE = -100;
-            int maxge = -100;
+            int max2gRssi = -100;
+            int max5gRssi = -100;
             for(Node.AssocNodeInfo info:assocInfo) {
                 // A single wired association wins over any RSSI values and returns immediately.
                 if (info.hasWiredEn() && info.getWiredEn()) {
@@ -750,14 +750,14 @@ public class TopologicalView extends ViewGroup {
             Collections.sort(lv_2g);
 
             if(lv_5g.size() > 0)
-                maxge = lv_5g.get(lv_5g.size() - 1);
+                max5gRssi = lv_5g.get(lv_5g.size() - 1);
 
 
             if(lv_2g.size() > 0)
-                maxgE = lv_2g.get(lv_2g.size() - 1);
+                max2gRssi = lv_2g.get(lv_2g.size() - 1);
 
             // Argument order is 5G first, then 2G.
-            setSignalLevel2(imageView, maxge, maxgE, devtype);
+            setSignalLevel2(imageView, max5gRssi, max2gRssi, devtype);
         }
         else {
 
