@@ -139,7 +139,7 @@ public class SafeView extends View {
                 // 36 dots 10 degrees apart make a full turn, so the white pass starts again from
                 // the first dot.
                 for (int i = 0; i < 36; i++) {
-                    canvas.drawCircle(0, height / 2 - circlePointY, 8, mGrayPaint);
+                    canvas.drawCircle(0, height / 2 - circlePointY, circleRadius, mGrayPaint);
                     canvas.rotate(degree, 0, height / 2);
                 }
                 canvas.save();
@@ -147,7 +147,7 @@ public class SafeView extends View {
                 // Light up the share of the 36 dots given by mark (percent)
                 for (int i = 0; i < 36 * progress * mark / 100; i++) {
                     // With mark 65 and progress 1 the bound is 23.4, so 24 dots turn white.
-                    canvas.drawCircle(0, height / 2 - circlePointY, 8, mWhitePaint);
+                    canvas.drawCircle(0, height / 2 - circlePointY, circleRadius, mWhitePaint);
                     canvas.rotate(degree, 0, height / 2);
                 }
                 canvas.save();
