@@ -152,11 +152,10 @@ public class ImagePipelineConfigUtils {
      */
     public static ImageDecodeOptions getImageDecodeOptions() {
         // Animated images decode every frame up front.
-        ImageDecodeOptions decodeOptions = ImageDecodeOptions.newBuilder()
+        return ImageDecodeOptions.newBuilder()
                 .setDecodeAllFrames(true)                // 解码动图的所有帧
                 .setUseLastFrameForPreview(false)       // 不使用最后一帧作为预览
                 .build();
-        return decodeOptions;
     }
 
     /**
