@@ -205,8 +205,8 @@ public class MeshPPPoeFragment extends BaseFragment  {
                 // once nothing changes.
                 s.delete(Utils.editTextFilter(64, s.toString()),s.length());
                 String str = etServerName.getText().toString();
-                String str1 = filterChinese(str);
-                String nameFinally = str1.replaceAll(" ", "");
+                String filteredName = filterChinese(str);
+                String nameFinally = filteredName.replaceAll(" ", "");
                 if (!str.equals(nameFinally)){
                     etServerName.setText(nameFinally);
                 }
@@ -228,8 +228,8 @@ public class MeshPPPoeFragment extends BaseFragment  {
             public void afterTextChanged(Editable s) {
                 s.delete(Utils.editTextFilter(64, s.toString()),s.length());
                 String str = etServiceName.getText().toString();
-                String str1 = filterChinese(str);
-                String nameFinally = str1.replaceAll(" ", "");
+                String filteredName = filterChinese(str);
+                String nameFinally = filteredName.replaceAll(" ", "");
                 if (!str.equals(nameFinally)){
                     etServiceName.setText(nameFinally);
                 }
