@@ -221,9 +221,9 @@ public class UpdateControlActivity extends BaseActivity<UpdateContract.updatePre
                     // The same button checks first. Once a check finds updates, isUpgrade flips it
                     // to start the upgrade.
                     if (isUpgrade) {
-                        ((UpdateContract.updatePresenter) presenter).getUpgradeInfo(mUpgradeInfos);
+                        presenter.getUpgradeInfo(mUpgradeInfos);
                     } else {
-                        ((UpdateContract.updatePresenter) presenter).requestUpdateInfo(mDevInfos);
+                        presenter.requestUpdateInfo(mDevInfos);
                     }
                 } else {                        //旧版升级协议
                     if (isUpgrade) {
