@@ -48,7 +48,7 @@ public class PopUtil {
         // check isFinishing before touching the window.
         activity = (Activity) context;
         View mSaveView = LayoutInflater.from(context).inflate(R.layout.ms_bottom_pop_layout, null, false);
-        mContent = (View) mSaveView.findViewById(R.id.pop_content_layout);
+        mContent = mSaveView.findViewById(R.id.pop_content_layout);
         mSaveImg = (ImageView) mSaveView.findViewById(R.id.pop_img);
         mSaveInfo = (TextView) mSaveView.findViewById(R.id.pop_info);
 
