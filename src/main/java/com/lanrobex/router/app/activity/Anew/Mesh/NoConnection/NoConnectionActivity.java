@@ -304,13 +304,13 @@ public class NoConnectionActivity extends BaseActivity<NoconnectionPresenter> im
             @Override
             public void onNegativeClick() {
                 // 不更新
-                ((NoconnectionPresenter) presenter).autoLoginCloud(false);
+                presenter.autoLoginCloud(false);
             }
 
             @Override
             public void onCancel() {
                 // 不更新
-                ((NoconnectionPresenter) presenter).autoLoginCloud(false);
+                presenter.autoLoginCloud(false);
             }
         });
     }
