@@ -213,9 +213,9 @@ public class NoConnectionActivity extends BaseActivity<NoconnectionPresenter> im
             public void onSuccess(BaseResult result) {
                 Protocal0100Parser protocal0100Parser = (Protocal0100Parser) result;
                 mApp.setBasicInfo(protocal0100Parser);
-                Class c = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
+                Class nextActivity = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
                 finish();
-                toNextActivity(c);
+                toNextActivity(nextActivity);
             }
 
             @Override
