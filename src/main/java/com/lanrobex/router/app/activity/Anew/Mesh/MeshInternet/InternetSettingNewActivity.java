@@ -306,7 +306,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
         switch (mode) {
             // The case labels are the mode constants: 0 DHCP, 1 static, 2 PPPoE, 3 to 5 Russian
             // modes, 16 repeater.
-            case 0:
+            case DHCP:
                 isSaveBtnEnable(true);
                 mType = getString(R.string.mesh_internet_dhcp_desc);
                 // DHCP has no fields, so any fragment left in the container is removed in its own
@@ -315,22 +315,22 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                     getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.type_content_layout)).commitAllowingStateLoss();
                 }
                 break;
-            case 1:
+            case STATIC:
                 mType = getString(R.string.mesh_internet_staticip_desc);
                 MeshStaticFragment staticFragment = new MeshStaticFragment();
                 staticFragment.setArguments(bundle);
                 mTransaction.replace(R.id.type_content_layout, staticFragment, "static");
                 break;
-            case 2:
+            case PPPOE:
                 mType = getString(R.string.mesh_internet_pppoe_desc);
                 MeshPPPoeFragment fragment = new MeshPPPoeFragment();
                 bundle.putInt(MODE,lastMode);
                 fragment.setArguments(bundle);
                 mTransaction.replace(R.id.type_content_layout, fragment, "pppoe");
                 break;
-            case 3:
-            case 4:
-            case 5:
+            case RUSSIA_PPPOE:
+            case RUSSIA_PPTP:
+            case RUSSIA_L2TP:
                 if (mode==RUSSIA_PPPOE){
                     mType=getString(R.string.ms_choose_net_type_ppoe_russia);
                 }else if (mode==RUSSIA_PPTP){
@@ -346,7 +346,7 @@ public class InternetSettingNewActivity extends BaseActivity<InternetSettingCont
                 russiaFragment.setArguments(bundle);
                 mTransaction.replace(R.id.type_content_layout, russiaFragment, "russia");
                 break;
-            case 16:
+            case REPEATER:
                 isSaveBtnEnable(true);
                 mType =getString(R.string.mesh_internet_repeater_desc);
                 if (getSupportFragmentManager().findFragmentById(R.id.type_content_layout)!=null){
