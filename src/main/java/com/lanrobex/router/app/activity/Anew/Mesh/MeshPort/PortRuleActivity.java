@@ -106,7 +106,7 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
         remarks= mApp.getMarksList();
         mInfo= (Onhosts.hostInfo) getIntent().getSerializableExtra("INFO");
         mPort= (Advance.PortFwdCfg) getIntent().getSerializableExtra("rule");
-        currentOp=getIntent().getIntExtra("op",0);
+        currentOp=getIntent().getIntExtra("op",ADD);
         currentId=getIntent().getIntExtra("POSITION",-1);
         // Registered before any check() call so that the initial selection also sets mProtocol.
         protocalGroup.setOnCheckedChangeListener(this);
