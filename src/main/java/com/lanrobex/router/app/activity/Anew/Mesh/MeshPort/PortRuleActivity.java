@@ -152,9 +152,9 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
             portAddDesc.setVisibility(View.GONE);
             mHeaderTitle.setText(R.string.mesh_port_modify_rule_title);
             if(mPort!=null){
-                String ma=mPort.getEthaddr();
-                int id=Utils.getDeviceLogId(ma);
-                String otherName=Utils.getDevTypeNmae(ma);
+                String mac=mPort.getEthaddr();
+                int id=Utils.getDeviceLogId(mac);
+                String otherName=Utils.getDevTypeNmae(mac);
                 //设置logo,id=0时显示默认logo和类型名称
                 if(id==0){
                     mOtherName.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class PortRuleActivity extends BaseActivity implements View.OnClickListen
                     deviceType.setImageResource(id);
                 }
                 //1.从remark取 2.从路由取 3.未知，设置名字
-                String marks=getMarks(ma);
+                String marks=getMarks(mac);
                 if (TextUtils.isEmpty(marks)&&TextUtils.isEmpty(mPort.getName()))
                     deviceName.setText(R.string.connect_dev_unknow);
                 else
