@@ -75,7 +75,7 @@ public class SetPlugInNovaActivity extends BaseActivity implements View.OnClickL
                 // with mode 2, the same value retry uses there, and with no custom slide.
                 boolean xt = Utils.IsModleCmdAlive(1707);
                 if(xt){
-                    CaptureActivity.launch(mContext,2);
+                    CaptureActivity.launch(mContext,CaptureActivity.TYPE_ADD_NOVA);
                 }else{
                     toNextActivity(LookingForNovaActivity.class);
                     // Applies only to the LookingForNovaActivity path, right after it starts.
