@@ -73,8 +73,7 @@ public class SetPlugInNovaActivity extends BaseActivity implements View.OnClickL
             case R.id.plug_in_next:
                 // The same check as ManualAddResultActivity. When it is true, the scanner opens
                 // with mode 2, the same value retry uses there, and with no custom slide.
-                boolean xt = Utils.IsModleCmdAlive(1707);
-                if(xt){
+                if(Utils.IsModleCmdAlive(1707)){
                     CaptureActivity.launch(mContext,CaptureActivity.TYPE_ADD_NOVA);
                 }else{
                     toNextActivity(LookingForNovaActivity.class);
