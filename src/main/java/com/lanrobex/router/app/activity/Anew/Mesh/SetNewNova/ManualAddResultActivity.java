@@ -170,7 +170,7 @@ public class ManualAddResultActivity extends BaseActivity {
                         intent = new Intent(mContext, ManualInputActivity.class);
                         intent.putExtra("type",2);
                     }else{
-                        CaptureActivity.launch(mContext, 2);
+                        CaptureActivity.launch(mContext, CaptureActivity.TYPE_ADD_NOVA);
                         return;
                     }
                 }else {
