@@ -88,8 +88,7 @@ public class ManualAddResultActivity extends BaseActivity {
      */
     private void initValues() {
         tvBarMenu.setVisibility(View.INVISIBLE);
-        boolean xt = Utils.IsModleCmdAlive(1707);
-        if (xt) {
+        if (Utils.IsModleCmdAlive(1707)) {
             // The extra defaults differ: a missing "addSuccess" means failure, but a missing
             // "nodeStatus" counts as a free node. A missing "type" gives 1, which sends retry to
             // CaptureActivity.
