@@ -277,17 +277,17 @@ public class PortListActivity extends BaseActivity<PortListContract.portPresente
                 holder.mOtherName.setVisibility(View.GONE);
             }
             /**设置设备被转化后的名字**/
-            String string = "";
-            String dm = getMarks(mac);
+            String shownName = "";
+            String remark = getMarks(mac);
             // "Unknow" is this adapter's marker for "no remark", unlike the "" used on the device
             // picker. The rule's own name is shown then, or the "unknown" string if that is empty.
             // A remark that is literally "Unknow" is treated the same way.
-            if (dm.equals("Unknow")) {
-                string = TextUtils.isEmpty(deviceName) ? getString(R.string.connect_dev_unknow) : deviceName;
+            if (remark.equals("Unknow")) {
+                shownName = TextUtils.isEmpty(deviceName) ? getString(R.string.connect_dev_unknow) : deviceName;
             } else {
-                string = getMarks(mac);
+                shownName = getMarks(mac);
             }
-            holder.deviceName.setText(string);
+            holder.deviceName.setText(shownName);
             holder.deviceIp.setText(deviceIp);
             holder.inPort.setText(inPort);
             holder.outPort.setText(outPort);
