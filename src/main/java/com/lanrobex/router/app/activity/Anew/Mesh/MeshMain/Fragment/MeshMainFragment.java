@@ -503,11 +503,11 @@ View.OnClickListener, OnClickListener {
    routersRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
    routersAdapter = new MeshRecyclerRoutersAdapter(nodes, getActivity());
    routersAdapter.setOnClickItemListener((view, pos) -> {
-    RouterData sw = routers.get(pos);
+    RouterData router = routers.get(pos);
     try {
      // An offline router is only accepted when it reports a mesh value. Otherwise the toast is
      // shown and nothing is switched.
-     if (!sw.isOnline() && TextUtils.isEmpty(sw.getMesh())){
+     if (!router.isOnline() && TextUtils.isEmpty(router.getMesh())){
       CustomToast.ShowCustomToast(R.string.router_bind_failed);
       return;
      }
@@ -526,7 +526,7 @@ View.OnClickListener, OnClickListener {
      });
      // The presenter is paused before switching so polling for the old router stops first.
      presenter.pause();
-     presenter.switchRouters(sw, false);
+     presenter.switchRouters(router, false);
      routersDialog.dismiss();
     } catch (NullPointerException e) {
      e.printStackTrace();
