@@ -801,11 +801,11 @@ View.OnClickListener, OnClickListener {
       boolean flag = false;
   // This reads meshNodeList, which setMeshNodeList must already have filled. The flag is set when
   // a role-1 node's lowercased mode contains either listed string.
-  for (Node.MxpInfo ro : meshNodeList){
-      if (ro.getRole() != 1){
+  for (Node.MxpInfo node : meshNodeList){
+      if (node.getRole() != 1){
           continue;
       }
-      String mode = ro.getMode();
+      String mode = node.getMode();
       mode = mode.toLowerCase();
       if (mode.contains("ds-3wmr11") || mode.contains("wr-fm12")){
           flag = true;
