@@ -798,8 +798,8 @@ View.OnClickListener, OnClickListener {
 
   @Override
   public void setWanSpeed(int wanSpeedState, int txSpeed, int rxSpeed) {
-      boolean flag = false;
-  // This reads meshNodeList, which setMeshNodeList must already have filled. The flag is set when
+      boolean capAt100 = false;
+  // This reads meshNodeList, which setMeshNodeList must already have filled. capAt100 is set when
   // a role-1 node's lowercased mode contains either listed string.
   for (Node.MxpInfo node : meshNodeList){
       if (node.getRole() != 1){
@@ -808,7 +808,7 @@ View.OnClickListener, OnClickListener {
       String mode = node.getMode();
       mode = mode.toLowerCase();
       if (mode.contains("ds-3wmr11") || mode.contains("wr-fm12")){
-          flag = true;
+          capAt100 = true;
           break;
       }
   }
@@ -822,12 +822,12 @@ View.OnClickListener, OnClickListener {
     meshPageDownRoate.setTextColor(getActivity().getResources().getColor(R.color.third_title_font_color));
    }
    String[] upStrng = formatSpeed_B_To_b(txSpeed);
-   LogUtil.d("pppoooo", flag+"----");
+   LogUtil.d("pppoooo", capAt100+"----");
    int mMBs = Integer.parseInt(upStrng[2]);
    LogUtil.d("pppoooo", mMBs+"----");
-   // With the flag set the display is capped at 100, otherwise at 1000. The cap uses the integer
+   // With capAt100 set the display is capped at 100, otherwise at 1000. The cap uses the integer
    // part, so 100.9 still shows as "100.9" while 101 shows as "100.0".
-   if (flag){
+   if (capAt100){
        if (mMBs > 100) {
            meshPageUpRoate.setText("100.0");
            tvMeshSpeedUpUnit.setText(getString(R.string.mesh_speed_up, upStrng[1]));
@@ -847,7 +847,7 @@ View.OnClickListener, OnClickListener {
    String[] downStrng = formatSpeed_B_To_b(rxSpeed);
    mMBs = Integer.parseInt(downStrng[2]);
    LogUtil.d("pppoooo", mMBs+"----");
-   if (flag){
+   if (capAt100){
        if (mMBs > 100) {
            meshPageDownRoate.setText("100.0");
            tvMeshSpeedDownUnit.setText(getString(R.string.mesh_speed_down, downStrng[1]));
