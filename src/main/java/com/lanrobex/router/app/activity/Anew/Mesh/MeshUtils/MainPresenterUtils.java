@@ -366,7 +366,7 @@ public class MainPresenterUtils {
 
                 // 所有本地路由器列表信息
                 HashMap<String, RouterData> datas = NetWorkUtils.getInstence().getRouterDatas();
-                ArrayList<RouterData> ro = new ArrayList<>();
+                ArrayList<RouterData> foundRouters = new ArrayList<>();
 
                 if (!datas.isEmpty()) {
                     Iterator<Map.Entry<String, RouterData>> it1 = datas.entrySet().iterator();
@@ -407,7 +407,7 @@ public class MainPresenterUtils {
                                                             "" , new LocalICompletionListener() {
                                                                 @Override
                                                                 public void onSuccess(BaseResult baseResult) {
-                                                                    ro.add(localData);
+                                                                    foundRouters.add(localData);
                                                                     isCheckNovaListing = false;
 
                                                                 }
@@ -421,7 +421,7 @@ public class MainPresenterUtils {
                                                 }
                                                 break;
                                             default:
-                                                ro.add(localData);
+                                                foundRouters.add(localData);
                                                 isCheckNovaListing = false;
                                         }
                                     }
@@ -429,7 +429,7 @@ public class MainPresenterUtils {
                                     @Override
                                     public void onFailure(int responseCode) {
                                         // A router that fails either query is dropped from the
-                                        // shared registry and left out of ro.
+                                        // shared registry and left out of foundRouters.
                                         NetWorkUtils.getInstence().delRouter(localData);
                                         isCheckNovaListing = false;
                                     }
@@ -455,7 +455,7 @@ public class MainPresenterUtils {
                 }
                 String oldHost = WifiClient.getGayway(NetWorkUtils.getInstence().getMain());
                 // The gateway is added with port 9000 only if it was not already discovered;
-                // otherwise ro is emitted as collected.
+                // otherwise foundRouters is emitted as collected.
                 if(!datas.containsKey(oldHost)){
                     SocketManagerLocal.getInstance().resetSocket(oldHost);
                     mRequestService.getSysBaisicInfo(new LocalICompletionListener() {
@@ -490,21 +490,21 @@ public class MainPresenterUtils {
                                     // result gives an empty SSID.
                                     String s = protocal0501Parser == null ? "" : protocal0501Parser.wifiDetail[0].ssid;
                                     localData.setSsid(s);
-                                    ro.add(localData);
+                                    foundRouters.add(localData);
                                     SocketManagerLocal.getInstance().resetSocket(nowHost);
                                     // Cleared before emitting, so a caller reacting to the list
                                     // can start a new scan.
                                     isGetAllLocalRouter = false;
-                                    subscriber.onNext(ro);
+                                    subscriber.onNext(foundRouters);
                                 }
 
                                 @Override
                                 public void onFailure(int responseCode) {
                                     localData.setSsid("");
-                                    ro.add(localData);
+                                    foundRouters.add(localData);
                                     SocketManagerLocal.getInstance().resetSocket(nowHost);
                                     isGetAllLocalRouter = false;
-                                    subscriber.onNext(ro);
+                                    subscriber.onNext(foundRouters);
                                 }
                             });
                         }
@@ -513,13 +513,13 @@ public class MainPresenterUtils {
                         public void onFailure(int responseCode) {
                             SocketManagerLocal.getInstance().resetSocket(nowHost);
                             isGetAllLocalRouter = false;
-                            subscriber.onNext(ro);
+                            subscriber.onNext(foundRouters);
                         }
                     });
                 }else{
                     SocketManagerLocal.getInstance().resetSocket(nowHost);
                     isGetAllLocalRouter = false;
-                    subscriber.onNext(ro);
+                    subscriber.onNext(foundRouters);
                 }
 
             }
