@@ -191,16 +191,16 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     }
 
                     if (protocal0100Parser != null) {
-                        RouterData data1 = new RouterData();
-                        data1.setFirm(protocal0100Parser.model)
+                        RouterData localRouter = new RouterData();
+                        localRouter.setFirm(protocal0100Parser.model)
                                 .setOnline(true)
                                 .setSsid(localSsid)
                                 .setSelected(protocal0100Parser.sn.equals(mApp.getBasicInfo().sn)
                                         || (!TextUtils.isEmpty(protocal0100Parser.mesh_id) && protocal0100Parser.mesh_id.equals(mApp.getBasicInfo().mesh_id)))
                                 .setSn(protocal0100Parser.sn).setLocal(true).setLocalIsCloudBind(localIsCloud);
 
-                        data1.setMesh(protocal0100Parser.mesh_id);
-                        datas.add(data1);
+                        localRouter.setMesh(protocal0100Parser.mesh_id);
+                        datas.add(localRouter);
                     }
                     showRouters(datas, false);
                     isGetRouteListing = false;
