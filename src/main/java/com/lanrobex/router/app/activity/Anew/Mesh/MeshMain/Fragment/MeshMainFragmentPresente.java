@@ -376,10 +376,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                                         } else {
                                             mView.ErrorHandle(responseCode);
                                             if (responseCode == 19 && sendNumber <= 3) {
-                                                final LocalICompletionListener o = this;
+                                                final LocalICompletionListener self = this;
                                                 Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                                         .subscribe(aLong -> {
-                                                            mRequestService.requestCloudAccount(o);
+                                                            mRequestService.requestCloudAccount(self);
                                                             sendNumber++;
                                                         }, throwable -> {
 
@@ -733,10 +733,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             @Override
             public void onFailure(int responseCode) {
                 if (responseCode == 19 && sendNumber <= 3) {
-                    final ICompletionListener o = this;
+                    final ICompletionListener self = this;
                     Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                             .subscribe(aLong -> {
-                                mRequestService.cloudSnListDelQ(mesh_ids, dev_ids, o);
+                                mRequestService.cloudSnListDelQ(mesh_ids, dev_ids, self);
                                 sendNumber++;
                             }, throwable -> {
 
@@ -982,10 +982,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                         CustomToast.ShowCustomToast(R.string.server_bind_reached_to_limit);
                     } else {
                         if (responseCode == 19 && sendNumber <= 3) {
-                            final LocalICompletionListener o = this;
+                            final LocalICompletionListener self = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                     .subscribe(aLong -> {
-                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), o);
+                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), self);
                                         sendNumber++;
                                     }, throwable -> {
 
