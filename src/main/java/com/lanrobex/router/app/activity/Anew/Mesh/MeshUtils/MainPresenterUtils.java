@@ -98,10 +98,10 @@ public class MainPresenterUtils {
                         // retries 3000 ms apart follow a 19. The counter is shared with
                         // autoUpAccount, which resets it.
                         if (sendNumber <= 3) {
-                            LocalICompletionListener o = this;
+                            LocalICompletionListener self = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS).subscribe(
                                     (aLong1) -> {
-                                        mRequestService.requestCloudAccount(o);
+                                        mRequestService.requestCloudAccount(self);
                                         sendNumber++;
                                     }
                             , throwable -> {
@@ -158,10 +158,10 @@ public class MainPresenterUtils {
                         // no retry for this code
                     } else if (responseCode == 19) {
                         if (sendNumber <= 3) {
-                            LocalICompletionListener o = this;
+                            LocalICompletionListener self = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS).subscribe(
                                     (aLong1) -> {
-                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), o);
+                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), self);
                                         sendNumber++;
                                     }, (throwable) -> {
                                     }
