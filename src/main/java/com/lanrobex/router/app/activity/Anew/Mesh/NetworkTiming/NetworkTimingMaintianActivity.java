@@ -289,8 +289,7 @@ public class NetworkTimingMaintianActivity extends BaseActivity<MaintanceContrac
             } else {
                 holder = (GridHolder) convert.getTag();
             }
-            String da = data.get(i);
-            holder.text.setText(da);
+            holder.text.setText(data.get(i));
             if (i == data.size() - 1) {
                 holder.line.setVisibility(View.GONE);
             }
