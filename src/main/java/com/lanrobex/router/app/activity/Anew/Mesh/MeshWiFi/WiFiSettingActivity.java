@@ -465,7 +465,7 @@ public class WiFiSettingActivity extends BaseActivity<WiFiSettingContract.wifiSe
     }
 
     @Override
-    public void toNextActivity(Class a) {
+    public void toNextActivity(Class activity) {
 
     }
 
