@@ -312,7 +312,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
         ImageView ivNova = (ImageView) mView.findViewById(R.id.iv_nova_icon);
         // This is the dialog's own close icon; it shadows the ad banner's ivClose field.
         ImageView ivClose = (ImageView) mView.findViewById(R.id.iv_close);
-        final DialogPlus mHand = DialogPlus.newDialog(this)
+        final DialogPlus manualDialog = DialogPlus.newDialog(this)
                 .setContentHolder(new ViewHolder(mView))
                 .setMargin(Utils.dip2px(mContext, 18), 0, Utils.dip2px(mContext, 18), 0)
                 .setGravity(Gravity.CENTER)
@@ -324,7 +324,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
         ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mHand.dismiss();
+                manualDialog.dismiss();
             }
         });
         ivRouter.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +333,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
                 Intent intent = new Intent(mContext, AddNewNovaActivity.class);
                 intent.putExtra("ISMESH", false);
                 startActivity(intent);
-                mHand.dismiss();
+                manualDialog.dismiss();
             }
         });
         ivNova.setOnClickListener(new View.OnClickListener() {
@@ -342,7 +342,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
                 Intent intent = new Intent(mContext, AddNewNovaActivity.class);
                 intent.putExtra("ISMESH", true);
                 startActivity(intent);
-                mHand.dismiss();
+                manualDialog.dismiss();
             }
         });
 
@@ -351,7 +351,7 @@ public class MeshRoutersActivity extends BaseActivity<MeshRoutersContract.meshRo
                 .subscribe(new Action1<Long>() {
                     @Override
                     public void call(Long aLong) {
-                        mHand.show();
+                        manualDialog.show();
                     }
                 });
     }
