@@ -191,14 +191,14 @@ public class MeshRoutersPresenter
         mRequestService.getSysBaisicInfo(new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                Protocal0100Parser obj = (Protocal0100Parser) result;
-                if (obj == null) {
+                Protocal0100Parser basicInfo = (Protocal0100Parser) result;
+                if (basicInfo == null) {
                     connectCloudRouter(router);
                     return;
                 }
-                if (router.getSn().equals(obj.sn)) {
+                if (router.getSn().equals(basicInfo.sn)) {
                     RouterData routerData = new RouterData();
-                    routerData.setFirm(obj.model).setOnline(true).setSn(obj.sn).setLocal(true);
+                    routerData.setFirm(basicInfo.model).setOnline(true).setSn(basicInfo.sn).setLocal(true);
                     routerData.setAddr(new CmdWhereRouteAResult(gateway, 9000));
                     switchRouter(routerData);
                 } else {
@@ -407,9 +407,9 @@ public class MeshRoutersPresenter
         mRequestService.requestPwdSta(new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                Protocal0402Parser obj = (Protocal0402Parser) result;
-                mApp.setPwdIsNone(obj.is_none);
-                if (obj.is_none == 1) {
+                Protocal0402Parser pwdStatus = (Protocal0402Parser) result;
+                mApp.setPwdIsNone(pwdStatus.is_none);
+                if (pwdStatus.is_none == 1) {
                     loginRoute(router, "");
                 } else {
                     loginRoute(router, SharedPreferencesUtils.getSharedPrefrences("login", router.getSn()));
@@ -468,17 +468,17 @@ public class MeshRoutersPresenter
 
             @Override
             public void onSuccess(final BaseResult result) {
-                Protocal2400Parser obj = (Protocal2400Parser) result;
-                mApp.setPwdIsNone(obj.sta);
-                switch (obj.sta) {
+                Protocal2400Parser pwdStatus = (Protocal2400Parser) result;
+                mApp.setPwdIsNone(pwdStatus.sta);
+                switch (pwdStatus.sta) {
                     case 0:
                         SharedPreferencesUtils.saveSharedPrefrences("login", router.getSn(), router.getSn());
-                        loginRoute(router, obj.sta, "admin", "", null);
+                        loginRoute(router, pwdStatus.sta, "admin", "", null);
                         break;
 
                     case 2:
                         String userName = NetWorkUtils.getInstence().getUserName();
-                        loginRoute(router, obj.sta, Utils.convertToMd5String(userName), "", null);
+                        loginRoute(router, pwdStatus.sta, Utils.convertToMd5String(userName), "", null);
                         break;
 
                     case 3:
@@ -488,7 +488,7 @@ public class MeshRoutersPresenter
                                 pwd = SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageSnDir, router.getMesh());
                             }
                             if (!TextUtils.isEmpty(pwd)) {
-                                loginRoute(router, obj.sta, "", pwd, null);
+                                loginRoute(router, pwdStatus.sta, "", pwd, null);
                             } else if (ver) {
                                 // No stored password: read it from the QR code (text after the last ';')
                                 QrScan.getInstance().launchScan((Context) view, new IScanModuleCallBack() {
@@ -496,7 +496,7 @@ public class MeshRoutersPresenter
                                     public void OnReceiveDecodeResult(Context context, String Code) {
                                         try {
                                             String pwd = Code.substring(Code.lastIndexOf(";") + 1);
-                                            loginRoute(router, obj.sta, "", pwd, null);
+                                            loginRoute(router, pwdStatus.sta, "", pwd, null);
                                         } catch (Exception e) {
                                             CustomToast.ShowCustomToast(R.string.no_conncet_data_error);
                                         }
@@ -504,14 +504,14 @@ public class MeshRoutersPresenter
                                 });
                             }
                         } else {
-                            loginRoute(router, obj.sta, "", pwd, null);
+                            loginRoute(router, pwdStatus.sta, "", pwd, null);
                         }
 
                         break;
 
                     case 1:
                     default:
-                        loginRoute(router, obj.sta, "admin", SharedPreferencesUtils.getSharedPrefrences("login",
+                        loginRoute(router, pwdStatus.sta, "admin", SharedPreferencesUtils.getSharedPrefrences("login",
                                 router.getSn()), null);
                         break;
                 }
