@@ -454,11 +454,11 @@ public class MeshRoutersPresenter
     public void initLogin(RouterData router, boolean ver) {
         mRequestService.requestMeshPwdSta(new LocalICompletionListener() {
             @Override
-            public void onFailure(int arg0) {
+            public void onFailure(int errorCode) {
 
                 ((BaseActivity) view).hideLoadingDialog();
-                if (arg0 == 4098
-                        || arg0 == 4097) {
+                if (errorCode == 4098
+                        || errorCode == 4097) {
                     CustomToast.ShowCustomToast(R.string.connect_local_device_failtrue);
                 } else {
                     CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
@@ -537,10 +537,10 @@ public class MeshRoutersPresenter
                     }
 
                     @Override
-                    public void onFailure(int arg0) {
+                    public void onFailure(int errorCode) {
                         ((BaseActivity) view).hideLoadingDialog();
-                        if (arg0 == 4098
-                                || arg0 == 4097) {
+                        if (errorCode == 4098
+                                || errorCode == 4097) {
                             CustomToast.ShowCustomToast(R.string.connect_local_device_failtrue);
                         } else {
                             CustomToast.ShowCustomToast(R.string.connectone_text_loginfail);
