@@ -151,7 +151,7 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
      * Set on Save: whether the phone was then on the router's Wi-Fi (wifiName). It decides whether
      * a reconnect wait follows the save.
      */
-    private boolean flag = false;
+    private boolean wasOnRouterWifi = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -337,8 +337,8 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
                     // Only when the phone is on the router's Wi-Fi and the repeater mode is
                     // entered or left does a confirmation come first, because that change needs a
                     // reconnect. Otherwise the configuration is sent at once.
-                    flag = WiFiUtil.isWifiConnected(mContext, wifiName);
-                    if (flag && (lastMode == REPEATER || currentMode == REPEATER)) {//中继模式相关的修改--需要重新连接
+                    wasOnRouterWifi = WiFiUtil.isWifiConnected(mContext, wifiName);
+                    if (wasOnRouterWifi && (lastMode == REPEATER || currentMode == REPEATER)) {//中继模式相关的修改--需要重新连接
                         // setInternetData clears isContinue when static input fails validation.
                         // mWanCfg then still holds an earlier build, so it must not be sent.
                         setInternetData();
@@ -625,7 +625,7 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
         if (!isFinishing()) {
             // Repeater-related save while on the router's Wi-Fi: show success, then after 1 s
             // switch to the reconnect popup and wait for the phone to rejoin.
-            if (flag && (lastMode == REPEATER || currentMode ==REPEATER)){
+            if (wasOnRouterWifi && (lastMode == REPEATER || currentMode ==REPEATER)){
                 PopUtil.changPopContent(false, R.string.normal_pop_save_success);
                 Observable.timer(1000, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
@@ -727,7 +727,7 @@ public class InternetSettingActivity extends BaseActivity<InternetSettingContrac
                                 subscribe.unsubscribe();
                             }
                             PopUtil.hideSavePop();
-                            if (flag) {//保存时连接着该WiFi--弹窗提示重新连接
+                            if (wasOnRouterWifi) {//保存时连接着该WiFi--弹窗提示重新连接
                                 showBreakDialog();
                             }else{
                                 toNextActivity(MeshMainActivity.class);
