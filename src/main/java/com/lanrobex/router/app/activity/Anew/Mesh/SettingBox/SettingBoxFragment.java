@@ -718,9 +718,9 @@ public class SettingBoxFragment extends BaseFragment implements
         }
         LogUtil.v("verbose", "new_ver:" + routerUpdateInfo.new_fw_ver);
         // The description array is joined with single spaces into one line of text.
-        String s3 = Utils.convertStringArrayToString(routerUpdateInfo.description,' ');
+        String description = Utils.convertStringArrayToString(routerUpdateInfo.description,' ');
         if (versionDialogContent != null) {
-            versionDialogContent.setText(s3);
+            versionDialogContent.setText(description);
         }
     }
 
