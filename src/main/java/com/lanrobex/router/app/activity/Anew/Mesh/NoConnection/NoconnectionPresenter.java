@@ -243,8 +243,8 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
                     ((BaseActivity) mView).setMainActivity(protocal0100Parser);
                     // A successful LAN query skips binding and opens the main screen directly,
                     // choosing the mesh screen when the device reports mesh.
-                    Class classes = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
-                    mView.toNextActivity(classes);
+                    Class nextActivity = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
+                    mView.toNextActivity(nextActivity);
                 }
             });
         }
@@ -359,8 +359,8 @@ public class NoconnectionPresenter extends BaseModel implements NoconnectionCont
                 Protocal0100Parser protocal0100Parser = (Protocal0100Parser) result;
                 //跳转，设置数据
                 mApp.setBasicInfo(protocal0100Parser);
-                Class classes = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
-                mView.toNextActivity(classes, true);
+                Class nextActivity = NetWorkUtils.getInstence().isMeshDevices() ? MeshMainActivity.class : MainActivity.class;
+                mView.toNextActivity(nextActivity, true);
             }
         });
     }
