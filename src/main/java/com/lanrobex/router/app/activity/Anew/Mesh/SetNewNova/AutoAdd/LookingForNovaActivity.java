@@ -230,8 +230,7 @@ public class LookingForNovaActivity extends BaseActivity<LookForContract.lookPre
                 iv.setImageResource(R.mipmap.ic_look_for);
                 break;
         }
-        String s = getResources().getString(R.string.found_nova_sn, sn);
-        tvSN.setText(s);
+        tvSN.setText(getResources().getString(R.string.found_nova_sn, sn));
         newNova = DialogPlus.newDialog(mContext)
                 .setContentHolder(new ViewHolder(converView))
                 .setGravity(Gravity.CENTER)
