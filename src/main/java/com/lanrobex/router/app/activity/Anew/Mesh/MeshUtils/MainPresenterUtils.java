@@ -488,8 +488,7 @@ public class MainPresenterUtils {
                                     Protocal0501Parser protocal0501Parser = (Protocal0501Parser) result2;
                                     // Only the first wifiDetail entry's SSID is used. A null
                                     // result gives an empty SSID.
-                                    String s = protocal0501Parser == null ? "" : protocal0501Parser.wifiDetail[0].ssid;
-                                    localData.setSsid(s);
+                                    localData.setSsid(protocal0501Parser == null ? "" : protocal0501Parser.wifiDetail[0].ssid);
                                     foundRouters.add(localData);
                                     SocketManagerLocal.getInstance().resetSocket(nowHost);
                                     // Cleared before emitting, so a caller reacting to the list
