@@ -734,7 +734,7 @@ View.OnClickListener, OnClickListener {
       }
       int txt = 0;
       int helpType = -1;
-      TROUBLETYPE temp = type;
+      TROUBLETYPE shownType = type;
       // connectingStartTime is 0 whenever no connecting phase is running. CONNECTING starts the
       // clock only once. NO_REMOTE_RESPONSE arriving within 30 s of that start is shown as
       // CONNECTING. Any other type, or a NO_REMOTE_RESPONSE after 30 s, resets the clock to 0.
@@ -745,9 +745,9 @@ View.OnClickListener, OnClickListener {
       }else if (type != TROUBLETYPE.NO_REMOTE_RESPONSE || connectingStartTime == 0 || System.currentTimeMillis() - connectingStartTime >= 1000*30){
           connectingStartTime = 0;
       }else {
-          temp = TROUBLETYPE.CONNECTING;
+          shownType = TROUBLETYPE.CONNECTING;
       }
-      switch (temp){
+      switch (shownType){
           case NO_REMOTE_RESPONSE:
               txt = R.string.mesh_trouble_title;
               helpType = (TroubleShootingActivity.TROUBLETYPE.NO_REMOTE_RESPONSE.ordinal());
