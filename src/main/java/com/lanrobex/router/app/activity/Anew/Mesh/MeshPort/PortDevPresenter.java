@@ -44,15 +44,15 @@ public class PortDevPresenter extends BaseModel implements PortDevContract.portD
             public void onSuccess(BaseResult result) {
                 Protocal2000Parser p2000 = (Protocal2000Parser) result;
                 hostsList = p2000.getHostLists().getHostsList();
-                List<Onhosts.hostInfo> temp = new ArrayList<>();
+                List<Onhosts.hostInfo> shownHosts = new ArrayList<>();
                 for (Onhosts.hostInfo host : hostsList) {
                     // Keeps hosts that are online with an access value below 3. For example,
                     // access 0, 1 or 2 passes, while 3 and above is dropped.
                     if (host.getOnline() && host.getAccess() < 3) {
-                        temp.add(host);
+                        shownHosts.add(host);
                     }
                 }
-                mView.showHostList(temp);
+                mView.showHostList(shownHosts);
             }
 
             @Override
