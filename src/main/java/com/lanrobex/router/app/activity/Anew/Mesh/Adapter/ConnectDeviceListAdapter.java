@@ -135,7 +135,7 @@ public class ConnectDeviceListAdapter extends RecyclerView.Adapter<ConnectDevice
      * absolute time two hours back.
      */
     private String timeFormate(Onhosts.hostInfo info) {
-        int online = (int) (info.getCondtionTime());
+        int online = info.getCondtionTime();
 
         Calendar calendar = Calendar.getInstance();
         // The cast to long comes before multiplying by 1000. Without it, int arithmetic overflows
