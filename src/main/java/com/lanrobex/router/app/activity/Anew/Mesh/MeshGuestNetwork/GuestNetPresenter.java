@@ -30,10 +30,10 @@ public class GuestNetPresenter extends BaseModel implements GuestNetContract.gue
         mRequestService.GetGuestCfg(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult r) {
-                Protocal1903Parser protocal2305Parser = (Protocal1903Parser) r;
+                Protocal1903Parser protocal1903Parser = (Protocal1903Parser) r;
                 // A null result is reported as an error with a fixed code instead of being shown.
-                if (protocal2305Parser != null) {
-                    mView.showSetting(protocal2305Parser);
+                if (protocal1903Parser != null) {
+                    mView.showSetting(protocal1903Parser);
                 } else {
                     mView.showError(546);
                 }
