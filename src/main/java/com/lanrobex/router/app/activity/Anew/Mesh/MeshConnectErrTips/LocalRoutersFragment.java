@@ -110,21 +110,21 @@ public class LocalRoutersFragment extends BaseFragment{
         mRequestService.requestMeshPwdSta(new LocalICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                // Despite its name, this variable holds a Protocal2400Parser; any other result
-                // type makes the cast throw.
-                final Protocal2400Parser protocal0402Parser = (Protocal2400Parser) result;
-                mApp.setPwdIsNone(protocal0402Parser.sta);
-                switch (protocal0402Parser.sta) {
+                // The request answers with a Protocal2400Parser; any other result type makes the
+                // cast throw.
+                final Protocal2400Parser protocal2400Parser = (Protocal2400Parser) result;
+                mApp.setPwdIsNone(protocal2400Parser.sta);
+                switch (protocal2400Parser.sta) {
                     case 0:
                         SharedPreferencesUtils.saveSharedPrefrences("login", router.getSn(),router.getSn());
-                        loginRoute(router, protocal0402Parser.sta, "admin", "");
+                        loginRoute(router, protocal2400Parser.sta, "admin", "");
                         break;
                     case 1:
-                        loginRoute(router, protocal0402Parser.sta,"admin", SharedPreferencesUtils.getSharedPrefrences("login", router.getSn()));
+                        loginRoute(router, protocal2400Parser.sta,"admin", SharedPreferencesUtils.getSharedPrefrences("login", router.getSn()));
                         break;
                     case 2:
                         String account = NetWorkUtils.getInstence().getUserName();
-                        loginRoute(router, protocal0402Parser.sta,   Utils.convertToMd5String(account),"");
+                        loginRoute(router, protocal2400Parser.sta,   Utils.convertToMd5String(account),"");
                         break;
                     // The password is looked up under the sn first, then under the mesh id. A QR
                     // scan is the last resort and only runs when frommesh is set. If all three
@@ -133,14 +133,14 @@ public class LocalRoutersFragment extends BaseFragment{
 
                         String meshPas = SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageSnDir, router.getSn());
                         if(!TextUtils.isEmpty(meshPas)){
-                            loginRoute(router, protocal0402Parser.sta,"", meshPas);
+                            loginRoute(router, protocal2400Parser.sta,"", meshPas);
 
                         }else{
                             if(!TextUtils.isEmpty(router.getMesh())){
                                 meshPas = SharedPreferencesUtils.getSharedPrefrences(CommonKeyValue.ManageSnDir, router.getMesh());
                             }
                             if(!TextUtils.isEmpty(meshPas)){
-                                loginRoute(router, protocal0402Parser.sta,"", meshPas);
+                                loginRoute(router, protocal2400Parser.sta,"", meshPas);
 
                             }else{
 
@@ -153,7 +153,7 @@ public class LocalRoutersFragment extends BaseFragment{
                                                 // gives "c". If there is no ';', lastIndexOf returns
                                                 // -1 and the whole string is used.
                                                 String qrcode = str.substring(str.lastIndexOf(";") + 1);
-                                                loginRoute(router, protocal0402Parser.sta,"", qrcode);
+                                                loginRoute(router, protocal2400Parser.sta,"", qrcode);
                                             }catch (Exception e){
                                                 CustomToast.ShowCustomToast("数据格式错误");
                                             }
@@ -164,7 +164,7 @@ public class LocalRoutersFragment extends BaseFragment{
                         }
                         break;
                     default:
-                        loginRoute(router, protocal0402Parser.sta,"admin", SharedPreferencesUtils.getSharedPrefrences("login", router.getSn()));
+                        loginRoute(router, protocal2400Parser.sta,"admin", SharedPreferencesUtils.getSharedPrefrences("login", router.getSn()));
                         break;
                 }
             }
