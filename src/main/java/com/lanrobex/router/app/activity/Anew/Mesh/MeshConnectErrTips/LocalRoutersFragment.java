@@ -188,10 +188,10 @@ public class LocalRoutersFragment extends BaseFragment{
      * pwdType is not read here. On success the sn is stored under the sn key and under the mesh
      * key. Case 3 of the mesh initLogin reads these entries back as its password.
      */
-    public void loginRoute(RouterData router, final int pwdType,  String name, String word) {
+    public void loginRoute(RouterData router, final int pwdType,  String name, String password) {
         //for local
         final RouterData routerTemp=router;
-        mRequestService.requestMeshLoginRouter(name,word, new LocalICompletionListener(){
+        mRequestService.requestMeshLoginRouter(name,password, new LocalICompletionListener(){
             @Override
             public void onSuccess(BaseResult result) {
                 SharedPreferencesUtils.saveSharedPrefrences(CommonKeyValue.ManageSnDir, routerTemp.getSn(),routerTemp.getSn());
