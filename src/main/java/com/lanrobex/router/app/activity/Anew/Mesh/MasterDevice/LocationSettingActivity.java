@@ -100,7 +100,7 @@ public class LocationSettingActivity extends BaseActivity implements
      * Returns true when at least one non-whitespace character remains, e.g. " a " passes and "   "
      * does not.
      */
-    private boolean isAllSpace(String location) {
+    private boolean hasNonSpace(String location) {
         return location.replaceAll("\\s", "").length() > 0;
     }
 
@@ -113,7 +113,7 @@ public class LocationSettingActivity extends BaseActivity implements
             case R.id.btn_location_save:
                 // Sent as typed, surrounding spaces included.
                 location = etLocationSet.getText().toString();
-                if (isAllSpace(location)) {
+                if (hasNonSpace(location)) {
                     hideSofe();
                     // The saving popup is closed by either callback in submitData.
                     PopUtil.showSavePop(mContext, getWindow().getDecorView(),
