@@ -71,9 +71,9 @@ public class FamilyNewGroupActivity extends BaseActivity implements View.OnClick
                 // This is the text already trimmed and stripped of semicolons in afterTextChanged.
                 String name = mGroupName.getText().toString();
 
-                // isAllSpace is true only when a non-whitespace character exists, so blank names
+                // hasNonSpace is true only when a non-whitespace character exists, so blank names
                 // stop here.
-                if (!isAllSpace(name)) {
+                if (!hasNonSpace(name)) {
                     CustomToast.ShowCustomToast(R.string.faimly_group_name_rule);
                     return;
                 }
@@ -98,9 +98,9 @@ public class FamilyNewGroupActivity extends BaseActivity implements View.OnClick
         return value;
     }
 
-    private boolean isAllSpace(String content) {
-        String str2 = content.replaceAll("\\s", "");
-        return !(str2.length() <= 0);
+    private boolean hasNonSpace(String content) {
+        String withoutSpaces = content.replaceAll("\\s", "");
+        return !(withoutSpaces.length() <= 0);
     }
 
     @OnTextChanged(value = R.id.et_new_group_name, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
