@@ -150,9 +150,9 @@ public class RemarksActivity extends BaseActivity<RemarksConstract.remarksPresen
                 break;
             case R.id.tv_bar_menu: //数据后台上传保存
                 name = tvRemarkName.getText().toString();  //当前修改的节点名字
-                // isAllSpace is true only when a non-whitespace character exists, so a blank or
+                // hasNonSpace is true only when a non-whitespace character exists, so a blank or
                 // whitespace-only name stops here.
-                if(!isAllSpace(name)){
+                if(!hasNonSpace(name)){
                     CustomToast.ShowCustomToast(R.string.remark_name_rule);
                     return;
                 }
@@ -166,11 +166,11 @@ public class RemarksActivity extends BaseActivity<RemarksConstract.remarksPresen
     /**
      * 判断是否含有非空白字符
      */
-    private boolean isAllSpace(String content){
+    private boolean hasNonSpace(String content){
         // Every whitespace character is dropped, so "  a b " leaves "ab" with length 2 and gives
         // true.
-        String str2 = content.replaceAll("\\s","");
-        return !(str2.length() <= 0);
+        String withoutSpaces = content.replaceAll("\\s","");
+        return !(withoutSpaces.length() <= 0);
     }
 
     @Override
