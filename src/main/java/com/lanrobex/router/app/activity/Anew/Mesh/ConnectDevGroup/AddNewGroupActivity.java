@@ -144,7 +144,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 name = mSetName.getText().toString();
                 if (count < 10) {
                     // This is true only when the name has a non-whitespace character.
-                    if (isAllSpace(name)) {
+                    if (hasNonSpace(name)) {
                         showSaveDialog();
                         // The device is moved out of an existing group only when GROUP_FLAG is set
                         // and a POSITION was given.
@@ -169,9 +169,9 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     /**
      * Returns false for empty or whitespace-only text, such as "  ", and true otherwise.
      */
-    private boolean isAllSpace(String s) {
-        String str = s.replaceAll("\\s", "");
-        return str.length() > 0;
+    private boolean hasNonSpace(String s) {
+        String withoutSpaces = s.replaceAll("\\s", "");
+        return withoutSpaces.length() > 0;
     }
 
     private void saveAndRemove() {
