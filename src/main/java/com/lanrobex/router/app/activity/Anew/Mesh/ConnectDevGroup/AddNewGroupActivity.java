@@ -48,8 +48,8 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     private Onhosts.hostInfo mCurrDev;
     private List<Integer> mCanUseFamliyId = new ArrayList<>();
     private List<Integer> mCanUseUserId = new ArrayList<>();
-    private int maxId = 0;
-    private int devMaxId = 0;
+    private int newFamilyId = 0;
+    private int newUserId = 0;
     private int count = 0;
     private String name = "";
     private int position;
@@ -211,11 +211,11 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .setUrls(beforRule.getUrls())
                 .setUrlLimitType(beforRule.getUrlLimitType()).build();
         mPendingRules.add(position,newBefor);
-        maxId = mCanUseFamliyId.get(0);
+        newFamilyId = mCanUseFamliyId.get(0);
         List<Integer> iArray = new ArrayList<>();
         // The new group holds only the current device, is not blocked and has time groups off.
         Family.familyRule newRule = Family.familyRule.newBuilder().setBlock(false)
-                .setId(maxId)
+                .setId(newFamilyId)
                 .setName(name)
                 .addAllRefTmId(iArray)
                 .addRefUsrId(curDevId)
@@ -231,10 +231,10 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     private void saveNewGroup() {
 
         // The device is added under the lowest free user id, and the full device list is sent.
-        devMaxId = mCanUseUserId.get(0);
+        newUserId = mCanUseUserId.get(0);
         Family.DeviceInfo dev = Family.DeviceInfo.newBuilder().setEthaddr(mCurrDev.getEthaddr())
                 .setName(mCurrDev.getName())
-                .setId(devMaxId).build();
+                .setId(newUserId).build();
         mPendingDev = new ArrayList<>(mAllDev);
         mPendingDev.add(dev);
         Family.UserGroup userGroup = Family.UserGroup.newBuilder()
@@ -247,10 +247,10 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
 
         List<Integer> iArray = new ArrayList<>();
         List<Integer> userIds = new ArrayList<>();
-        userIds.add(devMaxId);
-        maxId = mCanUseFamliyId.get(0);
+        userIds.add(newUserId);
+        newFamilyId = mCanUseFamliyId.get(0);
         Family.familyRule familyRule = Family.familyRule.newBuilder().setBlock(false)
-                .setId(maxId)
+                .setId(newFamilyId)
                 .setName(name)
                 .addAllRefTmId(iArray)
                 .addAllRefUsrId(userIds)
