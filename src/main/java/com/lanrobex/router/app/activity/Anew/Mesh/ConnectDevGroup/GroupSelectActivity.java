@@ -67,7 +67,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
     /**
      * Holds the id that addDevice gives the new device.
      */
-    private int maxId = 0;
+    private int userId = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -226,9 +226,9 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             showLoadingDialog();
             // Keeps the existing id, else takes the lowest free id. For example, with ids 0, 1 and 3
             // in use it picks 2.
-            maxId = devId != -1 ? devId : mCanUseUserId.get(0);
+            userId = devId != -1 ? devId : mCanUseUserId.get(0);
             Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder()
-                    .setId(maxId)
+                    .setId(userId)
                     .setEthaddr(mac)
                     .setName(devName)
                     .build();
@@ -242,7 +242,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .addAllDev(devs)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
-            idArray.add(maxId);
+            idArray.add(userId);
             Family.familyRule newRule = Family.familyRule.newBuilder()
                     .setBlock(rule.getBlock())
                     .setTmGrpEnable(rule.getTmGrpEnable())
