@@ -146,15 +146,15 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
 
     private void moveDevice(){
         alterRule = mFamilyRules.get(alterPosition);
-        List<Integer> alterInt = new ArrayList<>();
+        List<Integer> alterUserIds = new ArrayList<>();
         // Protobuf getters return unmodifiable lists, so the ids are copied before being changed.
-        alterInt.addAll(alterRule.getRefUsrIdList());
+        alterUserIds.addAll(alterRule.getRefUsrIdList());
         // A rule takes at most 20 user ids. At 20 the move is refused and nothing changes.
-        if(alterInt.size() >= 20){
+        if(alterUserIds.size() >= 20){
             CustomToast.ShowCustomToast(getString(R.string.select_max_dev));
         } else {
             showSaveDialog();
-            alterInt.add(devId);
+            alterUserIds.add(devId);
             // Only the fields set here are carried over. Any other familyRule field goes out at
             // its default.
             Family.familyRule newAlter = Family.familyRule.newBuilder()
@@ -163,7 +163,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .setTmGrpEnable(alterRule.getTmGrpEnable())
                     .setBlock(alterRule.getBlock())
                     .addAllRefTmId(alterRule.getRefTmIdList())
-                    .addAllRefUsrId(alterInt)
+                    .addAllRefUsrId(alterUserIds)
                     .setUrlLimitType(alterRule.getUrlLimitType())
                     .setUrls(alterRule.getUrls())
                     .setRestricted(alterRule.getRestricted())
@@ -175,9 +175,9 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
             rules.add(alterPosition,newAlter);
 
             List<Integer> refUsrIdList = curRule.getRefUsrIdList();
-            List<Integer> currInt = new ArrayList<>();
-            currInt.addAll(refUsrIdList);
-            Iterator<Integer> it = currInt.iterator();
+            List<Integer> currUserIds = new ArrayList<>();
+            currUserIds.addAll(refUsrIdList);
+            Iterator<Integer> it = currUserIds.iterator();
             while (it.hasNext()){
                 Integer integer = it.next();
                 // The Integer is unboxed, so values are compared. Every occurrence of devId is
@@ -192,7 +192,7 @@ public class GroupSelectActivity extends BaseActivity<GroupSelecteContract.group
                     .setBlock(curRule.getBlock())
                     .setTmGrpEnable(curRule.getTmGrpEnable())
                     .addAllRefTmId(curRule.getRefTmIdList())
-                    .addAllRefUsrId(currInt)
+                    .addAllRefUsrId(currUserIds)
                     .setUrlLimitType(curRule.getUrlLimitType())
                     .setUrls(curRule.getUrls())
                     .setRestricted(curRule.getRestricted())
