@@ -388,9 +388,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 // week must be rebuilt from the grid before it is checked.
                 timeRuleName = mSchduleName.getText().toString();
                 getRuleWeek();
-                // isAllSpace returns true when the name has at least one non-whitespace character,
+                // hasNonSpace returns true when the name has at least one non-whitespace character,
                 // so a blank name shows a toast.
-                if(!isAllSpace(timeRuleName)){
+                if(!hasNonSpace(timeRuleName)){
                     CustomToast.ShowCustomToast(R.string.add_schdule_empty_rule);
                 }else if(week.equals("")){
                     CustomToast.ShowCustomToast(R.string.net_time_main_notify);
@@ -469,9 +469,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         }
     }
 
-    private boolean isAllSpace(String timeRuleName) {
-        String str = timeRuleName.replaceAll("\\s","") ;
-        int num = str.length();
+    private boolean hasNonSpace(String timeRuleName) {
+        String withoutSpaces = timeRuleName.replaceAll("\\s","") ;
+        int num = withoutSpaces.length();
         if(num==0){
             return false;
         }else{
