@@ -366,12 +366,12 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         editable.delete(Utils.editTextFilter(32, editable.toString()), editable.length());
 
         String con = mSchduleName.getText().toString();
-        String dd1 = shieldChar(con);
-        if(!con.equals(dd1)){
-            mSchduleName.setText(dd1);
-            mSchduleName.setSelection(dd1.length());
+        String filtered = shieldChar(con);
+        if(!con.equals(filtered)){
+            mSchduleName.setText(filtered);
+            mSchduleName.setSelection(filtered.length());
         }
-        if (!TextUtils.isEmpty(dd1)) {
+        if (!TextUtils.isEmpty(filtered)) {
             mSchduleSave.setEnabled(true);
         } else {
             mSchduleSave.setEnabled(false);
@@ -415,8 +415,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             case R.id.start_layout:
                 // Tag "0" means this picker is closed. Any other tag, including null, is treated
                 // as open and closes both pickers. Opening one picker closes the other.
-                String star = (String) startLayout.getTag();
-                if ("0".equals(star)) {
+                String startTag = (String) startLayout.getTag();
+                if ("0".equals(startTag)) {
                     startPickerLayout.setVisibility(View.VISIBLE);
                     endPickerLayout.setVisibility(View.GONE);
                     startLayout.setTag("1");
@@ -435,8 +435,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 }
                 break;
             case R.id.end_layout:
-                String ef = (String) endLayout.getTag();
-                if ("0".equals(ef)) {
+                String endTag = (String) endLayout.getTag();
+                if ("0".equals(endTag)) {
                     endPickerLayout.setVisibility(View.VISIBLE);
                     startPickerLayout.setVisibility(View.GONE);
                     endLayout.setTag("1");
