@@ -492,13 +492,13 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         delete.setOnClickListener(this);
         // Offsets the popup below the status bar. The offset stays 0 if the platform dimension is
         // not found.
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen",
                 "android");
         if (resourceId > 0) {
-            statusBarHeight1 = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
-        window.showAtLocation(v, Gravity.TOP | Gravity.RIGHT, 0, statusBarHeight1);
+        window.showAtLocation(v, Gravity.TOP | Gravity.RIGHT, 0, statusBarHeight);
     }
 
     /**
@@ -516,13 +516,13 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         List<Integer> list = currFamilyRule.getRefTmIdList();
-        List<Integer> strings = new ArrayList<>();
-        strings.addAll(list);
-        Iterator it = strings.iterator();
+        List<Integer> refTmIds = new ArrayList<>();
+        refTmIds.addAll(list);
+        Iterator it = refTmIds.iterator();
         while (it.hasNext()) {
-            Integer str = (Integer) it.next();
+            Integer tmId = (Integer) it.next();
             // The Integer is unboxed here, so ids compare by value.
-            if (str == currTimeRule.getId()) {
+            if (tmId == currTimeRule.getId()) {
                 it.remove();
             }
         }
@@ -530,18 +530,18 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             mFamilyRules.remove(position);
         }
 
-        Family.familyRule familyRule1 = Family.familyRule.newBuilder()
+        Family.familyRule familyRule = Family.familyRule.newBuilder()
                 .setId(currFamilyRule.getId())
                 .setName(currFamilyRule.getName())
                 .setBlock(currFamilyRule.getBlock())
                 .setTmGrpEnable(currFamilyRule.getTmGrpEnable())
                 .addAllRefUsrId(currFamilyRule.getRefUsrIdList())
-                .addAllRefTmId(strings)
+                .addAllRefTmId(refTmIds)
                 .setRestricted(currFamilyRule.getRestricted())
                 .setUrls(currFamilyRule.getUrls())
                 .setUrlLimitType(currFamilyRule.getUrlLimitType())
                 .build();
-        mFamilyRules.add(position,familyRule1);
+        mFamilyRules.add(position,familyRule);
         familyGroup = Family.familyGroup.newBuilder()
                 .addAllFamilyRule(mFamilyRules)
                 .setTimestamp(System.currentTimeMillis())
@@ -576,9 +576,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
 
             //更新timeID
             List<Integer> list = currFamilyRule.getRefTmIdList();
-            List<Integer> strings = new ArrayList<>();
-            strings.addAll(list);
-            strings.add(newRuleId);
+            List<Integer> refTmIds = new ArrayList<>();
+            refTmIds.addAll(list);
+            refTmIds.add(newRuleId);
 
             if(mFamilyRules!=null) {
                 mFamilyRules.remove(position);
@@ -588,7 +588,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                         .setBlock(currFamilyRule.getBlock())
                         .setTmGrpEnable(currFamilyRule.getTmGrpEnable())
                         .addAllRefUsrId(currFamilyRule.getRefUsrIdList())
-                        .addAllRefTmId(strings)
+                        .addAllRefTmId(refTmIds)
                         .setRestricted(currFamilyRule.getRestricted())
                         .setUrls(currFamilyRule.getUrls())
                         .setUrlLimitType(currFamilyRule.getUrlLimitType())
