@@ -575,10 +575,10 @@ public class GuideRussiaInternetSettingActivity extends BaseActivity<GuideRussia
         }
         PopUtil.hideSavePop(true, R.string.mesh_trouble_connected);
         mDoubleCheck = true;
-        Intent intent2 = new Intent(mContext, GuideWiFiActivity.class);
+        Intent intent = new Intent(mContext, GuideWiFiActivity.class);
         // The "MESH_ID" key must match what GuideWiFiActivity reads.
-        intent2.putExtra("MESH_ID", id);
-        startActivity(intent2);
+        intent.putExtra("MESH_ID", id);
+        startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
