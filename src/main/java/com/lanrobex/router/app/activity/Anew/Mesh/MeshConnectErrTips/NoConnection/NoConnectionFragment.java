@@ -211,8 +211,8 @@ public class NoConnectionFragment extends BaseFragment implements NoconnectionCo
 
     @Override
     public void jumpToWifiSettings() {
-        Intent intent1 = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS); //进入手机中的wifi设置界面
-        startActivity(intent1);
+        Intent intent = new Intent(android.provider.Settings.ACTION_WIFI_SETTINGS); //进入手机中的wifi设置界面
+        startActivity(intent);
     }
 
     @Override
