@@ -105,9 +105,9 @@ public class NoConnectionFragment extends BaseFragment implements NoconnectionCo
         // indexOf returns -1 and setSpan gets an invalid range.
         start = tips.indexOf(clickString);
         end = start + clickString.length();
-        SpannableString spanttt = new SpannableString(tips);
-        spanttt.setSpan(mClickText, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvTips.setText(spanttt);
+        SpannableString spannable = new SpannableString(tips);
+        spannable.setSpan(mClickText, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvTips.setText(spannable);
         // The ClickableSpan only gets taps with LinkMovementMethod. The transparent highlight
         // hides the tap flash.
         tvTips.setMovementMethod(LinkMovementMethod.getInstance());
