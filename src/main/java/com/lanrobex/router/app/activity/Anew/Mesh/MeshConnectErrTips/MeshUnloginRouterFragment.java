@@ -60,7 +60,7 @@ public class MeshUnloginRouterFragment extends BaseFragment{
         ivRouterIcon.setImageResource(resId);
         // The host must be a MeshMainActivity; it is captured once, when the view is created.
         final MeshMainActivity activity= (MeshMainActivity) getActivity();
-        btnOk.setOnClickListener(view1 -> activity.showNoLoginTips());
+        btnOk.setOnClickListener(v -> activity.showNoLoginTips());
 
         getSsid();
         return view;
