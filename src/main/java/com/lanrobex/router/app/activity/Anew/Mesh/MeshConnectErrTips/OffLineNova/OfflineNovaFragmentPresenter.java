@@ -219,9 +219,9 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
                 Utils.isNetworkAvailable(ActivityStackManager.getTheLastActvity()) && TextUtils.isEmpty(data.getMesh())) {
             // Kept so the socket can be pointed back at it when the probe fails or answers with
             // another sn.
-            final String newipt = SocketManagerLocal.getInstance().getSocketHost();
-            String oldipt = WifiClient.getGayway(NetWorkUtils.getInstence().getMain());
-            SocketManagerLocal.getInstance().resetSocket(oldipt);
+            final String previousHost = SocketManagerLocal.getInstance().getSocketHost();
+            String gatewayIp = WifiClient.getGayway(NetWorkUtils.getInstence().getMain());
+            SocketManagerLocal.getInstance().resetSocket(gatewayIp);
             mRequestService.getSysBaisicInfo(new LocalICompletionListener() {
 
                 @Override
@@ -232,14 +232,14 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
                         nowdata.setLocal(true);
                         mView.goToOldMain(nowdata);
                     } else {
-                        SocketManagerLocal.getInstance().resetSocket(newipt);
+                        SocketManagerLocal.getInstance().resetSocket(previousHost);
                         connectCloudRouter(data, isAuto);
                     }
                 }
 
                 @Override
                 public void onFailure(int errorCode) {
-                    SocketManagerLocal.getInstance().resetSocket(newipt);
+                    SocketManagerLocal.getInstance().resetSocket(previousHost);
                     connectCloudRouter(data, isAuto);
                 }
             });
