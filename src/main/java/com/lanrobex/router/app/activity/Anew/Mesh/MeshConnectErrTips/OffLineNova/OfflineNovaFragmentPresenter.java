@@ -196,12 +196,12 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
 
     /**
      * Returns the first router whose sn equals lastRouterSn or whose mesh equals a non-empty
-     * mesharry. Returns null for an empty list or no match.
+     * lastRouterMesh. Returns null for an empty list or no match.
      */
-    private RouterData chooseRouterData(ArrayList<RouterData> routerDatas, String lastRouterSn, String mesharry) {
+    private RouterData chooseRouterData(ArrayList<RouterData> routerDatas, String lastRouterSn, String lastRouterMesh) {
         if (!routerDatas.isEmpty()) {
             for (RouterData r : routerDatas) {
-                if (lastRouterSn.equals(r.getSn()) || (!TextUtils.isEmpty(mesharry) && mesharry.equals(r.getMesh())))
+                if (lastRouterSn.equals(r.getSn()) || (!TextUtils.isEmpty(lastRouterMesh) && lastRouterMesh.equals(r.getMesh())))
                     return r;
             }
         }
@@ -226,8 +226,8 @@ public class OfflineNovaFragmentPresenter extends BaseModel implements OfflineNo
 
                 @Override
                 public void onSuccess(BaseResult result) {
-                    Protocal0100Parser t = (Protocal0100Parser) result;
-                    if (t.sn.equals(data.getSn()) && TextUtils.isEmpty(data.getMesh())) {
+                    Protocal0100Parser basicInfo = (Protocal0100Parser) result;
+                    if (basicInfo.sn.equals(data.getSn()) && TextUtils.isEmpty(data.getMesh())) {
                         RouterData nowdata = new RouterData();
                         nowdata.setLocal(true);
                         mView.goToOldMain(nowdata);
