@@ -166,7 +166,7 @@ public class TroubleShootingActivity extends BaseActivity implements View.OnClic
                             troubleSuggestion.setText(R.string.mesh_trouble_nowan_recommoned);
                             break;
                     }
-                } else if (mErr == 2) {
+                } else if (mErr == Wan.MESH_CONN_ERR.SERVER_ERROR.ordinal()) {
                     switch (mStatus) {
                         case 3:
                             meshTroubleTitle.setText(R.string.mesh_trouble_title2);
@@ -199,7 +199,7 @@ public class TroubleShootingActivity extends BaseActivity implements View.OnClic
                             troubleSuggestion.setText(R.string.mesh_trouble_nowan_recommoned);
                             break;
                     }
-                } else if (mErr == 2) {
+                } else if (mErr == Wan.MESH_CONN_ERR.SERVER_ERROR.ordinal()) {
                     switch (mStatus) {
                         case 3:
                             meshTroubleTitle.setText(R.string.mesh_trouble_title2);
