@@ -67,7 +67,7 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
      * The rule on screen. It arrives as "FAMILY_INFO" and is swapped for the freshly fetched rule
      * with the same id in getFamilySuccess.
      */
-    private Family.familyRule familyRule_2;
+    private Family.familyRule familyRule;
     /**
      * Index of this rule in mFamilies, read from "POSITION", or -1 when the extra is absent. Edits
      * remove and re-insert at this index, so it must match the order of the fetched family list.
@@ -111,14 +111,14 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
         isRefresh = true;
 
         // Callers must supply "FAMILY_INFO"; the lines below read it without a null check.
-        familyRule_2 = (Family.familyRule) getIntent().getSerializableExtra("FAMILY_INFO");
+        familyRule = (Family.familyRule) getIntent().getSerializableExtra("FAMILY_INFO");
 
         position = getIntent().getIntExtra("POSITION", -1);
 
-        currUserIds = familyRule_2.getRefUsrIdList();
-        currTimeIds = familyRule_2.getRefTmIdList();
+        currUserIds = familyRule.getRefUsrIdList();
+        currTimeIds = familyRule.getRefTmIdList();
 
-        mFamilyId = familyRule_2.getId();
+        mFamilyId = familyRule.getId();
         mApp.setFamilyId(mFamilyId);
 
         init();
@@ -167,8 +167,8 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     private void init() {
 
-        String name = familyRule_2.getName();
-        block = familyRule_2.getBlock();
+        String name = familyRule.getName();
+        block = familyRule.getBlock();
         tvTitleName.setText(name);
         // A true block flag means the devices have no network access, so the button shows the play
         // icon to offer turning access back on.
@@ -185,7 +185,7 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
         }
 
         // A restricted value of 0 shows as unlimited; any other value shows as limited.
-        tvUrlLimit.setText(familyRule_2.getRestricted() == 0 ? R.string.control_dev_unlimit : R.string.control_dev_limit);
+        tvUrlLimit.setText(familyRule.getRestricted() == 0 ? R.string.control_dev_unlimit : R.string.control_dev_limit);
     }
 
     public static boolean isRefresh = false;
@@ -268,7 +268,7 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
                 break;
             case R.id.url_control_layout:
                 Intent intent = new Intent(mContext, FamilyControlUrlLimitActivity.class);
-                intent.putExtra(FamilyControlUrlLimitActivity.FAMILY_INFO, familyRule_2);
+                intent.putExtra(FamilyControlUrlLimitActivity.FAMILY_INFO, familyRule);
                 startActivity(intent);
                 break;
 
@@ -284,7 +284,7 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
             return;
         }
         mFamilies.remove(position);
-        Family.familyRule changeRule = familyRule_2.toBuilder()
+        Family.familyRule changeRule = familyRule.toBuilder()
                 .setBlock(!block).build();
         mFamilies.add(position, changeRule);
         Family.familyGroup familyGroup = Family.familyGroup.newBuilder()
@@ -360,14 +360,14 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
     private void alterFamilyRule() {
 
-        if (mFamilies == null || familyRule_2 == null || mAllDevices == null) {
+        if (mFamilies == null || familyRule == null || mAllDevices == null) {
 
             return;
 
         }
 
         // The rebuilt rule takes its device ids from mDevices as updated by onActivityResult. The
-        // listed fields are copied from familyRule_2, and any field not set on the builder keeps
+        // listed fields are copied from familyRule, and any field not set on the builder keeps
         // its default.
         List<Integer> userIdList = new ArrayList<>();
 
@@ -378,15 +378,15 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
         mFamilies.remove(position);
 
         Family.familyRule newRule  = Family.familyRule.newBuilder()
-                .setId(familyRule_2.getId())
-                .setBlock(familyRule_2.getBlock())
-                .setTmGrpEnable(familyRule_2.getTmGrpEnable())
-                .setName(familyRule_2.getName())
-                .addAllRefTmId(familyRule_2.getRefTmIdList())
+                .setId(familyRule.getId())
+                .setBlock(familyRule.getBlock())
+                .setTmGrpEnable(familyRule.getTmGrpEnable())
+                .setName(familyRule.getName())
+                .addAllRefTmId(familyRule.getRefTmIdList())
                 .addAllRefUsrId(userIdList)
-                .setUrlLimitType(familyRule_2.getUrlLimitType())
-                .setUrls(familyRule_2.getUrls())
-                .setRestricted(familyRule_2.getRestricted())
+                .setUrlLimitType(familyRule.getUrlLimitType())
+                .setUrls(familyRule.getUrls())
+                .setRestricted(familyRule.getRestricted())
                 .build();
 
         mFamilies.add(position, newRule);
@@ -553,20 +553,20 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
         mFamilies = new ArrayList<>();
         mFamilies.addAll(familyRules);
 
-        // If no rule has mFamilyId, familyRule_2 keeps its previous value.
+        // If no rule has mFamilyId, familyRule keeps its previous value.
         for (Family.familyRule rule : mFamilies) {
 
             if (mFamilyId == rule.getId()) {
 
-                familyRule_2 = rule;
+                familyRule = rule;
                 break;
 
             }
 
         }
 
-        currTimeIds = familyRule_2.getRefTmIdList();
-        currUserIds = familyRule_2.getRefUsrIdList();
+        currTimeIds = familyRule.getRefTmIdList();
+        currUserIds = familyRule.getRefUsrIdList();
 
         init();
 
