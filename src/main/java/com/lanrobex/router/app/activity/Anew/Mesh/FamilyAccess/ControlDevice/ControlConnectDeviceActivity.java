@@ -253,13 +253,13 @@ public class ControlConnectDeviceActivity extends BaseActivity<ControlContract.c
 
                 if (currTimeIds != null) {
 
-                    ArrayList<Integer> temp = new ArrayList<>();
+                    ArrayList<Integer> timeRuleIds = new ArrayList<>();
 
-                    temp.addAll(currTimeIds);
+                    timeRuleIds.addAll(currTimeIds);
 
                     Intent intent = new Intent(mContext, SchdulesActivity.class);
 
-                    intent.putIntegerArrayListExtra("TIME_RULE_LIST", temp);
+                    intent.putIntegerArrayListExtra("TIME_RULE_LIST", timeRuleIds);
 
                     startActivity(intent);
 
