@@ -44,7 +44,7 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 	private DevBlackNameAdapter mBlackNameAdapter;
 	private List<Macfilter.mf_rule> mRules;
 	private List<Onhosts.DevicMarks> mMarks;
-	private Macfilter.mf_lists mf_lists_2;
+	private Macfilter.mf_lists mfLists;
 	private List<Macfilter.mf_rule> ruleList;
 
 	@Override
@@ -104,9 +104,9 @@ public class DevBlackNamesActivity extends BaseActivity<BlackNamesContract.black
 	private void upLoadBlackList() {
 		showSaveDialog();
 		//封装要上传至路由器的数据
-		mf_lists_2 = Macfilter.mf_lists.newBuilder().addAllRules(ruleList)
+		mfLists = Macfilter.mf_lists.newBuilder().addAllRules(ruleList)
 				.setTimestamp(System.currentTimeMillis()).setMode(0).build();
-		presenter.deleteDev(mf_lists_2);
+		presenter.deleteDev(mfLists);
 	}
 
 	@Override
