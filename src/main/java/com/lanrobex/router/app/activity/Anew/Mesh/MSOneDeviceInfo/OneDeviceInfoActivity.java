@@ -73,7 +73,7 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
     private String phoneMac = "";//手机MAC
     private String mGroupName = "";
     private DialogPlus mDialog;
-    private Macfilter.mf_lists mf_lists_2;
+    private Macfilter.mf_lists mfLists;
     private boolean isContinue = true;
     private boolean isGuest = false;//是否是访客设备 默认为非访客设备
     private List<Onhosts.DevicMarks> marksList;
@@ -216,12 +216,12 @@ public class OneDeviceInfoActivity extends BaseActivity<OneDeviceContract.oneDev
             PopUtil.showSavePop(mContext,getWindow().getDecorView(),R.string.normal_pop_saving);
             rule = Macfilter.mf_rule.newBuilder()
                     .setEthaddr(mac).setName(hostInfo.getName()).build();
-            mf_lists_2 = Macfilter.mf_lists.newBuilder()
+            mfLists = Macfilter.mf_lists.newBuilder()
                     .addRules(rule).addAllRules(mRules)
                     .setMode(0)
                     .setTimestamp(System.currentTimeMillis())
                     .build();
-            presenter.addBlackList(mf_lists_2);
+            presenter.addBlackList(mfLists);
         }
     }
 
