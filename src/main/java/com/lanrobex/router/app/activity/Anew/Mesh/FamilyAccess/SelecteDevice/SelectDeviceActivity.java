@@ -239,18 +239,18 @@ public class SelectDeviceActivity extends BaseActivity<SelecteDevContract.selece
             mUID = new ArrayList<>();
             mLimit = new ArrayList<>();
             for (int i = 0; i < selectedItem.size(); i++) {
-                Onhosts.hostInfo hostInfo1 = selectedItem.get(i);
+                Onhosts.hostInfo hostInfo = selectedItem.get(i);
                 // The i-th selected host takes the i-th free user id. Example: free ids 2, 3, 4
                 // and two selected hosts give ids 2 and 3. This needs at least as many free ids as
                 // selected hosts.
-                int id2 = mCanUseUserId.get(i);
+                int newUserId = mCanUseUserId.get(i);
                 Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder()
-                        .setId(id2)
-                        .setEthaddr(hostInfo1.getEthaddr())
-                        .setName(hostInfo1.getName())
+                        .setId(newUserId)
+                        .setEthaddr(hostInfo.getEthaddr())
+                        .setName(hostInfo.getName())
                         .build();
                 devices.add(deviceInfo);
-                mUID.add(id2);
+                mUID.add(newUserId);
             }
             // The group sent holds the existing devices plus the new ones, so the full list is
             // written, not only the additions.
