@@ -98,8 +98,8 @@ public class AORPresenter extends BaseModel implements AORContract.aorPresenter 
                 // three hosts get 1, 3 and 4.
                 devs = new ArrayList<>();
                 for (int i = 0; i < hostInfos.size(); i++) {
-                    Onhosts.hostInfo hostInfo1 = hostInfos.get(i);
-                    Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder().setId(mCanUseUserId.get(i)).setName(hostInfo1.getName()).setEthaddr(hostInfo1.getEthaddr()).build();
+                    Onhosts.hostInfo hostInfo = hostInfos.get(i);
+                    Family.DeviceInfo deviceInfo = Family.DeviceInfo.newBuilder().setId(mCanUseUserId.get(i)).setName(hostInfo.getName()).setEthaddr(hostInfo.getEthaddr()).build();
                     devs.add(deviceInfo);
                 }
                 mView.showDevices(devs);
