@@ -249,10 +249,10 @@ public class FamilyControlUrlLimitPresenter extends BaseModel implements FamilyC
                 urlBuilder.append(url).append(",");
            }
            //判断是否为空
-           boolean b = urlBuilder.toString().equals("");
+           boolean noUrls = urlBuilder.toString().equals("");
            //发送
             final Family.familyRule previousRule = familyRule;
-            familyRule = familyRule.toBuilder().setUrls(b?"": urlBuilder.substring(0,urlBuilder.length()-1)).setRestricted(1).setUrlLimitType(familyRule.getUrlLimitType()).build();
+            familyRule = familyRule.toBuilder().setUrls(noUrls?"": urlBuilder.substring(0,urlBuilder.length()-1)).setRestricted(1).setUrlLimitType(familyRule.getUrlLimitType()).build();
             mFamilies.set(index,familyRule);
             Family.familyGroup familyGroup = Family.familyGroup.newBuilder().addAllFamilyRule(mFamilies).setTimestamp(System.currentTimeMillis()).build();
             LogUtil.i("skyHuang modifyUrls","familyGroup="+familyGroup+"familyRule="+familyRule);
