@@ -28,7 +28,7 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
     private List<Onhosts.hostInfo> newHosts;
     private List<Onhosts.DevicMarks> marksList;
 
-    private boolean isMac;
+    private boolean isBlacklisted;
 
     public MSConnectDevPresent(MSConnectDevContract.msConnectDevView view) {
         mView = view;
@@ -105,16 +105,16 @@ public class MSConnectDevPresent extends BaseModel implements MSConnectDevContra
                 // 判断 已连接是否在非黑名单
                 for (Onhosts.hostInfo info : lists) {
                     String mac = info.getEthaddr();
-                    isMac = false;
+                    isBlacklisted = false;
                     // A host is kept only when no blacklist rule has its MAC. The comparison
                     // ignores case, so an upper-case address matches the same address in lower
                     // case.
                     for (Macfilter.mf_rule rule : filterList) {
                         if (mac.equalsIgnoreCase(rule.getEthaddr())) {
-                            isMac = true;
+                            isBlacklisted = true;
                         }
                     }
-                    if (isMac == false)
+                    if (isBlacklisted == false)
                         newHosts.add(info);
                 }
             } else {
