@@ -40,7 +40,7 @@ public class GuestValidTimeActivity extends BaseActivity implements View.OnClick
         initView();
         mListView = (ListView) findViewById(R.id.mesh_guest_validtime_list);
         timeArray = getResources().getStringArray(R.array.guest_limit_time);
-        songArrayList = new ArrayList();
+        timeLabelList = new ArrayList();
         // The intent must carry extras with "timeArray". Without them, bundle or timeNumArr is
         // null and onCreate throws.
         Bundle bundle = getIntent().getExtras();
@@ -49,12 +49,12 @@ public class GuestValidTimeActivity extends BaseActivity implements View.OnClick
         // Rows are added in the same order as timeNumArr, so a list position indexes timeNumArr
         // directly.
         for(int i = 0; i < timeNumArr.length; i++){
-            songMap = new HashMap();
-            songMap.put("desc", secToString(timeNumArr[i]));
-            songArrayList.add(songMap);
+            timeLabelMap = new HashMap();
+            timeLabelMap.put("desc", secToString(timeNumArr[i]));
+            timeLabelList.add(timeLabelMap);
         }
         if (timeAdapter == null){
-            timeAdapter = new SongAdapter(this,songArrayList);
+            timeAdapter = new SongAdapter(this,timeLabelList);
         } else {
             timeAdapter.notifyDataSetInvalidated();
         }
@@ -76,8 +76,8 @@ public class GuestValidTimeActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    private HashMap songMap;
-    private ArrayList songArrayList;
+    private HashMap timeLabelMap;
+    private ArrayList timeLabelList;
 
     @Override
     protected void initPresenter() {
@@ -161,7 +161,7 @@ public class GuestValidTimeActivity extends BaseActivity implements View.OnClick
             }
 
             // The label text is the "desc" entry built by secToString for this position.
-            holder.timeDescView.setText(((HashMap) songArrayList.get(position)).get("desc")+"");
+            holder.timeDescView.setText(((HashMap) timeLabelList.get(position)).get("desc")+"");
 
             return convertView;
         }
