@@ -188,13 +188,13 @@ public class RouterManageActivity extends BaseActivity implements TextWatcher {
 
     private void showInfo(String firm, String ssid) {
         if (!TextUtils.isEmpty(router.getMesh())) {
-            int tp = 0;
+            int productType = 0;
             if (Utils.getTypeByProduct(firm) == -1) {
-                tp = Utils.getProductType(sn);
+                productType = Utils.getProductType(sn);
             }else{
-                tp = Utils.getTypeByProduct(firm);// 通过产品名
+                productType = Utils.getTypeByProduct(firm);// 通过产品名
             }
-            if (tp == 0 || tp == 3) {
+            if (productType == 0 || productType == 3) {
                 resId = R.mipmap.ic_icon_small_nova;
             } else {
                 resId = R.mipmap.ic_nova_unknow;
