@@ -49,7 +49,7 @@ public class AddNewNovaActivity extends BaseActivity {
 	@Bind(R.id.iv_connect_help)
 	ImageView ivConnectHelp;
 	private String tip = "";
-	private SpannableString str;
+	private SpannableString spannableTip;
 	private String clickString = "";
 	private int start = 0;
 	private int end = 0;
@@ -81,12 +81,12 @@ public class AddNewNovaActivity extends BaseActivity {
 			tvSupport.setText(R.string.mesh_add_buy_url);
 
 			tip = getResources().getString(R.string.mesh_add_tip2);
-			str = new SpannableString(tip);
+			spannableTip = new SpannableString(tip);
 			// The clickable part is the first occurrence of no_connect_tips2_click inside the tip,
 			// and the span covers exactly its length.
 			start = tip.indexOf(clickString);
 			end = start + clickString.length();
-			str.setSpan(new MyClickText(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannableTip.setSpan(new MyClickText(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		} else {
 			tvTitleName.setText(R.string.mesh_add_title);
@@ -95,13 +95,13 @@ public class AddNewNovaActivity extends BaseActivity {
 			tvSupport.setText(R.string.mesh_add_buy_url2);
 
 			tip = getResources().getString(R.string.mesh_add_tip3);
-			str = new SpannableString(tip);
+			spannableTip = new SpannableString(tip);
 			start = tip.indexOf(clickString);
 			end = start + clickString.length();
-			str.setSpan(new MyClickText(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			spannableTip.setSpan(new MyClickText(this), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 
-		tvTips.setText(str);
+		tvTips.setText(spannableTip);
 		// LinkMovementMethod is what lets the ClickableSpan receive taps; the transparent
 		// highlight hides the press background.
 		tvTips.setMovementMethod(LinkMovementMethod.getInstance());
