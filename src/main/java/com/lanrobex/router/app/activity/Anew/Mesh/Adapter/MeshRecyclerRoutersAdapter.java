@@ -59,12 +59,12 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
     }
 
     @Override
-    public void onBindViewHolder(final RoutersAdapterViewHolder holder1, final int position) {
+    public void onBindViewHolder(final RoutersAdapterViewHolder holder, final int position) {
 
         final RouterData data = datas.get(position);
         // getSsid must be non-null. An empty SSID falls back to the firm name.
-        holder1.ssid.setText(data.getSsid().equals("") ? data.getFirm() : data.getSsid());
-        holder1.ssid.setTextColor(TenApplication.getApplication().getResources().getColor(data.isOnline() ? R.color.text_grey : R.color.text_40grey));
+        holder.ssid.setText(data.getSsid().equals("") ? data.getFirm() : data.getSsid());
+        holder.ssid.setTextColor(TenApplication.getApplication().getResources().getColor(data.isOnline() ? R.color.text_grey : R.color.text_40grey));
         String product = data.getFirm().toLowerCase();
         int id;
         // Mesh or nova products, or any router with a mesh value, use the nova logo. Others look
@@ -78,31 +78,31 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
                 id = R.mipmap.mesh_router_logo_unkown;
             }
         }
-        holder1.state.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
+        holder.state.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
         // Each bind starts unchecked so a recycled row does not show another row's check.
-        holder1.select.setChecked(false);
-        holder1.logo.setImageResource(id);
+        holder.select.setChecked(false);
+        holder.logo.setImageResource(id);
         if (!data.isOnline()) {
             // 102 of 255 is about 40% opacity for offline routers.
-            holder1.logo.setAlpha(102);
+            holder.logo.setAlpha(102);
         } else {
             // recycled holders may still carry the dimmed alpha of an offline router
-            holder1.logo.setAlpha(255);
+            holder.logo.setAlpha(255);
         }
 
         // Only routers without a mesh value that are remote, or local but cloud-bound, can be
         // selected. In edit mode their checkbox takes the logo's place.
         if (TextUtils.isEmpty(data.getMesh()) && (!data.isLocal() || data.isLocalIsCloudBind())) {
-            holder1.logo.setVisibility(isEditRouter ? View.GONE : View.VISIBLE);
-            holder1.select.setVisibility(isEditRouter ? View.VISIBLE : View.GONE);
+            holder.logo.setVisibility(isEditRouter ? View.GONE : View.VISIBLE);
+            holder.select.setVisibility(isEditRouter ? View.VISIBLE : View.GONE);
         } else {
-            holder1.logo.setVisibility(View.VISIBLE);
-            holder1.select.setVisibility(View.GONE);
+            holder.logo.setVisibility(View.VISIBLE);
+            holder.select.setVisibility(View.GONE);
         }
         // Adds or removes the router in sns and reports the new count. The flag tracks whether the
         // currently selected cloud-bound local router is among the checked ones.
-        holder1.select.setOnClickListener(v -> {
-            if (holder1.select.isChecked()) {
+        holder.select.setOnClickListener(v -> {
+            if (holder.select.isChecked()) {
                 sns.add(data);
                 if (data.isLocalIsCloudBind()) {
                     if (data.isSelected()) {
@@ -123,14 +123,14 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
             }
 
         });
-        holder1.itemView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             // Opening an item only happens outside edit mode, using the position captured at bind
             // time. In edit mode a visible checkbox is toggled through performClick, which runs
             // the select handler above.
             if (null != onClickItemListener && !isEditRouter && datas.size() >= 1)
                 onClickItemListener.onClickItem(v, position);
-            if (holder1.select.getVisibility() == View.VISIBLE)
-                holder1.select.performClick();
+            if (holder.select.getVisibility() == View.VISIBLE)
+                holder.select.performClick();
         });
     }
 
