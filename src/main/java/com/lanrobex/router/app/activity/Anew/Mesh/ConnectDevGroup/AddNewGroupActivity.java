@@ -212,12 +212,12 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .setUrlLimitType(beforRule.getUrlLimitType()).build();
         mPendingRules.add(position,newBefor);
         newFamilyId = mCanUseFamliyId.get(0);
-        List<Integer> iArray = new ArrayList<>();
+        List<Integer> refTmIds = new ArrayList<>();
         // The new group holds only the current device, is not blocked and has time groups off.
         Family.familyRule newRule = Family.familyRule.newBuilder().setBlock(false)
                 .setId(newFamilyId)
                 .setName(name)
-                .addAllRefTmId(iArray)
+                .addAllRefTmId(refTmIds)
                 .addRefUsrId(curDevId)
                 .setTmGrpEnable(false).build();
         mPendingRules.add(newRule);
@@ -245,14 +245,14 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         // chained, and only the family-group result is acted on.
         presenter.setUserGroup(userGroup);
 
-        List<Integer> iArray = new ArrayList<>();
+        List<Integer> refTmIds = new ArrayList<>();
         List<Integer> userIds = new ArrayList<>();
         userIds.add(newUserId);
         newFamilyId = mCanUseFamliyId.get(0);
         Family.familyRule familyRule = Family.familyRule.newBuilder().setBlock(false)
                 .setId(newFamilyId)
                 .setName(name)
-                .addAllRefTmId(iArray)
+                .addAllRefTmId(refTmIds)
                 .addAllRefUsrId(userIds)
                 .setTmGrpEnable(false).build();
         mPendingRules = new ArrayList<>(familyRules);
