@@ -14,16 +14,16 @@ public interface UsbContract {
     interface View extends BaseView<Presenter> {
         void showNoSupportLayout();
         void showNoUsbDevices();
-        void setCheckStatus(boolean bool);
+        void setCheckStatus(boolean status);
         void showChooseHeaderView();
         void hideChooseHeaderView();
         void setUsbHeaderAndRadioGroupVisibility(int visible);
         void setHeaderTitle(int id);
         void showUsbListPopupWindow();
-        void setChooseHeader(String str);
+        void setChooseHeader(String name);
         void showUnLoginDialog();
         void showUnLogin();
-        void showUsbRejectDialog(String str);
+        void showUsbRejectDialog(String devName);
         void hideUsbListPopupWindow();
         void hideUnInstallDialog();
         boolean onBackKeyDown();
@@ -37,7 +37,7 @@ public interface UsbContract {
          * The presenter sends action and name unchanged in the eject request. On code 9, name is
          * also shown in the reject dialog.
          */
-        void requestEject(String str, String str2, HttpListener<JSONObject> httpListener);
+        void requestEject(String action, String name, HttpListener<JSONObject> httpListener);
         void requestCookie();
     }
 }
