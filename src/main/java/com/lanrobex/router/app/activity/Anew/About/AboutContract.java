@@ -27,6 +27,6 @@ public interface AboutContract {
 
         void requestUpdate();
 
-        void checkApp(int p, String packages);
+        void checkApp(int id, String packages);
     }
 }

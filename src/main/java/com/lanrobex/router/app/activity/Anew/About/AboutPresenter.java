@@ -79,7 +79,7 @@ public class AboutPresenter extends BaseModel implements AboutContract.Presenter
     }
 
     @Override
-    public void checkApp(int p, String packages) {
+    public void checkApp(int id, String packages) {
 
         if (mAllApps == null) {
             final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -102,7 +102,7 @@ public class AboutPresenter extends BaseModel implements AboutContract.Presenter
             }
 
         }
-        mView.showOpenAppDialog(p, cls);
+        mView.showOpenAppDialog(id, cls);
     }
 
 }
