@@ -162,7 +162,7 @@ public class AboutActivity extends BaseActivity<AboutContract.Presenter> impleme
     }
 
     @Override
-    public void showOpenAppDialog(final int id, final String ckl) {
+    public void showOpenAppDialog(final int id, final String launcherClass) {
         View mView = getLayoutInflater().inflate(R.layout.layout_dialog_plus_attention, null);
         attentionDialogContent = (TextView) mView.findViewById(R.id.dialog_plus_attention_content);
         atttentionOkBtn = (Button) mView.findViewById(R.id.dialog_plus_attention_ok);
@@ -192,9 +192,9 @@ public class AboutActivity extends BaseActivity<AboutContract.Presenter> impleme
                                 }
 
                                 // With no launcher class, OK only copies and dismisses.
-                                if (!TextUtils.isEmpty(ckl)) {
-                                    LogUtil.e("pkg_cls", "pkg-" + pkgArrays[id] + "ckl_" + ckl);
-                                    ComponentName componentName = new ComponentName(pkgArrays[id], ckl);
+                                if (!TextUtils.isEmpty(launcherClass)) {
+                                    LogUtil.e("pkg_cls", "pkg-" + pkgArrays[id] + "ckl_" + launcherClass);
+                                    ComponentName componentName = new ComponentName(pkgArrays[id], launcherClass);
                                     Intent intent = new Intent();
                                     intent.setComponent(componentName);
                                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); //跳转至独立的task栈
@@ -209,14 +209,14 @@ public class AboutActivity extends BaseActivity<AboutContract.Presenter> impleme
         attentionDialogContent.setText(contentArrays[id]);
 
         // No app to open, so the button just acknowledges.
-        if (TextUtils.isEmpty(ckl)) {
+        if (TextUtils.isEmpty(launcherClass)) {
             atttentionOkBtn.setText("我知道了");
         } else
             atttentionOkBtn.setText(okArrays[id]);
 
 
         // Weibo with no app installed skips the dialog and opens the profile in a browser.
-        if (TextUtils.isEmpty(ckl) && id == 0) {
+        if (TextUtils.isEmpty(launcherClass) && id == 0) {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 String weibo_URL = "http://weibo.example/u/1000000000";

@@ -14,9 +14,9 @@ public interface AboutContract {
         void showAppNewVersion();
 
         /**
-         * id indexes the attention arrays; ckl is a launcher class name or empty.
+         * id indexes the attention arrays; launcherClass is a launcher class name or empty.
          */
-        void showOpenAppDialog(int id, String ckl);
+        void showOpenAppDialog(int id, String launcherClass);
 
 
         void showUpdateDialog(CmdAppNewVerAResult mResult);
