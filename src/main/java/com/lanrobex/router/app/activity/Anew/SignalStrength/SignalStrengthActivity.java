@@ -144,7 +144,7 @@ public class SignalStrengthActivity extends BaseActivity<SignalStrengthContract.
             }
 
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean arg2) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Modes 0 and 7 have three bands: below 25 is low, 25 to 74 is medium, 75 and up
                 // is high. For example, 60 snaps to 50. Mode 6 has two bands split at 50, and its
                 // lower band uses the medium look.
