@@ -93,11 +93,11 @@ public class HelpFeedBackActivity extends BaseActivity<HelpFeedBackContract.Pres
 
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             /**
-             * 此方法是在状态改变的时候调用，其中arg0这个参数有三种状态（0，1，2）。arg0 ==1的时辰默示正在滑动
+             * 此方法是在状态改变的时候调用，其中state这个参数有三种状态（0，1，2）。state ==1的时辰默示正在滑动
              *
              */
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
 
 
