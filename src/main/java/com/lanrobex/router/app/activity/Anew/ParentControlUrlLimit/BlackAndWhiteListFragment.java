@@ -293,10 +293,10 @@ public class BlackAndWhiteListFragment extends BaseFragment implements ParentBla
                 if (rightCount == 0) {
                     // The keyboard is hidden before dismiss, while the dialog's field still holds
                     // focus.
-                    View v1 = getActivity().getCurrentFocus();
-                    if (v1 != null) {
+                    View focusedView = getActivity().getCurrentFocus();
+                    if (focusedView != null) {
                         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                        imm.hideSoftInputFromWindow(v1.getWindowToken(), 0);
+                        imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
 
                     }
                     dialog.dismiss();
