@@ -49,7 +49,7 @@ public class ConnectedOneDeviceConstract {
 
         void addBlackList();
 
-        void modifyAlias(String alias, boolean b);
+        void modifyAlias(String alias, boolean isHand);
 
         /**
          * Takes the limit as an int and the raw up/down inputs as strings.
