@@ -21,7 +21,7 @@ public class ConnectDevicesContract {
 
         void addNoWan();
 
-        void showSsid(String s);
+        void showSsid(String ssid);
 
         void addAuthFailed();
 
@@ -35,7 +35,7 @@ public class ConnectDevicesContract {
 
         void dismissLoadingDialog();
 
-        void addNewRouteDialog(String s);
+        void addNewRouteDialog(String ssid);
 
         boolean isShouldRefeshData();
 
@@ -43,7 +43,7 @@ public class ConnectDevicesContract {
 
         void showNodevice();
 
-        void showLoginRouterDialogPlus(String s);
+        void showLoginRouterDialogPlus(String ssid);
 
         void dismissLoginDialog();
 
@@ -89,7 +89,7 @@ public class ConnectDevicesContract {
 
         void initWanInfo();
 
-        void mThirdLogin(String account, String token);
+        void mThirdLogin(String platformName, String type);
 
         void switchRouters(RouterData data, boolean justSwitchChannel);
 
