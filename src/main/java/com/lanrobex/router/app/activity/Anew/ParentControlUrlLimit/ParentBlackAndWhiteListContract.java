@@ -15,7 +15,7 @@ public class ParentBlackAndWhiteListContract {
         /**
          * The fragment passes true to remove url and false to add it.
          */
-        void modifyUrls(String url,boolean type);
+        void modifyUrls(String url,boolean isRemove);
 
         ArrayList<String> getUrls();
 
