@@ -29,7 +29,7 @@ public interface CloudAccountRegisterMailContract {
      * setPresenter.
      */
     interface View extends BaseView<Presenter> {
-        void setSignBtnEnable(boolean bl);
+        void setSignBtnEnable(boolean enable);
 
         void toNextActivityAndFinish(Class activity);  //跳转
 
