@@ -360,9 +360,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
 
     @Override
-    public void showBridgeModeTips(String string) {
+    public void showBridgeModeTips(String tip) {
         ConnectDevicesReplaceFragment("bridge");
-        toolsBoxFragment.setRouterCanAction(false, string);
+        toolsBoxFragment.setRouterCanAction(false, tip);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class MainContract {
 
         void showNodevices();
 
-        void showBridgeModeTips(String string);
+        void showBridgeModeTips(String tip);
 
         void showRouterOfflineTips();
 
