@@ -51,6 +51,6 @@ public class MainContract {
         /**
          * Receives the password typed in the login dialog.
          */
-        void loginRoute(String string);
+        void loginRoute(String pwd);
     }
 }
