@@ -11,7 +11,7 @@ public class GuestNetContract {
         /**
          * i is 1 to enable and 0 to disable. Both SSIDs already include their prefix.
          */
-        void saveGUestSetting(int i, String m24Gssid, String m5Gssid, String mPassword);
+        void saveGUestSetting(int isGuestRadio, String m24Gssid, String m5Gssid, String mPassword);
     }
     interface GuestNetView extends BaseView<GuestNetPresente>     {
         void initGuestNetInfo(Protocal0503Parser protocal0503Parser);
