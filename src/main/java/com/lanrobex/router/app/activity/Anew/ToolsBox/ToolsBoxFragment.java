@@ -520,7 +520,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
     }
 
     @Override
-    public void showDownLoadDialog(String str) {
+    public void showDownLoadDialog(String text) {
         if (downloadDialog == null) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_dialog_plus_router_download, null);
             updateProgressText = (TextView) view.findViewById(R.id.router_update_tv_progress);
@@ -537,7 +537,7 @@ public class ToolsBoxFragment extends BaseFragment implements ToolsBoxContract.T
         }
         if (updateProgressText == null)
             return;
-        updateProgressText.setText(str);
+        updateProgressText.setText(text);
         // Shown after a 500 ms delay. An error here is ignored and the dialog stays hidden.
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
