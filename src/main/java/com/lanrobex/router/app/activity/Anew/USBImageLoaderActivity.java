@@ -302,8 +302,8 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
     /**
      * A null srcPath makes a code-2 retry use the two-argument request.
      */
-    private void handleErrorCode(int code, int requestCode, String string) {
-        handleErrorCode(code, requestCode, string, null);
+    private void handleErrorCode(int code, int requestCode, String desPath) {
+        handleErrorCode(code, requestCode, desPath, null);
     }
 
     /**
