@@ -94,7 +94,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
      * 0x11 shares and 0x12 saves.
      */
     private int requestDelete = 0x10;
-    private int requestDown = 0x11;
+    private int requestShare = 0x11;
     private int requestSave = 0x12;
     /**
      * Default save folder. buildFile may switch it to the secondary card, and share files go in
@@ -725,7 +725,7 @@ public class USBImageLoaderActivity extends BaseActivity implements View.OnClick
             case R.id.id_share_image_line:
                 // Share and save log in again first to refresh the stok. Delete goes straight out
                 // with the current stok.
-                request(requestDown, String.valueOf(mImageViewPager.getCurrentItem()));
+                request(requestShare, String.valueOf(mImageViewPager.getCurrentItem()));
                 break;
             case R.id.id_save_image_line:
                 request(requestSave, String.valueOf(mImageViewPager.getCurrentItem()));
