@@ -35,12 +35,12 @@ public class ConnectDevicesListListNewPresent extends ConnectDevicesListBasePres
     int offlineCount;
 
     /**
-     * Schedules initInfo after i seconds. running is checked both here and when the timer fires,
+     * Waits seconds, then runs initInfo. running is checked both here and when the timer fires,
      * and the view must still be visible, so a stopped or hidden screen ends the polling.
      */
-    private void delayInitInfo(int i) {
+    private void delayInitInfo(int seconds) {
         if (running) {
-            Observable.timer(i, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
+            Observable.timer(seconds, TimeUnit.SECONDS).subscribe(new Subscriber<Long>() {
                 @Override
                 public void onCompleted() {
 
