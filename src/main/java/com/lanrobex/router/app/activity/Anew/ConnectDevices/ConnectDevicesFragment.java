@@ -423,9 +423,9 @@ public class ConnectDevicesFragment extends BaseFragment implements ConnectDevic
     }
 
     @Override
-    public void goToMeshMain(int i) {
+    public void goToMeshMain(int meshStatus) {
         if (getActivity() != null) {
-            ((MainActivity) getActivity()).goToMeshMain(i);
+            ((MainActivity) getActivity()).goToMeshMain(meshStatus);
         }
     }
 
