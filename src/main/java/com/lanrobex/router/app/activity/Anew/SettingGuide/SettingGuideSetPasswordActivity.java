@@ -331,8 +331,8 @@ public class SettingGuideSetPasswordActivity extends BaseActivity implements Vie
 
     }
 
-    private void toNextActivity(Class a){
-        Intent intent = new Intent(this, a);
+    private void toNextActivity(Class cls){
+        Intent intent = new Intent(this, cls);
         startActivity(intent);
     }
 
