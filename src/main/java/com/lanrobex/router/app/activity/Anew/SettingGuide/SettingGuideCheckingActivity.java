@@ -58,8 +58,7 @@ public class SettingGuideCheckingActivity extends BaseActivity{
                 Protocal0603Parser type = (Protocal0603Parser)result;
                 // Only the first entry of set_guide_Status is read. 0 opens DHCP, 1 opens static
                 // and 2 opens PPPoE.
-                int t = type.set_guide_Status[0];
-                switch (t){
+                switch (type.set_guide_Status[0]){
                     case 0:
                         toNextActivity(SettingGuideDhcpActivity.class);
                         break;
