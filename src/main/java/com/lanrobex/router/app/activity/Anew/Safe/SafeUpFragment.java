@@ -37,8 +37,7 @@ public class SafeUpFragment extends BaseFragment implements View.OnClickListener
      * Takes no arguments. The score arrives later through startSafeAnimation or reFreshSafeView.
      */
     public static SafeUpFragment newInstence() {
-        SafeUpFragment f = new SafeUpFragment();
-        return f;
+        return new SafeUpFragment();
     }
 
     int animationDuration;
