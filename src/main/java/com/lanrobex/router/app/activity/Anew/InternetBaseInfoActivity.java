@@ -143,8 +143,7 @@ public class InternetBaseInfoActivity extends BaseActivity {
         @Override
         public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View v = mlaInflater.inflate(R.layout.new_item_internet_base_info, parent, false);
-            MyViewHolder mHolder = new MyViewHolder(v);
-            return mHolder;
+            return new MyViewHolder(v);
         }
 
         @Override
