@@ -57,8 +57,7 @@ public class SignalStrengthPresenter extends BaseModel implements SignalStrength
         mRequestService.getWifiPower(new ICompletionListener() {
             @Override
             public void onSuccess(BaseResult result) {
-                Protocal0507Parser protro = (Protocal0507Parser) result;
-                mView.handleSignalStrength(protro);
+                mView.handleSignalStrength((Protocal0507Parser) result);
             }
 
             @Override
