@@ -203,8 +203,7 @@ public class ParentControlActivity extends BaseActivity implements CompoundButto
         ArrayList<String> time_data = new ArrayList<>(Arrays.asList(time.split("-")));
         ArrayList<String> format_time = new ArrayList<>();
         for (int i = 0; i < time_data.size(); i++) {
-            ArrayList<String> temp = new ArrayList<>(Arrays.asList(time_data.get(i).split(":")));
-            format_time.addAll(temp);
+            format_time.addAll(new ArrayList<>(Arrays.asList(time_data.get(i).split(":"))));
         }
         StringBuilder all = new StringBuilder();
         for (int i = 0; i < format_time.size(); i++) {
