@@ -509,13 +509,13 @@ public class WifiAcclerateActivity extends BaseActivity<WifiAcclerateContract.Pr
     private String[] checkTips = null;
 
     /**
-     * Starts an endlessly repeating linear rotation of imageView from f1 to f2 degrees over
+     * Starts an endlessly repeating linear rotation of imageView from fromDegrees to toDegrees over
      * duration ms.
      */
-    private void initAnimator(ObjectAnimator animator, ImageView imageView, float f1, float f2, int duration) {
+    private void initAnimator(ObjectAnimator animator, ImageView imageView, float fromDegrees, float toDegrees, int duration) {
         animator.setTarget(imageView);
         animator.setPropertyName("rotation");
-        animator.setFloatValues(f1, f2);
+        animator.setFloatValues(fromDegrees, toDegrees);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.setRepeatCount(ObjectAnimator.INFINITE);
