@@ -316,9 +316,9 @@ public class WifiSettingsActivity extends BaseActivity<WifiSettingsContract.Pres
             if("".equals(m5GPrefix)){
                 ssid5gEt.setHint(R.string.wifi_set_hint_name);
             }
-            String ssid1 = mWifiInfo.wifiDetail[1].ssid;
+            String ssid5g = mWifiInfo.wifiDetail[1].ssid;
             tv5gPrefix.setText(m5GPrefix.trim());
-            ssid5gEt.setText(ssid1.substring(m5GPrefix.length()));
+            ssid5gEt.setText(ssid5g.substring(m5GPrefix.length()));
             switch5gBtn.setChecked(mWifiInfo.wifiDetail[1].enable == 1);
             hide5gBtn.setChecked(mWifiInfo.wifiDetail[1].sside_hide == 1);
             switch5gLayout.setVisibility(View.VISIBLE);
