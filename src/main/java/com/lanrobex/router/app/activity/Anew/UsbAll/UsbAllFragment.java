@@ -191,9 +191,9 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                                 ((MainActivity) getActivity()).showLoadingDialog();
                             }
                             // The child path is built by plain concatenation, e.g. "/usb/sda1" +
-                            // "/" + "docs" gives "/usb/sda1/docs". request(0, …) is the call used
-                            // for every directory load in this class.
-                            presenter.request(0, (currentPath + "/" + info.getName()));
+                            // "/" + "docs" gives "/usb/sda1/docs". request(DIRECTORY, …) is the call
+                            // used for every directory load in this class.
+                            presenter.request(UsbAllPresenter.UsbAllOp.DIRECTORY, (currentPath + "/" + info.getName()));
                             browserTitle.setText(info.getName());
                             break;
                         case R.mipmap.usb_type_icon_picture:
@@ -265,7 +265,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                                     ((MainActivity) getActivity()).showLoadingDialog();
                                 }
                                 if (PermissionUtil.hasPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                                    presenter.request(6, currentPath, info.getName());
+                                    presenter.request(UsbAllPresenter.UsbAllOp.OPEN, currentPath, info.getName());
                                 } else {
                                     permissionHelper = new PermissionHelper(getActivity(), UsbAllFragment.this, new PermissionInterface() {
                                         @Override
@@ -287,7 +287,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
 
                                         @Override
                                         public void requestPermissionsSuccess() {
-                                            presenter.request(6, currentPath, info.getName());
+                                            presenter.request(UsbAllPresenter.UsbAllOp.OPEN, currentPath, info.getName());
                                         }
 
                                         @Override
@@ -561,7 +561,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                 usbNavigationLayout.removeAllViews();
                 navigationPathList.clear();
                 parentFragment.setUsbHeaderAndRadioGroupVisibility(View.VISIBLE);
-                presenter.request(0, defaultPath);
+                presenter.request(UsbAllPresenter.UsbAllOp.DIRECTORY, defaultPath);
             } else if (count < 0) {
                 return;
             } else {
@@ -579,7 +579,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
                 String tempPath = navigationPathList.get(navigationPathList.size() - 1);
                 String paths[] = tempPath.split("/");
                 browserTitle.setText(paths[paths.length - 1]);
-                presenter.request(0, navigationPathList.get(navigationPathList.size() - 1));
+                presenter.request(UsbAllPresenter.UsbAllOp.DIRECTORY, navigationPathList.get(navigationPathList.size() - 1));
             }
         }
     }
@@ -680,7 +680,7 @@ public class UsbAllFragment extends BaseFragment implements UsbAllContract.View,
         defaultPath = partPath;
         navigationPathList.clear();
         usbNavigationLayout.removeAllViews();
-        presenter.request(0, defaultPath);
+        presenter.request(UsbAllPresenter.UsbAllOp.DIRECTORY, defaultPath);
     }
 
     @Override
