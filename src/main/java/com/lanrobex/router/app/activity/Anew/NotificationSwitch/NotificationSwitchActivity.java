@@ -80,7 +80,7 @@ public class NotificationSwitchActivity extends BaseActivity<NotificationSwitchC
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2 from the period screen reloads the switches from the router. Any
         // other result leaves the screen as it was.
-        if (requestCode == REQUEST_CHANGE_PERIOD && resultCode == 2){
+        if (requestCode == REQUEST_CHANGE_PERIOD && resultCode == PeriodSettingActivity.CHANGE_PERIOD_SUCCESS){
             showLoadingDialog();
             presenter.getNotificationSwitch();
         }
