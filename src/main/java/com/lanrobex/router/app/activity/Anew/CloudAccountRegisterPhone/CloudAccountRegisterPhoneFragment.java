@@ -79,7 +79,7 @@ public class CloudAccountRegisterPhoneFragment extends BaseFragment implements C
      * Counts down from TIME_TO_WAIT. The countdown handler and the interval in
      * requestVaCodeSuccess share it and reset it to TIME_TO_WAIT when done.
      */
-    private int mObtainAgainWaitTime = 120;
+    private int mObtainAgainWaitTime = TIME_TO_WAIT;
     private static final int TIME_TO_WAIT = 120;
     private static final int COUNTDOWN_OBTAIN_CODE = 0;
     private boolean isNeedUnregisterReceiver = false;
