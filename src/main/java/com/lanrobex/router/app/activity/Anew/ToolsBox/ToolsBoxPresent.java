@@ -172,7 +172,7 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
                 // The counter is increased only after each retry request goes out.
                 if(responseCode == 19 || responseCode==20){
                     //建议重试
-                    if(time < 8){
+                    if(time < RETRY_TIME){
                         if (updateTimer == null) {
                             updateTimer = new Timer();
                         }
