@@ -195,7 +195,7 @@ public class ToolsBoxPresent extends BaseModel implements ToolsBoxContract.Tools
                             }
                         };
 
-                        updateTimer.schedule(updateTask,4 * 1000);
+                        updateTimer.schedule(updateTask,TIME);
                     }
 
                 }
