@@ -27,7 +27,7 @@ public interface CloudAccountLoginContract {
 
         void pushRegister(String token);
 
-        void mThirdLogin(String access_token, String openid);
+        void mThirdLogin(String platformName, String type);
     }
 
 }
