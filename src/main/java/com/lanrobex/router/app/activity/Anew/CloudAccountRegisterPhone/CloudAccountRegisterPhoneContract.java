@@ -114,9 +114,9 @@ public interface CloudAccountRegisterPhoneContract {
         /**
          * 第三方登录
          *
-         * @param topenid
-         * @param thtirdtype
+         * @param platformName
+         * @param type
          */
-        void mThirdLogin(String topenid, String thtirdtype);
+        void mThirdLogin(String platformName, String type);
     }
 }
