@@ -905,9 +905,9 @@ public class ConnectDevicesPresente extends BaseModel implements ConnectDevicesC
 
 
     @Override
-    public void mThirdLogin(String named, final String type) {//type (QQ，微信）
-        final Platform mPlatform = ShareSDK.getPlatform(named);
-        if (named.equals(Wechat.NAME) && !mPlatform.isClientValid()) {
+    public void mThirdLogin(String platformName, final String type) {//type (QQ，微信）
+        final Platform mPlatform = ShareSDK.getPlatform(platformName);
+        if (platformName.equals(Wechat.NAME) && !mPlatform.isClientValid()) {
             CustomToast.ShowCustomToast(R.string.mesh_guest_install_wechat);
         } else {
             //设置授权监听
