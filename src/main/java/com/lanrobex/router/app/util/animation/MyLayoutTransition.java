@@ -74,23 +74,20 @@ public class MyLayoutTransition
     }
     public ObjectAnimator getAppearingTranslation(Context context)
     {
-        ObjectAnimator appearnAnima=ObjectAnimator.ofFloat(context, "alpha", 0f, 1f);
-
-        return appearnAnima;
+        return ObjectAnimator.ofFloat(context, "alpha", 0f, 1f);
 
     }
 
 
     public ObjectAnimator getDisAppearingTranslation(Context context)
     {
-        ObjectAnimator disAppearingAnima=ObjectAnimator.ofFloat(context,"alpha",1f,0f);
-        return disAppearingAnima;
+        return ObjectAnimator.ofFloat(context,"alpha",1f,0f);
     }
     public ObjectAnimator getChangeAppearingTranslation(Context context)
     {
         //平移动画
-        PropertyValuesHolder Keyframe2 = PropertyValuesHolder.ofFloat("translationY", 0f, 2f, 0f);
-        ObjectAnimator changeAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, Keyframe2).setDuration(5000);
+        PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat("translationY", 0f, 2f, 0f);
+        ObjectAnimator changeAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhTranslationY).setDuration(5000);
 
         changeAppearingTranslation.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -110,9 +107,8 @@ public class MyLayoutTransition
         // where it started and needs no reset.
         Keyframe Keyframe1 = Keyframe.ofFloat(0.5f, 2.0f);
         Keyframe Keyframe2 = Keyframe.ofFloat(1.0f, 0.0f);
-        // Despite the holder's name, this animates translationY, not rotation.
-        PropertyValuesHolder pvRotation = PropertyValuesHolder.ofKeyframe("translationY", Keyframe0, Keyframe1, Keyframe2);
-        ObjectAnimator changeDisAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvRotation).setDuration(5000);
+        PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofKeyframe("translationY", Keyframe0, Keyframe1, Keyframe2);
+        ObjectAnimator changeDisAppearingTranslation = ObjectAnimator.ofPropertyValuesHolder(context, pvhLeft, pvhTop, pvhRight, pvhBottom, pvhTranslationY).setDuration(5000);
         changeDisAppearingTranslation.addListener(new AnimatorListenerAdapter() {
 
             @Override

@@ -2079,23 +2079,23 @@ public class RequestManager {
         }
 
         @Override
-        public void GrantNodeAdd(Node.MxpManageList MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4353, MxpInfo, listener);
+        public void GrantNodeAdd(Node.MxpManageList mxpManageList, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4353, mxpManageList, listener);
         }
 
         @Override
-        public void GrantNodeDel(Node.MxpManageList MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4354, MxpInfo, listener);
+        public void GrantNodeDel(Node.MxpManageList mxpManageList, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4354, mxpManageList, listener);
         }
 
         @Override
-        public void SetNodeLocation(Node.NodeLocation MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4355, MxpInfo, listener);
+        public void SetNodeLocation(Node.NodeLocation nodeLocation, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4355, nodeLocation, listener);
         }
 
         @Override
-        public void SetLedStatus(Node.NodeLedStatus MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4356, MxpInfo, listener);
+        public void SetLedStatus(Node.NodeLedStatus nodeLedStatus, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4356, nodeLedStatus, listener);
         }
 
         @Override
@@ -2109,8 +2109,8 @@ public class RequestManager {
         }
 
         @Override
-        public void AddNote(Node.ManualNodeInfo MxpInfo, ICompletionListener listener) {
-            sendMeshMessage((short) 213, (short) 4359, MxpInfo, listener);
+        public void AddNote(Node.ManualNodeInfo manualNodeInfo, ICompletionListener listener) {
+            sendMeshMessage((short) 213, (short) 4359, manualNodeInfo, listener);
         }
 
         @Override
@@ -2294,12 +2294,12 @@ public class RequestManager {
         }
 
         @Override
-        public void GetDevAssistantCfg(Advance.DeviceAssistant mac, ICompletionListener listener) {
+        public void GetDevAssistantCfg(Advance.DeviceAssistant deviceAssistant, ICompletionListener listener) {
             // The prefix is the current wall-clock time in milliseconds, not a field of the
             // message. The body is the BytesUtils.longToByte output followed by the serialized
             // message.
             long timestamp = System.currentTimeMillis();
-            byte[] realMessageBody = mac.toByteArray();
+            byte[] realMessageBody = deviceAssistant.toByteArray();
             byte[] m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), realMessageBody);
 
             // Unlike sendMeshMessage, this path does not attach the message object to the request.
@@ -2508,11 +2508,11 @@ public class RequestManager {
                     // field; any other field type makes it throw. An unset field reads as its
                     // default 0, and that 0 is still prepended.
                     long timestamp = (long) realMessageBody.getField(timestampField);
-                    byte[] RealMessageBody = realMessageBody.toByteArray();
+                    byte[] serializedBody = realMessageBody.toByteArray();
                     // The body is the longToByte output for the timestamp followed by the full
                     // serialized message. The timestamp therefore appears twice, once in the
                     // prefix and once inside the message.
-                    m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), RealMessageBody);
+                    m = BytesUtils.byteArrayJoin(BytesUtils.longToByte(timestamp), serializedBody);
 
                 } else {
                     m = realMessageBody.toByteArray();

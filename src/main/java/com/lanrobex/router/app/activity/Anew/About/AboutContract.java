@@ -14,9 +14,9 @@ public interface AboutContract {
         void showAppNewVersion();
 
         /**
-         * id indexes the attention arrays; ckl is a launcher class name or empty.
+         * id indexes the attention arrays; launcherClass is a launcher class name or empty.
          */
-        void showOpenAppDialog(int id, String ckl);
+        void showOpenAppDialog(int id, String launcherClass);
 
 
         void showUpdateDialog(CmdAppNewVerAResult mResult);
@@ -27,6 +27,6 @@ public interface AboutContract {
 
         void requestUpdate();
 
-        void checkApp(int p, String packages);
+        void checkApp(int id, String packages);
     }
 }

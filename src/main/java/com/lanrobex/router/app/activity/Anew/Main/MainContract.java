@@ -35,7 +35,7 @@ public class MainContract {
 
         void showNodevices();
 
-        void showBridgeModeTips(String string);
+        void showBridgeModeTips(String tip);
 
         void showRouterOfflineTips();
 
@@ -51,6 +51,6 @@ public class MainContract {
         /**
          * Receives the password typed in the login dialog.
          */
-        void loginRoute(String string);
+        void loginRoute(String pwd);
     }
 }

@@ -48,8 +48,8 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     private Onhosts.hostInfo mCurrDev;
     private List<Integer> mCanUseFamliyId = new ArrayList<>();
     private List<Integer> mCanUseUserId = new ArrayList<>();
-    private int maxId = 0;
-    private int devMaxId = 0;
+    private int newFamilyId = 0;
+    private int newUserId = 0;
     private int count = 0;
     private String name = "";
     private int position;
@@ -144,7 +144,7 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 name = mSetName.getText().toString();
                 if (count < 10) {
                     // This is true only when the name has a non-whitespace character.
-                    if (isAllSpace(name)) {
+                    if (hasNonSpace(name)) {
                         showSaveDialog();
                         // The device is moved out of an existing group only when GROUP_FLAG is set
                         // and a POSITION was given.
@@ -169,9 +169,9 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     /**
      * Returns false for empty or whitespace-only text, such as "  ", and true otherwise.
      */
-    private boolean isAllSpace(String s) {
-        String str = s.replaceAll("\\s", "");
-        return str.length() > 0;
+    private boolean hasNonSpace(String s) {
+        String withoutSpaces = s.replaceAll("\\s", "");
+        return withoutSpaces.length() > 0;
     }
 
     private void saveAndRemove() {
@@ -211,13 +211,13 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
                 .setUrls(beforRule.getUrls())
                 .setUrlLimitType(beforRule.getUrlLimitType()).build();
         mPendingRules.add(position,newBefor);
-        maxId = mCanUseFamliyId.get(0);
-        List<Integer> iArray = new ArrayList<>();
+        newFamilyId = mCanUseFamliyId.get(0);
+        List<Integer> refTmIds = new ArrayList<>();
         // The new group holds only the current device, is not blocked and has time groups off.
         Family.familyRule newRule = Family.familyRule.newBuilder().setBlock(false)
-                .setId(maxId)
+                .setId(newFamilyId)
                 .setName(name)
-                .addAllRefTmId(iArray)
+                .addAllRefTmId(refTmIds)
                 .addRefUsrId(curDevId)
                 .setTmGrpEnable(false).build();
         mPendingRules.add(newRule);
@@ -231,10 +231,10 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
     private void saveNewGroup() {
 
         // The device is added under the lowest free user id, and the full device list is sent.
-        devMaxId = mCanUseUserId.get(0);
+        newUserId = mCanUseUserId.get(0);
         Family.DeviceInfo dev = Family.DeviceInfo.newBuilder().setEthaddr(mCurrDev.getEthaddr())
                 .setName(mCurrDev.getName())
-                .setId(devMaxId).build();
+                .setId(newUserId).build();
         mPendingDev = new ArrayList<>(mAllDev);
         mPendingDev.add(dev);
         Family.UserGroup userGroup = Family.UserGroup.newBuilder()
@@ -245,14 +245,14 @@ public class AddNewGroupActivity extends BaseActivity<AddNewContract.addNewPrese
         // chained, and only the family-group result is acted on.
         presenter.setUserGroup(userGroup);
 
-        List<Integer> iArray = new ArrayList<>();
+        List<Integer> refTmIds = new ArrayList<>();
         List<Integer> userIds = new ArrayList<>();
-        userIds.add(devMaxId);
-        maxId = mCanUseFamliyId.get(0);
+        userIds.add(newUserId);
+        newFamilyId = mCanUseFamliyId.get(0);
         Family.familyRule familyRule = Family.familyRule.newBuilder().setBlock(false)
-                .setId(maxId)
+                .setId(newFamilyId)
                 .setName(name)
-                .addAllRefTmId(iArray)
+                .addAllRefTmId(refTmIds)
                 .addAllRefUsrId(userIds)
                 .setTmGrpEnable(false).build();
         mPendingRules = new ArrayList<>(familyRules);

@@ -366,12 +366,12 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         editable.delete(Utils.editTextFilter(32, editable.toString()), editable.length());
 
         String con = mSchduleName.getText().toString();
-        String dd1 = shieldChar(con);
-        if(!con.equals(dd1)){
-            mSchduleName.setText(dd1);
-            mSchduleName.setSelection(dd1.length());
+        String filtered = shieldChar(con);
+        if(!con.equals(filtered)){
+            mSchduleName.setText(filtered);
+            mSchduleName.setSelection(filtered.length());
         }
-        if (!TextUtils.isEmpty(dd1)) {
+        if (!TextUtils.isEmpty(filtered)) {
             mSchduleSave.setEnabled(true);
         } else {
             mSchduleSave.setEnabled(false);
@@ -388,9 +388,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 // week must be rebuilt from the grid before it is checked.
                 timeRuleName = mSchduleName.getText().toString();
                 getRuleWeek();
-                // isAllSpace returns true when the name has at least one non-whitespace character,
+                // hasNonSpace returns true when the name has at least one non-whitespace character,
                 // so a blank name shows a toast.
-                if(!isAllSpace(timeRuleName)){
+                if(!hasNonSpace(timeRuleName)){
                     CustomToast.ShowCustomToast(R.string.add_schdule_empty_rule);
                 }else if(week.equals("")){
                     CustomToast.ShowCustomToast(R.string.net_time_main_notify);
@@ -415,8 +415,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             case R.id.start_layout:
                 // Tag "0" means this picker is closed. Any other tag, including null, is treated
                 // as open and closes both pickers. Opening one picker closes the other.
-                String star = (String) startLayout.getTag();
-                if ("0".equals(star)) {
+                String startTag = (String) startLayout.getTag();
+                if ("0".equals(startTag)) {
                     startPickerLayout.setVisibility(View.VISIBLE);
                     endPickerLayout.setVisibility(View.GONE);
                     startLayout.setTag("1");
@@ -435,8 +435,8 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 }
                 break;
             case R.id.end_layout:
-                String ef = (String) endLayout.getTag();
-                if ("0".equals(ef)) {
+                String endTag = (String) endLayout.getTag();
+                if ("0".equals(endTag)) {
                     endPickerLayout.setVisibility(View.VISIBLE);
                     startPickerLayout.setVisibility(View.GONE);
                     endLayout.setTag("1");
@@ -469,9 +469,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         }
     }
 
-    private boolean isAllSpace(String timeRuleName) {
-        String str = timeRuleName.replaceAll("\\s","") ;
-        int num = str.length();
+    private boolean hasNonSpace(String timeRuleName) {
+        String withoutSpaces = timeRuleName.replaceAll("\\s","") ;
+        int num = withoutSpaces.length();
         if(num==0){
             return false;
         }else{
@@ -492,13 +492,13 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
         delete.setOnClickListener(this);
         // Offsets the popup below the status bar. The offset stays 0 if the platform dimension is
         // not found.
-        int statusBarHeight1 = 0;
+        int statusBarHeight = 0;
         int resourceId = getResources().getIdentifier("status_bar_height", "dimen",
                 "android");
         if (resourceId > 0) {
-            statusBarHeight1 = getResources().getDimensionPixelSize(resourceId);
+            statusBarHeight = getResources().getDimensionPixelSize(resourceId);
         }
-        window.showAtLocation(v, Gravity.TOP | Gravity.RIGHT, 0, statusBarHeight1);
+        window.showAtLocation(v, Gravity.TOP | Gravity.RIGHT, 0, statusBarHeight);
     }
 
     /**
@@ -516,13 +516,13 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                 .setTimestamp(System.currentTimeMillis())
                 .build();
         List<Integer> list = currFamilyRule.getRefTmIdList();
-        List<Integer> strings = new ArrayList<>();
-        strings.addAll(list);
-        Iterator it = strings.iterator();
+        List<Integer> refTmIds = new ArrayList<>();
+        refTmIds.addAll(list);
+        Iterator it = refTmIds.iterator();
         while (it.hasNext()) {
-            Integer str = (Integer) it.next();
+            Integer tmId = (Integer) it.next();
             // The Integer is unboxed here, so ids compare by value.
-            if (str == currTimeRule.getId()) {
+            if (tmId == currTimeRule.getId()) {
                 it.remove();
             }
         }
@@ -530,18 +530,18 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
             mFamilyRules.remove(position);
         }
 
-        Family.familyRule familyRule1 = Family.familyRule.newBuilder()
+        Family.familyRule familyRule = Family.familyRule.newBuilder()
                 .setId(currFamilyRule.getId())
                 .setName(currFamilyRule.getName())
                 .setBlock(currFamilyRule.getBlock())
                 .setTmGrpEnable(currFamilyRule.getTmGrpEnable())
                 .addAllRefUsrId(currFamilyRule.getRefUsrIdList())
-                .addAllRefTmId(strings)
+                .addAllRefTmId(refTmIds)
                 .setRestricted(currFamilyRule.getRestricted())
                 .setUrls(currFamilyRule.getUrls())
                 .setUrlLimitType(currFamilyRule.getUrlLimitType())
                 .build();
-        mFamilyRules.add(position,familyRule1);
+        mFamilyRules.add(position,familyRule);
         familyGroup = Family.familyGroup.newBuilder()
                 .addAllFamilyRule(mFamilyRules)
                 .setTimestamp(System.currentTimeMillis())
@@ -576,9 +576,9 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
 
             //更新timeID
             List<Integer> list = currFamilyRule.getRefTmIdList();
-            List<Integer> strings = new ArrayList<>();
-            strings.addAll(list);
-            strings.add(newRuleId);
+            List<Integer> refTmIds = new ArrayList<>();
+            refTmIds.addAll(list);
+            refTmIds.add(newRuleId);
 
             if(mFamilyRules!=null) {
                 mFamilyRules.remove(position);
@@ -588,7 +588,7 @@ public class AddSchduleActivity extends BaseActivity<AddSchduleContract.addSchdu
                         .setBlock(currFamilyRule.getBlock())
                         .setTmGrpEnable(currFamilyRule.getTmGrpEnable())
                         .addAllRefUsrId(currFamilyRule.getRefUsrIdList())
-                        .addAllRefTmId(strings)
+                        .addAllRefTmId(refTmIds)
                         .setRestricted(currFamilyRule.getRestricted())
                         .setUrls(currFamilyRule.getUrls())
                         .setUrlLimitType(currFamilyRule.getUrlLimitType())

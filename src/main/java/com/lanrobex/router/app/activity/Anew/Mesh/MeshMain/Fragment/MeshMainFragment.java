@@ -503,11 +503,11 @@ View.OnClickListener, OnClickListener {
    routersRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
    routersAdapter = new MeshRecyclerRoutersAdapter(nodes, getActivity());
    routersAdapter.setOnClickItemListener((view, pos) -> {
-    RouterData sw = routers.get(pos);
+    RouterData router = routers.get(pos);
     try {
      // An offline router is only accepted when it reports a mesh value. Otherwise the toast is
      // shown and nothing is switched.
-     if (!sw.isOnline() && TextUtils.isEmpty(sw.getMesh())){
+     if (!router.isOnline() && TextUtils.isEmpty(router.getMesh())){
       CustomToast.ShowCustomToast(R.string.router_bind_failed);
       return;
      }
@@ -526,7 +526,7 @@ View.OnClickListener, OnClickListener {
      });
      // The presenter is paused before switching so polling for the old router stops first.
      presenter.pause();
-     presenter.switchRouters(sw, false);
+     presenter.switchRouters(router, false);
      routersDialog.dismiss();
     } catch (NullPointerException e) {
      e.printStackTrace();
@@ -734,7 +734,7 @@ View.OnClickListener, OnClickListener {
       }
       int txt = 0;
       int helpType = -1;
-      TROUBLETYPE temp = type;
+      TROUBLETYPE shownType = type;
       // connectingStartTime is 0 whenever no connecting phase is running. CONNECTING starts the
       // clock only once. NO_REMOTE_RESPONSE arriving within 30 s of that start is shown as
       // CONNECTING. Any other type, or a NO_REMOTE_RESPONSE after 30 s, resets the clock to 0.
@@ -745,9 +745,9 @@ View.OnClickListener, OnClickListener {
       }else if (type != TROUBLETYPE.NO_REMOTE_RESPONSE || connectingStartTime == 0 || System.currentTimeMillis() - connectingStartTime >= 1000*30){
           connectingStartTime = 0;
       }else {
-          temp = TROUBLETYPE.CONNECTING;
+          shownType = TROUBLETYPE.CONNECTING;
       }
-      switch (temp){
+      switch (shownType){
           case NO_REMOTE_RESPONSE:
               txt = R.string.mesh_trouble_title;
               helpType = (TroubleShootingActivity.TROUBLETYPE.NO_REMOTE_RESPONSE.ordinal());
@@ -798,17 +798,17 @@ View.OnClickListener, OnClickListener {
 
   @Override
   public void setWanSpeed(int wanSpeedState, int txSpeed, int rxSpeed) {
-      boolean flag = false;
-  // This reads meshNodeList, which setMeshNodeList must already have filled. The flag is set when
+      boolean capAt100 = false;
+  // This reads meshNodeList, which setMeshNodeList must already have filled. capAt100 is set when
   // a role-1 node's lowercased mode contains either listed string.
-  for (Node.MxpInfo ro : meshNodeList){
-      if (ro.getRole() != 1){
+  for (Node.MxpInfo node : meshNodeList){
+      if (node.getRole() != 1){
           continue;
       }
-      String mode = ro.getMode();
+      String mode = node.getMode();
       mode = mode.toLowerCase();
       if (mode.contains("ds-3wmr11") || mode.contains("wr-fm12")){
-          flag = true;
+          capAt100 = true;
           break;
       }
   }
@@ -822,12 +822,12 @@ View.OnClickListener, OnClickListener {
     meshPageDownRoate.setTextColor(getActivity().getResources().getColor(R.color.third_title_font_color));
    }
    String[] upStrng = formatSpeed_B_To_b(txSpeed);
-   LogUtil.d("pppoooo", flag+"----");
+   LogUtil.d("pppoooo", capAt100+"----");
    int mMBs = Integer.parseInt(upStrng[2]);
    LogUtil.d("pppoooo", mMBs+"----");
-   // With the flag set the display is capped at 100, otherwise at 1000. The cap uses the integer
+   // With capAt100 set the display is capped at 100, otherwise at 1000. The cap uses the integer
    // part, so 100.9 still shows as "100.9" while 101 shows as "100.0".
-   if (flag){
+   if (capAt100){
        if (mMBs > 100) {
            meshPageUpRoate.setText("100.0");
            tvMeshSpeedUpUnit.setText(getString(R.string.mesh_speed_up, upStrng[1]));
@@ -847,7 +847,7 @@ View.OnClickListener, OnClickListener {
    String[] downStrng = formatSpeed_B_To_b(rxSpeed);
    mMBs = Integer.parseInt(downStrng[2]);
    LogUtil.d("pppoooo", mMBs+"----");
-   if (flag){
+   if (capAt100){
        if (mMBs > 100) {
            meshPageDownRoate.setText("100.0");
            tvMeshSpeedDownUnit.setText(getString(R.string.mesh_speed_down, downStrng[1]));

@@ -191,16 +191,16 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                     }
 
                     if (protocal0100Parser != null) {
-                        RouterData data1 = new RouterData();
-                        data1.setFirm(protocal0100Parser.model)
+                        RouterData localRouter = new RouterData();
+                        localRouter.setFirm(protocal0100Parser.model)
                                 .setOnline(true)
                                 .setSsid(localSsid)
                                 .setSelected(protocal0100Parser.sn.equals(mApp.getBasicInfo().sn)
                                         || (!TextUtils.isEmpty(protocal0100Parser.mesh_id) && protocal0100Parser.mesh_id.equals(mApp.getBasicInfo().mesh_id)))
                                 .setSn(protocal0100Parser.sn).setLocal(true).setLocalIsCloudBind(localIsCloud);
 
-                        data1.setMesh(protocal0100Parser.mesh_id);
-                        datas.add(data1);
+                        localRouter.setMesh(protocal0100Parser.mesh_id);
+                        datas.add(localRouter);
                     }
                     showRouters(datas, false);
                     isGetRouteListing = false;
@@ -376,10 +376,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                                         } else {
                                             mView.ErrorHandle(responseCode);
                                             if (responseCode == 19 && sendNumber <= 3) {
-                                                final LocalICompletionListener o = this;
+                                                final LocalICompletionListener self = this;
                                                 Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                                         .subscribe(aLong -> {
-                                                            mRequestService.requestCloudAccount(o);
+                                                            mRequestService.requestCloudAccount(self);
                                                             sendNumber++;
                                                         }, throwable -> {
 
@@ -733,10 +733,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
             @Override
             public void onFailure(int responseCode) {
                 if (responseCode == 19 && sendNumber <= 3) {
-                    final ICompletionListener o = this;
+                    final ICompletionListener self = this;
                     Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                             .subscribe(aLong -> {
-                                mRequestService.cloudSnListDelQ(mesh_ids, dev_ids, o);
+                                mRequestService.cloudSnListDelQ(mesh_ids, dev_ids, self);
                                 sendNumber++;
                             }, throwable -> {
 
@@ -982,10 +982,10 @@ public class MeshMainFragmentPresente extends BaseModel implements MeshMainFragm
                         CustomToast.ShowCustomToast(R.string.server_bind_reached_to_limit);
                     } else {
                         if (responseCode == 19 && sendNumber <= 3) {
-                            final LocalICompletionListener o = this;
+                            final LocalICompletionListener self = this;
                             Observable.timer(intervalsTime, TimeUnit.MILLISECONDS)
                                     .subscribe(aLong -> {
-                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), o);
+                                        mRequestService.requestUpdateCloudAccount(mApp.getUsername(), self);
                                         sendNumber++;
                                     }, throwable -> {
 
