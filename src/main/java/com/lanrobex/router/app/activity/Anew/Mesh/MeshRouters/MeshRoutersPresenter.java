@@ -363,7 +363,7 @@ public class MeshRoutersPresenter
 
     @Override
     public void getWebInfo() {
-        Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("http://api1.cloud.vendor.example/app/ad/new_product/v1", RequestMethod.GET);
+        Request<JSONObject> mRequest = NoHttp.createJsonObjectRequest("https://api1.cloud.vendor.example/app/ad/new_product/v1", RequestMethod.GET);
         mRequest.setConnectTimeout(20 * 1000);
         mRequest.setReadTimeout(20 * 1000);
         mRequest.add("os", "android");
