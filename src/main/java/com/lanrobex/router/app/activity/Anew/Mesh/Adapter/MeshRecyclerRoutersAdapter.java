@@ -151,12 +151,12 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
      */
     public void updateItemDatas(ArrayList<RouterData> datas, int baseOffset) {
         this.datas.addAll(baseOffset, datas);
-        notifyItemChanged(baseOffset);
+        notifyItemRangeInserted(baseOffset, datas.size());
     }
 
     public void updateItemDatas(ArrayList<RouterData> datas) {
         this.datas.addAll(0, datas);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, datas.size());
     }
 
     /**
