@@ -163,12 +163,12 @@ public class RecyclerRoutersAdapter extends
 
     public void updateItemDatas(ArrayList<RouterData> data,int start) {
         datas.addAll(start,data);
-        notifyItemChanged(start);
+        notifyItemRangeInserted(start, data.size());
     }
 
     public void updateItemDatas(ArrayList<RouterData> data) {
         datas.addAll(0 ,data);
-        notifyItemChanged(0);
+        notifyItemRangeInserted(0, data.size());
     }
 
     public void updateItemDatas(RouterData data) {
