@@ -79,8 +79,9 @@ public class MeshRecyclerRoutersAdapter extends RecyclerView.Adapter<MeshRecycle
             }
         }
         holder.state.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Each bind starts unchecked so a recycled row does not show another row's check.
-        holder.select.setChecked(false);
+        // Each bind checks the box only if sns holds this row's router, so a recycled row does not
+        // show another row's check and a row scrolled back keeps its own.
+        holder.select.setChecked(sns.contains(data));
         holder.logo.setImageResource(id);
         if (!data.isOnline()) {
             // 102 of 255 is about 40% opacity for offline routers.
