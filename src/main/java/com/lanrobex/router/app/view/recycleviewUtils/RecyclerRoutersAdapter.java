@@ -93,8 +93,9 @@ public class RecyclerRoutersAdapter extends
 
 
         holder.state.setVisibility(data.isSelected() ? View.VISIBLE : View.GONE);
-        // Recycled holders keep their old checked state, so it is cleared on every bind.
-        holder.select.setChecked(false);
+        // Recycled holders keep their old checked state, so every bind sets it from whether sns
+        // holds this row's router.
+        holder.select.setChecked(sns.contains(data));
         holder.logo.setImageResource(id);
         // Mesh entries, and local entries without a cloud binding, always show the logo and never
         // the checkbox, even in edit mode.
