@@ -317,6 +317,7 @@ public class CloudAccountLoginActivity extends BaseActivity<CloudAccountLoginCon
             }
         });
         toNextActivity(Activity);
+        finish();
 
 
     }

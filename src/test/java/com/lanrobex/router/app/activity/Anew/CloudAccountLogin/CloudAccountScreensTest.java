@@ -112,6 +112,7 @@ public class CloudAccountScreensTest {
         CloudAccountLoginActivity login = login(EMAIL, PASSWORD);
         Intent next = StartApp.nextActivity(login, WAIT_MS);
         assertEquals(PersonalCenterActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(login.isFinishing());
     }
 
     @Test
