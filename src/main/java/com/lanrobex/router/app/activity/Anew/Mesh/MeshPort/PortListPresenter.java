@@ -58,15 +58,14 @@ public class PortListPresenter extends BaseModel implements PortListContract.por
             public void onSuccess(BaseResult result) {
                 Protocal2002Parser parser = (Protocal2002Parser) result;
                 Onhosts.DeviceMarkList deviceMarkList = parser.getDeviceMarkList();
-                // When the mark list is missing, the view gets showRemarksFailed(-1) and then
-                // still gets showRemarks with whatever marksList holds. That is null unless this
-                // listener set it earlier.
+                // When the mark list is missing, the view gets showRemarksFailed(-1) instead of
+                // showRemarks.
                 if (deviceMarkList != null) {
                     marksList = deviceMarkList.getMarksList();
+                    mView.showRemarks(marksList);
                 } else {
                     mView.showRemarksFailed(-1);
                 }
-                mView.showRemarks(marksList);
             }
 
             @Override
