@@ -80,7 +80,7 @@ public class ConnectedOneDeviceActionListFragment extends BaseFragment implement
     private final int mediumUpRate = 50;
     private final int mediumDownRate = 300;
     private final int highUpRate = 150;
-    private final int highDownRate = 200;
+    private final int highDownRate = 2000;
     PickerView aliasPicker;
     PickerView devicePicker;
     String[] aliasNames;

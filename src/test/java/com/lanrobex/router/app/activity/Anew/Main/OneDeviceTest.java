@@ -67,6 +67,12 @@ public class OneDeviceTest {
         // the dialog fills its fields from the router's rule, asked for again as it opens
         assertTrue(StartApp.waitFor(() -> RouterStandIn.received().stream().filter(r -> r.reqType == 0x0b00).count() > asked, MainScreenTest.WAIT_MS));
         StartApp.waitFor(() -> false, 500);
+        // the high preset limits the download less than the medium one
+        EditText download = (EditText) device.findViewById(R.id.id_dialogplus_download_limit_edit);
+        assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_limit_medium_btn));
+        int medium = Integer.parseInt(download.getText().toString());
+        assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_limit_high_btn));
+        assertTrue(Integer.parseInt(download.getText().toString()) > medium);
         ((EditText) device.findViewById(R.id.id_dialogplus_upload_limit_edit)).setText("1536");
         ((EditText) device.findViewById(R.id.id_dialogplus_download_limit_edit)).setText("6144");
         assertTrue(MainScreenTest.click(device, R.id.id_dialogplus_ok));
