@@ -1617,7 +1617,7 @@ public class NetParser {
                 }
                 olHostDev.setDown_limit(common.getInfo().getRule(i).getDRate());
                 olHostDev.Qos_share_mode=common.getInfo().getRule(i).getShareMode();
-                olHostDev.Qos_share_mode=common.getInfo().getRule(i).getPolicyMode();
+                olHostDev.Qos_policy_mode=common.getInfo().getRule(i).getPolicyMode();
                 olHostDev.Qos_priority_enable=common.getInfo().getRule(i).getPriorityEnable();
                 QosHostsArray.add(olHostDev);
             }

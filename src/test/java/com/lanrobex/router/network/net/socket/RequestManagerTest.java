@@ -17,6 +17,8 @@ import com.lanrobex.router.network.net.data.netutil.WifiClient;
 import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0100Parser;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal0501Parser;
+import com.lanrobex.router.network.net.data.protocal.body.Protocal1100Parser;
+import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMHandQos;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.After;
@@ -86,6 +88,16 @@ public class RequestManagerTest {
         Protocal0501Parser got = (Protocal0501Parser) answer();
         assertEquals("Upstairs", got.wifiDetail[0].ssid);
         assertEquals("secret99", got.wifiDetail[0].passwd);
+    }
+
+    @Test
+    public void qosRuleKeepsShareModeAndPolicyModeApart() throws Exception {
+        RouterStandIn.state().put(UcMHandQos.hand_qos_info.newBuilder().addRule(UcMHandQos.hand_qos_rule.newBuilder()
+                .setMacAddr("aa:bb:cc:dd:ee:01").setDevName("Laptop").setShareMode(1).setPolicyMode(2)).build());
+        requests.getHandQos(null, listener);
+        Protocal1100Parser got = (Protocal1100Parser) answer();
+        assertEquals(1, got.QosDevArray.get(0).Qos_share_mode);
+        assertEquals(2, got.QosDevArray.get(0).Qos_policy_mode);
     }
 
     @Test
