@@ -692,8 +692,8 @@ public class SettingBoxFragment extends BaseFragment implements
         if(mActivity == null){
             return;
         }
-        // Built once. Later calls only replace the description text. Both buttons just dismiss the
-        // dialog.
+        // Built once. Later calls replace the description text and show it again. Both buttons just
+        // dismiss the dialog.
         if (null == versionDialog) {
 
             View view = LayoutInflater.from(mActivity).inflate(R.layout.ms_dialog_found_new_version, null);
@@ -722,6 +722,7 @@ public class SettingBoxFragment extends BaseFragment implements
         if (versionDialogContent != null) {
             versionDialogContent.setText(description);
         }
+        versionDialog.show();
     }
 
     /**
