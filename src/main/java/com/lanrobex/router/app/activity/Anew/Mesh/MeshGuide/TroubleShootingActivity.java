@@ -18,6 +18,11 @@ import com.lanrobex.router.network.net.data.protocal.BaseResult;
 import com.lanrobex.router.network.net.data.protocal.body.Protocal1802Parser;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.Wan;
 
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+
 /**
  * Mesh配网的帮助页面
  */
@@ -136,9 +141,13 @@ public class TroubleShootingActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFailure(int responseCode) {
                 LogUtil.i("-------onFailure", responseCode + "");
-                // A failure sends the same request again at once. There is no count or delay, so
-                // this repeats until a reply succeeds.
-                getWanType();
+                // A failure sends the same request again after 3 s, as GuideCheckingWanActivity
+                // retries its WAN request, until a reply succeeds or this page has finished.
+                Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
+                    if (!isFinishing()) {
+                        getWanType();
+                    }
+                });
 
             }
         });

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
@@ -14,6 +15,8 @@ import android.widget.TextView;
 import com.lanrobex.router.app.R;
 import com.lanrobex.router.app.StartApp;
 import com.lanrobex.router.app.cons.TestTenApplication;
+import com.lanrobex.router.app.service.ConnectionService;
+import com.lanrobex.router.app.util.Utils;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideDHCP.GuideDHCPActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuideNoWan.GuideNoWanActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshGuide.GuidePPPoE.GuidePPPoEActivity;
@@ -35,8 +38,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +130,26 @@ public class MeshGuideTest {
         TroubleShootingActivity trouble = MeshHost.next(dhcp, TroubleShootingActivity.class);
         MeshHost.shows(trouble, trouble.getString(R.string.mesh_trouble_nowan_title),
                 trouble.getString(R.string.mesh_trouble_nowan_reason));
+    }
+
+    /** The router cannot be reached: the troubleshooting page, opened without a mode, asks it no more once left. */
+    @Test
+    public void troubleshootingLeftWhileTheRouterIsUnreachableAsksNoMore() throws Exception {
+        // The app's link to the router on the phone's Wi-Fi, as the splash screen starts it.
+        RuntimeEnvironment.getApplication().startService(new Intent(RuntimeEnvironment.getApplication(), ConnectionService.class));
+        Utils.resetLocalIP();
+        RouterStandIn.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TroubleShootingActivity.class)
+                .putExtra("ERROR_CODE", 0).putExtra("CONN_CODE", 3);
+        ActivityController<TroubleShootingActivity> trouble = Robolectric.buildActivity(TroubleShootingActivity.class, intent).setup();
+        MeshHost.waitFor(() -> false, 1000);
+        MeshHost.click(trouble.get(), R.id.btn_back);
+        trouble.pause().stop().destroy();
+        RouterStandIn.reset();
+        RouterStandIn.state().mesh(false);
+        RouterStandIn.start();
+        MeshHost.waitFor(() -> false, 5000);
+        assertTrue(RouterStandIn.received().stream().noneMatch(r -> r.reqType == 0x1202));
     }
 
     /** The provider's DHCP server does not answer: the guide asks the router again a few times, then ends its wait. */
