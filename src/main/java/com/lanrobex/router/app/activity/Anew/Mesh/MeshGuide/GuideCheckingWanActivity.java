@@ -108,6 +108,14 @@ public class GuideCheckingWanActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (subscribe != null && !subscribe.isUnsubscribed()) {
+            subscribe.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initPresenter() {
 
     }
@@ -225,6 +233,10 @@ public class GuideCheckingWanActivity extends BaseActivity {
     }
 
     private void delayRequest() {
+        // Nothing more is asked once this screen is finishing; onDestroy cancels a pending timer.
+        if (isFinishing()) {
+            return;
+        }
         // Cancels any pending timer so at most one delayed request is outstanding.
         if (subscribe != null && !subscribe.isUnsubscribed()) {
             subscribe.unsubscribe();

@@ -132,6 +132,20 @@ public class MeshGuideTest {
                 trouble.getString(R.string.mesh_trouble_nowan_reason));
     }
 
+    /** The router is still detecting its WAN type when the checking screen is closed: it asks no more. */
+    @Test
+    public void wanCheckClosedWhileTheRouterIsDetectingAsksNoMore() {
+        RouterStandIn.state().put(Wan.WanConnType.newBuilder().setConntype(Wan.MESH_CONN_TYPE.MESH_DECTING).build());
+        welcome();
+        ActivityController<GuideCheckingWanActivity> checking = Robolectric.buildActivity(GuideCheckingWanActivity.class).setup();
+        MeshHost.sent(0x1203);
+        MeshHost.waitFor(() -> false, 1000);
+        checking.pause().stop().destroy();
+        long asked = RouterStandIn.received().stream().filter(r -> r.reqType == 0x1203).count();
+        MeshHost.waitFor(() -> false, 4000);
+        assertEquals(asked, RouterStandIn.received().stream().filter(r -> r.reqType == 0x1203).count());
+    }
+
     /** The router cannot be reached: the troubleshooting page, opened without a mode, asks it no more once left. */
     @Test
     public void troubleshootingLeftWhileTheRouterIsUnreachableAsksNoMore() throws Exception {
