@@ -23,6 +23,8 @@ import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWan;
 import com.lanrobex.router.network.net.data.protocal.localprotobuf.UcMWifi;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
@@ -84,6 +86,19 @@ public class SettingGuideTest extends RouterScreenTest {
         assertEquals(SettingGuideCheckingActivity.class, openedClass(noWan));
         SettingGuideCheckingActivity checking = launch(SettingGuideCheckingActivity.class);
         assertEquals(SettingGuidePppoeActivity.class, openedClass(checking));
+    }
+
+    /** The screen is left while the router still detects the WAN type: back on it, it asks again. */
+    @Test
+    public void wanCheckLeftWhileDetectingAsksAgainOnReturn() throws Exception {
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_NONE);
+        ActivityController<SettingGuideCheckingActivity> checking = Robolectric.buildActivity(SettingGuideCheckingActivity.class).setup();
+        got(0x0603);
+        checking.pause();
+        pump(() -> false, 4000);
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        checking.resume();
+        assertEquals(SettingGuideDhcpActivity.class, openedClass(checking.get()));
     }
 
     @Test

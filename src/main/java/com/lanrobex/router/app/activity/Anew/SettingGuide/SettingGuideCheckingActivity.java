@@ -44,6 +44,10 @@ public class SettingGuideCheckingActivity extends BaseActivity{
      * not check it.
      */
     boolean canContinueSend;
+    /**
+     * The listener whose delayed re-query fell while the screen was paused; onResume sends it.
+     */
+    LocalICompletionListener skippedQuery;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -77,11 +81,12 @@ public class SettingGuideCheckingActivity extends BaseActivity{
                         timer.schedule(new TimerTask() {
                             @Override
                             public void run() {
-                                // If the screen is paused when the 3 s end, the query is skipped
-                                // and no later retry is scheduled. onResume only sets the flag and
-                                // does not send a query.
+                                // If the screen is paused when the 3 s end, the query waits for
+                                // onResume.
                                 if (canContinueSend)
                                     mRequestService.getwanDetetctType(listener);
+                                else
+                                    skippedQuery = listener;
                             }
                         },3*1000);
                         break;
@@ -99,6 +104,10 @@ public class SettingGuideCheckingActivity extends BaseActivity{
     public void onResume(){
         super.onResume();
         canContinueSend = true;
+        if (skippedQuery != null) {
+            mRequestService.getwanDetetctType(skippedQuery);
+            skippedQuery = null;
+        }
     }
 
     @Override
