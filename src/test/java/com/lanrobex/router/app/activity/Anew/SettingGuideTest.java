@@ -101,6 +101,18 @@ public class SettingGuideTest extends RouterScreenTest {
         assertEquals(SettingGuideDhcpActivity.class, openedClass(checking.get()));
     }
 
+    /** The router cannot be reached at first: the screen asks again and opens the detected type's screen. */
+    @Test
+    public void wanCheckThatFailsAsksAgain() throws Exception {
+        unconfigured(true, UcMWan.DETECT_TYPE.DETECT_DHCP);
+        RouterStandIn.stop();
+        SettingGuideCheckingActivity checking = launch(SettingGuideCheckingActivity.class);
+        pump(() -> false, 1000);
+        RouterStandIn.start();
+        pump(() -> shadowOf(checking).peekNextStartedActivity() != null, 10000);
+        assertEquals(SettingGuideDhcpActivity.class, openedClass(checking));
+    }
+
     @Test
     public void pppoeNeedsAccountAndPasswordThenIsSaved() throws Exception {
         unconfigured(true, UcMWan.DETECT_TYPE.DETECT_ADSL);

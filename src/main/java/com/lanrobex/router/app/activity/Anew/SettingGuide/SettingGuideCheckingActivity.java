@@ -95,7 +95,15 @@ public class SettingGuideCheckingActivity extends BaseActivity{
 
             @Override
             public void onFailure(int responseCode) {
-
+                // A failed query is asked again in 3 s, as while detection is not finished.
+                final LocalICompletionListener listener = this;
+                Observable.timer(3, TimeUnit.SECONDS).subscribe(aLong -> {
+                    if (canContinueSend)
+                        mRequestService.getwanDetetctType(listener);
+                    else
+                        skippedQuery = listener;
+                }, throwable -> {
+                });
             }
         });
     }
