@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MotionEvent;
@@ -32,6 +35,7 @@ import com.lanrobex.router.app.activity.Anew.Mesh.MeshInternet.InternetSettingNe
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshInternet.InternetTypeSelecteActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshLightTime.DayLightTimeActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshMain.MeshMainActivity;
+import com.lanrobex.router.app.activity.Anew.Mesh.MeshNoops.NoopsycheHeplerActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshPort.PortDeviceListActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshPort.PortListActivity;
 import com.lanrobex.router.app.activity.Anew.Mesh.MeshPort.PortProtocalActivity;
@@ -65,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
@@ -382,6 +387,17 @@ public class MeshSettingsTest {
         qos.findViewById(R.id.tv_bar_menu).performClick();
         assertTrue(waitFor(() -> stored(Advance.QosRule.getDefaultInstance()).getStatus()));
         assertEquals(100 * 1024, stored(Advance.QosRule.getDefaultInstance()).getDown());
+    }
+
+    /** The location permission is refused: the device assistant keeps no loading dialog up, as it asks nothing. */
+    @Test
+    public void deviceAssistantWithTheLocationRefusedShowsNoLoading() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        NoopsycheHeplerActivity helper = setting(R.id.noops_helper_layout, NoopsycheHeplerActivity.class);
+        String[] asked = shadowOf(helper).getLastRequestedPermission().requestedPermissions;
+        helper.onRequestPermissionsResult(0, asked, new int[]{PackageManager.PERMISSION_DENIED});
+        MeshHost.waitFor(() -> false, 1000);
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.isShowing() && ((ContextWrapper) d.getContext()).getBaseContext() == helper));
     }
 
     @Test

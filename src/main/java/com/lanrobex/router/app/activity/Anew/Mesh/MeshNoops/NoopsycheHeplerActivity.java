@@ -171,11 +171,11 @@ public class NoopsycheHeplerActivity extends BaseActivity<NoopsHelperContract.no
                 break;
             }
         }
-        showLoadingDialog();
         if (isGranted) {
             mMac = Utils.getConnectedWifiMacAddress(mContext);
             LogUtil.i("WiFiMacAddress", "ip=" + mIp + " mac=" + mMac);
             presenter.getConnectInfo(mMac);
+            showLoadingDialog();
         }
     }
 }
